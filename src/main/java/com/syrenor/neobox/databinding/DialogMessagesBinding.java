@@ -1,0 +1,70 @@
+/*
+ * Verifies that an inflated dialog_messages layout contains a close button, an empty-state layout,
+ * a RecyclerView and a count text view under a RelativeLayout root. Both inflate overloads pass
+ * the tree to bind, which throws on the first absent view.
+ */
+package com.syrenor.neobox.databinding;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xuidev.newbox.R;
+
+import unnamed.ViewFinder;
+
+public final class DialogMessagesBinding {
+  public static DialogMessagesBinding bind(View view) {
+    // missingId tracks the view being looked up. For example, if layout_empty is found but
+    // recycler_messages is not, the error names recycler_messages.
+    int missingId = R.id.btn_close;
+    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_close, view);
+    if (button != null) {
+      missingId = R.id.layout_empty;
+      LinearLayout emptyLayout = (LinearLayout)ViewFinder.findView(R.id.layout_empty, view);
+      if (emptyLayout != null) {
+        missingId = R.id.recycler_messages;
+        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(R.id.recycler_messages, view);
+        if (recyclerView != null) {
+          missingId = R.id.tv_message_count;
+          TextView textView = (TextView)ViewFinder.findView(R.id.tv_message_count, view);
+          if (textView != null) {
+            // The root must be a RelativeLayout or the cast throws. Returning the binding only
+            // marks that all four views exist.
+            RelativeLayout layout = (RelativeLayout)view;
+            return new DialogMessagesBinding();
+          }
+        }
+      }
+    }
+
+    // Only reached after a null lookup. The exception message carries the readable resource name.
+    Resources resources = view.getResources();
+    StringBuilder message = new StringBuilder();
+    message.append("Missing required view with ID: ");
+    message.append(resources.getResourceName(missingId));
+    throw new NullPointerException(message.toString());
+  }
+
+  public static DialogMessagesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, (ViewGroup)null, false);
+  }
+
+  public static DialogMessagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false and addView is called by hand. A null parent with attachToParent
+    // true throws NullPointerException.
+    View view = inflater.inflate(R.layout.dialog_messages, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+
+    return bind(view);
+  }
+}

@@ -1,0 +1,68 @@
+/*
+ * Checks that an inflated item_banner_filmes tree contains seven required views under a
+ * FrameLayout root. bind returns a binding that holds no references, so reaching the return,
+ * rather than throwing, is the whole result. inflate creates the tree, optionally attaches it to a
+ * parent, and then calls bind.
+ */
+package com.syrenor.neobox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.xuidev.newbox.R;
+
+import unnamed.ViewFinder;
+
+public final class ItemBannerFilmesBinding {
+    /**
+     * Checks img_backdrop, img_poster, release_date_container, synopsis_container, tv_overview,
+     * tv_release_date and tv_title in that order. For example, with only tv_title absent, six
+     * checks pass, id ends as R.id.tv_title, and the NullPointerException names tv_title.
+     */
+    public static ItemBannerFilmesBinding bind(View view) {
+        int id;
+        missing: {
+            id = R.id.img_backdrop;
+            if ((ImageView)ViewFinder.findChildViewById(R.id.img_backdrop, view) == null) break missing;
+            id = R.id.img_poster;
+            if ((ImageView)ViewFinder.findChildViewById(R.id.img_poster, view) == null) break missing;
+            id = R.id.release_date_container;
+            if ((LinearLayout)ViewFinder.findChildViewById(R.id.release_date_container, view) == null) break missing;
+            id = R.id.synopsis_container;
+            if ((LinearLayout)ViewFinder.findChildViewById(R.id.synopsis_container, view) == null) break missing;
+            id = R.id.tv_overview;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_overview, view) == null) break missing;
+            id = R.id.tv_release_date;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_release_date, view) == null) break missing;
+            id = R.id.tv_title;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_title, view) == null) break missing;
+            // This cast is the only check on the root type. A root that is not a FrameLayout
+            // throws ClassCastException after all seven children have been found.
+            FrameLayout root = (FrameLayout)view;
+            return new ItemBannerFilmesBinding();
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ItemBannerFilmesBinding inflate(LayoutInflater layoutInflater) {
+        return ItemBannerFilmesBinding.inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * attachToParent true needs a non-null viewGroup, since attaching is done by addView after
+     * inflating with attach set to false.
+     */
+    public static ItemBannerFilmesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.item_banner_filmes, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return ItemBannerFilmesBinding.bind(view);
+    }
+}

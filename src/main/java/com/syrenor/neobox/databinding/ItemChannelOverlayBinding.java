@@ -1,0 +1,86 @@
+/*
+ * Checks an item_channel_overlay tree for twelve required views under a RelativeLayout root and
+ * returns a binding with no stored references. inflate creates the tree and then calls bind. bind
+ * tests the ids in alphabetical order and throws NullPointerException for the first one missing,
+ * so a layout with several absent views reports only one per attempt.
+ */
+package com.syrenor.neobox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.xuidev.newbox.R;
+
+import unnamed.ViewFinder;
+
+public final class ItemChannelOverlayBinding {
+    /**
+     * The ids run from iv_back through tv_program_time. For example, if layout_epg and
+     * progress_epg are both missing, id stops at R.id.layout_epg because it is checked first, and
+     * only that id appears in the message.
+     */
+    public static ItemChannelOverlayBinding bind(View view) {
+        // Always set just before its lookup, so after a break it identifies the view that returned
+        // null.
+        int id;
+        missing: {
+            id = R.id.iv_back;
+            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_back, view) == null) break missing;
+            id = R.id.iv_channel_logo;
+            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_channel_logo, view) == null) break missing;
+            id = R.id.iv_favorite;
+            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_favorite, view) == null) break missing;
+            id = R.id.iv_lock;
+            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_lock, view) == null) break missing;
+            id = R.id.layout_channel_icon;
+            // Each result is cast to its expected class, here FrameLayout. A view that exists
+            // under the id but has another class throws ClassCastException rather than the
+            // missing-view NullPointerException.
+            if ((FrameLayout)ViewFinder.findChildViewById(R.id.layout_channel_icon, view) == null) break missing;
+            id = R.id.layout_epg;
+            if ((LinearLayout)ViewFinder.findChildViewById(R.id.layout_epg, view) == null) break missing;
+            id = R.id.layout_number;
+            if ((FrameLayout)ViewFinder.findChildViewById(R.id.layout_number, view) == null) break missing;
+            id = R.id.progress_epg;
+            // progress_epg must be a ProgressBar for the cast to succeed.
+            if ((ProgressBar)ViewFinder.findChildViewById(R.id.progress_epg, view) == null) break missing;
+            id = R.id.tv_channel_name;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_name, view) == null) break missing;
+            id = R.id.tv_channel_number;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_number, view) == null) break missing;
+            id = R.id.tv_program_name;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_program_name, view) == null) break missing;
+            id = R.id.tv_program_time;
+            if ((TextView)ViewFinder.findChildViewById(R.id.tv_program_time, view) == null) break missing;
+            // The RelativeLayout cast checks the root type; it is reached only when all twelve
+            // children are present.
+            RelativeLayout root = (RelativeLayout)view;
+            return new ItemChannelOverlayBinding();
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ItemChannelOverlayBinding inflate(LayoutInflater layoutInflater) {
+        return ItemChannelOverlayBinding.inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, viewGroup must be non-null; inflation never attaches by itself
+     * here.
+     */
+    public static ItemChannelOverlayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.item_channel_overlay, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return ItemChannelOverlayBinding.bind(view);
+    }
+}

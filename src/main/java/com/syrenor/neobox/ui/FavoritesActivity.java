@@ -1,0 +1,132 @@
+/*
+ * Shows a full-screen list that switches between the user's favorites and history, with each list
+ * loaded by a task launched on the activity's lifecycle scope. onCreate inflates the binding,
+ * creates the FavoritesStore and session, picks an insets controller for the running API level,
+ * wires four buttons to FavoritesClickListener, and starts the favorites load. selectTab and
+ * loadFavorites follow the same order: show loadingView, hide contentList, then launch a task that
+ * receives this activity.
+ */
+package com.syrenor.neobox.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syrenor.neobox.databinding.ActivityFavoritesBinding;
+
+import unnamed.AuthRepository;
+import unnamed.CoroutineUtils;
+import unnamed.DecorViewHolder;
+import unnamed.FavoritesClickListener;
+import unnamed.FavoritesStore;
+import unnamed.InsetsControllerImpl;
+import unnamed.LegacyInsetsController;
+import unnamed.LifecycleScopeKt;
+import unnamed.LoadFavoritesTask;
+import unnamed.LoadHistoryTask;
+import unnamed.M23InsetsController;
+import unnamed.M26InsetsController;
+import unnamed.M30InsetsController;
+
+public final class FavoritesActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_TAB = 0;
+    public ActivityFavoritesBinding binding;
+
+    public FavoritesStore favoritesAdapter;
+    public AuthRepository session;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityFavoritesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Both fields are set before loadFavorites runs at the end of onCreate, so they already
+        // hold values when the first task is launched.
+        favoritesAdapter = new FavoritesStore(this);
+        session = AuthRepository.provider.getInstance(this);
+
+        LifecycleScopeKt.setDecorFitsSystemWindows(getWindow(), false);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
+        int sdkInt = Build.VERSION.SDK_INT;
+        InsetsControllerImpl insetsController;
+        // Picks a controller by API level: 30 and up uses the window's platform insets controller,
+        // and 26 to 29, 23 to 25 and older each get their own class. Every branch gets the same
+        // decorViewHolder.
+        if (sdkInt >= 30) {
+            M30InsetsController controller30 = new M30InsetsController(window.getInsetsController(), decorViewHolder);
+            insetsController = controller30;
+            // Only the API 30 controller gets the window after construction; the other controllers
+            // take it in their constructors.
+            controller30.window = window;
+        } else if (sdkInt >= 26) {
+            insetsController = new M26InsetsController(window, decorViewHolder);
+        } else if (sdkInt >= 23) {
+            insetsController = new M23InsetsController(window, decorViewHolder);
+        } else {
+            insetsController = new LegacyInsetsController(window, decorViewHolder);
+        }
+        // Hide the system bars for an immersive screen
+        insetsController.hide(7);
+        insetsController.applySwipeBehavior();
+
+        // The second argument tells the one listener class which button fired: 0 history, 1
+        // favorites, 2 primary, 3 secondary.
+        binding.historyButton.setOnClickListener(new FavoritesClickListener(this, 0));
+        binding.favoritesButton.setOnClickListener(new FavoritesClickListener(this, 1));
+        binding.primaryActionButton.setOnClickListener(new FavoritesClickListener(this, 2));
+        binding.secondaryActionButton.setOnClickListener(new FavoritesClickListener(this, 3));
+
+        // Moving right from either tab button goes to the primary action. Moving left from either
+        // action button goes back to the favorites button, never to history.
+        binding.historyButton.setNextFocusRightId(binding.primaryActionButton.getId());
+        binding.favoritesButton.setNextFocusRightId(binding.primaryActionButton.getId());
+        binding.primaryActionButton.setNextFocusLeftId(binding.favoritesButton.getId());
+        binding.secondaryActionButton.setNextFocusLeftId(binding.favoritesButton.getId());
+
+        // Favorites starts focused to match the list that loadFavorites loads just below.
+        binding.favoritesButton.requestFocus();
+        loadFavorites();
+    }
+
+    /**
+     * Only positions 0 and 1 do anything; any other value leaves the screen unchanged. Both
+     * branches show the loader and hide the list first, so old content is not visible while the
+     * next list loads.
+     */
+    public final void selectTab(int position) {
+        switch (position) {
+            case 0 -> {
+                // History tab
+                binding.titleText.setText("Histórico");
+                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.contentList.setVisibility(View.GONE);
+                CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadHistoryTask(this, null), 3);
+            }
+            case 1 -> {
+                binding.titleText.setText("Meus Favoritos");
+                loadFavorites();
+            }
+        }
+    }
+
+    public final void loadFavorites() {
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.contentList.setVisibility(View.GONE);
+        // Each call launches a new task, and nothing here cancels an earlier task that is still
+        // running.
+        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadFavoritesTask(this, null), 3);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // finish() runs after the default back handling, so the activity always closes on back.
+        super.onBackPressed();
+        finish();
+    }
+}

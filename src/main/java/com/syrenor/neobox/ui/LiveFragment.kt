@@ -1,0 +1,509 @@
+package com.syrenor.neobox.ui
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.recyclerview.widget.RecyclerView
+import com.syrenor.neobox.api.UnsafeSSLHelper
+import com.syrenor.neobox.databinding.FragmentLiveBinding
+import com.syrenor.neobox.model.Category
+import com.syrenor.neobox.model.Channel
+import com.xuidev.newbox.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import unnamed.CategoryRepository
+import unnamed.ChannelGroup
+import unnamed.ChannelListAdapter
+import unnamed.CustomSocketFactory
+import unnamed.FallbackDnsResolver
+import unnamed.IndicatedItemAdapter
+import unnamed.LiveFragmentListener
+import unnamed.MainActivityHolder
+import unnamed.ParentalControlManager
+import unnamed.StreamUrls
+
+class LiveFragment : Fragment() {
+
+    private var _binding: FragmentLiveBinding? = null
+    private val binding get() = _binding!!
+
+    private var player: ExoPlayer? = null
+    private var playerHandedOff = false
+    private var categories: List<Category> = emptyList()
+    private var channels: List<Channel> = emptyList()
+    private var selectedGroupIndex = 0
+    private var visibleChannels: List<Channel> = emptyList()
+    private var channelsLoaded = false
+    private var currentChannel: Channel? = null
+    private var selectedGroupName: String = ""
+
+    private var selectedCategoryId: String? = null
+    private var hasCategoryFilter: Boolean = false
+
+    private val epgRepository by lazy {
+        CategoryRepository(requireContext())
+    }
+
+    private lateinit var groupAdapter: IndicatedItemAdapter
+    private lateinit var channelAdapter: ChannelListAdapter
+    private lateinit var dataSourceFactory: OkHttpDataSource.Factory
+    private lateinit var filter: ParentalControlManager
+    private var activityCallback: LiveFragmentListener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentLiveBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (!playerHandedOff) {
+            player?.release()
+            player = null
+            MainActivityHolder.pendingPlayer?.release()
+            MainActivityHolder.pendingPlayer = null
+        }
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        filter = ParentalControlManager(requireContext())
+
+        initPlayer()
+
+        // Setup group adapter (Categories list)
+        groupAdapter = IndicatedItemAdapter { group ->
+            onGroupSelected(group)
+        }
+
+        channelAdapter = ChannelListAdapter(emptyList(), emptySet(), { channel ->
+            requestChannel(channel)
+        }, { })
+
+        binding.listChannels.apply {
+            setNumColumns(1)
+            adapter = groupAdapter
+            setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    val focused = findFocus()
+                    if (focused != null && findContainingViewHolder(focused) == null) {
+                        requestFocus()
+                    }
+                }
+            }
+        }
+        binding.listChannels.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                view.isFocusable = true
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+            }
+        })
+
+        // Clique normal (interno — toca neste player)
+        binding.playerContainer.setOnClickListener { handOffPlayer() }
+        binding.playerContainer.setOnKeyListener { _, _, _ -> false }
+        binding.btnFullscreen.setOnClickListener { handOffPlayer() }
+        binding.tvSidebarHeader.setOnClickListener { buildChannelList() }
+
+        // Fetch initial data
+        viewLifecycleOwner.lifecycleScope.launch {
+            loadInitialData()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is LiveFragmentListener) activityCallback = context
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        activityCallback = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playerHandedOff) {
+            playerHandedOff = false
+            initPlayer()
+            currentChannel?.let { playChannel(it) }
+        } else {
+            player?.play()
+        }
+        if (channelsLoaded) {
+            // Atualiza a lista de favoritos (pode ter mudado na aba Favoritos)
+            viewLifecycleOwner.lifecycleScope.launch {
+                loadFavorites()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (!playerHandedOff) {
+            player?.pause()
+        }
+    }
+
+    // ── Data loading ─────────────────────────────────────────────────────────
+
+    private suspend fun loadInitialData() {
+        categories = withContext(Dispatchers.IO) {
+            epgRepository.getCategories()
+        }
+        channels = withContext(Dispatchers.IO) {
+            epgRepository.getLiveStreams()
+        }
+        if (_binding == null) return
+
+        buildChannelList()
+
+        channels.firstOrNull()?.let { playChannel(it) }
+    }
+
+    companion object {
+        const val NO_OFFSET = 0
+    }
+
+    private fun playChannel(channel: Channel) {
+        currentChannel = channel
+
+        // Update channel name and clear program info
+        binding.tvChannelName.text = channel.name
+        binding.tvProgramInfo.text = ""
+
+        // Sync channel list selection
+        if (channelsLoaded) {
+            channelAdapter.setSelectedStreamId(channel.streamId)
+        }
+
+        val channelUrl = StreamUrls.build(channel.streamId, "ts") ?: ""
+
+        player?.apply {
+            stop()
+            setMediaSource(
+                ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(MediaItem.fromUri(channelUrl))
+            )
+            seekToDefaultPosition()
+            prepare()
+            play()
+        }
+
+        // Fetch current program information for this channel
+        viewLifecycleOwner.lifecycleScope.launch {
+            loadProgramInfo(channel.streamId)
+        }
+    }
+
+    private fun initPlayer() {
+        if (player != null) {
+            binding.playerView.player = player
+            return
+        }
+
+        val context = requireContext()
+
+        // Aceleração de hardware: EXTENSION_RENDERER_MODE_PREFER a partir do Android 7
+        val decoderMode = if (Build.VERSION.SDK_INT >= 24) {
+            DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+        } else {
+            DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF
+        }
+
+        val rendererFactory = DefaultRenderersFactory(context).apply {
+            setExtensionRendererMode(decoderMode)
+        }
+        val loadControl = DefaultLoadControl.Builder()
+            .setBufferDurationsMs(15_000, 30_000, 2_500, 5_000)
+            .setTargetBufferBytes(C.LENGTH_UNSET)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .build()
+        val trackSelector = DefaultTrackSelector(context).apply {
+            setParameters(buildUponParameters()
+                .setAllowVideoMixedMimeTypeAdaptiveness(true)
+                .setAllowAudioMixedMimeTypeAdaptiveness(true))
+        }
+
+        val clientBuilder = OkHttpClient.Builder()
+            .dns(FallbackDnsResolver)
+            .socketFactory(CustomSocketFactory())
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .followRedirects(true)
+            .followSslRedirects(true)
+            .retryOnConnectionFailure(true)
+        UnsafeSSLHelper.configureUnsafeSSLWithDpiBypass(clientBuilder)
+        val client = clientBuilder.build()
+
+        dataSourceFactory = OkHttpDataSource.Factory(client)
+            .setUserAgent("NeoBox")
+            .setDefaultRequestProperties(mapOf(
+                "Accept" to "*/*",
+                "Accept-Encoding" to "identity",
+                "Connection" to "keep-alive"
+            ))
+
+        val exoPlayer = ExoPlayer.Builder(context, rendererFactory)
+            .setLoadControl(loadControl)
+            .setTrackSelector(trackSelector)
+            .setBandwidthMeter(
+                DefaultBandwidthMeter.Builder(context)
+                    .setResetOnNetworkTypeChange(false)
+                    .build()
+            )
+            .setMediaSourceFactory(
+                DefaultMediaSourceFactory(context).setDataSourceFactory(dataSourceFactory)
+            )
+            .setHandleAudioBecomingNoisy(true)
+            .setWakeMode(C.WAKE_MODE_NETWORK)
+            .build()
+
+        binding.playerView.player = exoPlayer
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                showLoading(playbackState == Player.STATE_BUFFERING)
+            }
+        })
+        player = exoPlayer
+    }
+
+    // ── Helper functions ─────────────────────────────────────────────────────
+
+    private fun showLoading(show: Boolean) {
+        val loading = _binding?.ivLoading ?: return
+        if (show) {
+            loading.visibility = View.VISIBLE
+            loading.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_loading))
+        } else {
+            loading.clearAnimation()
+            loading.visibility = View.GONE
+        }
+    }
+
+    private fun buildChannelList() {
+        channelsLoaded = false
+        val b = _binding ?: return
+        b.tvSidebarHeader.text = "Lista de Canais"
+        hasCategoryFilter = false
+        selectedCategoryId = null
+
+        // Repassa os grupos para o adapter (TODOS + FAVORITOS + categorias da API)
+        val groups = buildGroups()
+        groupAdapter.items = groups
+        groupAdapter.notifyDataSetChanged()
+
+        binding.listChannels.adapter = groupAdapter
+
+        // Restaura a seleção do grupo atual
+        val idx = selectedGroupIndex.coerceAtMost(groups.size - 1)
+        binding.listChannels.postDelayed({
+            _binding?.listChannels?.let {
+                it.setSelectedPosition(idx)
+                it.requestFocus()
+            }
+        }, 100L)
+    }
+
+    private suspend fun loadFavorites() {
+        val favoriteIds = withContext(Dispatchers.IO) {
+            epgRepository.getFavoriteIds()
+        }
+        if (_binding == null) return
+        channelAdapter.setFavorites(favoriteIds)
+    }
+
+    private fun buildGroups(): List<ChannelGroup> {
+        val normal = mutableListOf<ChannelGroup>()
+        val adult = mutableListOf<ChannelGroup>()
+
+        for (cat in categories) {
+            val upper = cat.categoryName.uppercase(Locale.ROOT)
+
+            val isLive = upper.contains("BBB") || upper.contains("DESTAQUE")
+            val emoji = if (isLive) "⭐" else null
+            val indicator = if (isLive) "⭐" else null
+            val isAdultCat = filter.isAdultText(cat.categoryName)
+            val group = ChannelGroup(cat.categoryId, upper, 3, emoji, indicator, isAdultCat)
+
+            if (isAdultCat) adult.add(group) else normal.add(group)
+        }
+
+        val groups = mutableListOf<ChannelGroup>()
+        // Grupo TODOS sempre primeiro
+        groups.add(ChannelGroup("all", "TODOS", 1))
+        // Grupo FAVORITOS em segundo
+        groups.add(ChannelGroup("favorites", "FAVORITOS", 2))
+        // Categorias normais
+        groups.addAll(normal)
+
+        val prefs = requireContext().getSharedPreferences("neobox_settings", Context.MODE_PRIVATE)
+        if (!prefs.getBoolean("hide_adult_content", false)) {
+            groups.addAll(adult)
+        }
+
+        return groups
+    }
+
+    // --- Interaction Handlers ---
+
+    private fun moveSelection(direction: Int) {
+        if (!channelsLoaded) return
+
+        val currentPos = channelAdapter.focusedPosition
+        val newPos = (direction + currentPos).coerceAtMost(visibleChannels.size - 1)
+
+        if (newPos != currentPos && newPos < visibleChannels.size) {
+            channelAdapter.apply {
+                val oldPos = focusedPosition
+                if (oldPos != newPos) {
+                    focusedPosition = newPos
+                    notifyItemChanged(oldPos)
+                    notifyItemChanged(newPos)
+                }
+            }
+
+            binding.listChannels.setSelectedPosition(newPos)
+
+            requestChannel(visibleChannels[newPos])
+        }
+    }
+
+    private fun handOffPlayer() {
+        val ch = currentChannel ?: return
+
+        playerHandedOff = true
+
+        // Desconecta o display da view (será reconectado no onResume)
+        binding.playerView.player = null
+
+        // Move o player para o singleton estático. Ele não será liberado aqui.
+        MainActivityHolder.pendingPlayer = player
+        player = null
+
+        activityCallback?.playChannel(ch)
+    }
+
+    private fun searchChannel(query: String) {
+        val q = query.uppercase(Locale.ROOT).trim()
+        val match = channels.find { ch ->
+            ch.name.uppercase(Locale.ROOT).contains(q) || q.contains(ch.name.uppercase(Locale.ROOT))
+        } ?: return
+
+        requestChannel(match)
+    }
+
+    private suspend fun loadProgramInfo(streamId: Int) {
+        try {
+            withContext(Dispatchers.IO) {
+                epgRepository.loadEpg(streamId, false)
+            }
+            val epgInfo = withContext(Dispatchers.IO) {
+                epgRepository.getCurrentEvent(streamId)
+            }
+
+            val b = _binding ?: return
+
+            if (epgInfo == null) {
+                b.tvProgramInfo.text = "Sem informação de programação"
+                return
+            }
+
+            b.tvProgramInfo.text = if (epgInfo.start > 0 && epgInfo.end > 0) {
+                val t1 = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(epgInfo.start * 1000))
+                val t2 = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(epgInfo.end * 1000))
+                "$t1 - $t2: ${epgInfo.title}"
+            } else {
+                epgInfo.title
+            }
+        } catch (e: Exception) {
+            _binding?.tvProgramInfo?.text = ""
+        }
+    }
+
+    private fun requestChannel(channel: Channel) {
+        // Verifica se o canal pertence a uma categoria adulta (pelo nome)
+        val cat = categories.find { it.categoryId == channel.categoryId }
+        val isAdult = filter.isAdultEntry(channel.name, channel.categoryId) ||
+                      cat?.let { filter.isAdultText(it.categoryName) } == true
+
+        if (isAdult && filter.hasPassword()) {
+            // Se o usuário filtrou por esta mesma categoria, permite ver qualquer canal dela
+            // sem repedir a senha toda hora.
+            if (hasCategoryFilter && selectedCategoryId == channel.categoryId) {
+                playChannel(channel)
+                return
+            }
+
+            activityCallback?.checkParentalControl({
+                playChannel(channel)
+            }, { })
+        } else {
+            playChannel(channel)
+        }
+    }
+
+    private fun onGroupSelected(group: ChannelGroup) {
+        selectedGroupName = group.displayName
+
+        val currentAdapterItems = groupAdapter.items
+        val idx = currentAdapterItems.indexOfFirst { it.id == group.id }
+        selectedGroupIndex = if (idx >= 0) idx else 0
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            loadFromCache(group)
+        }
+    }
+
+    private suspend fun loadFromCache(group: ChannelGroup) {
+        val b = _binding ?: return
+        b.tvSidebarHeader.text = group.displayName.uppercase(Locale.ROOT)
+
+        hasCategoryFilter = true
+        selectedCategoryId = group.id
+
+        val filtered: List<Channel>
+
+        if (group.id == "all") {
+            filtered = channels
+        } else if (group.id == "favorites") {
+            filtered = channels.filter { it.isFavorite }
+        } else {
+            filtered = channels.filter { it.categoryId == group.id }
+        }
+
+        visibleChannels = filtered
+        channelsLoaded = true
+
+        channelAdapter.setChannels(filtered)
+        b.listChannels.adapter = channelAdapter
+        currentChannel?.let { channelAdapter.setSelectedStreamId(it.streamId) }
+    }
+}

@@ -1,0 +1,238 @@
+/*
+ * Shows a two-pane sports screen: a focusable list of league categories and, beside it, the
+ * matches of the chosen category in a RecyclerView. onCreate builds the binding and hides the
+ * system bars through a controller chosen by SDK level. It then wires both adapters and the D-pad
+ * listeners on the league list, fills the category adapter with the built-in leagues and starts an
+ * asynchronous category load. Choosing a category goes through selectCategory, which highlights
+ * the row, turns on the loading indicator through setLoading and launches GamesLoader on the
+ * lifecycle scope. showError swaps the match list for the empty-state message, and every method
+ * except the constructor reads binding, so onCreate must have run first.
+ */
+package com.syrenor.neobox.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrenor.neobox.api.EspnApiService;
+import com.syrenor.neobox.databinding.ActivityGamesBinding;
+import com.syrenor.neobox.model.LeagueCategory;
+import com.syrenor.neobox.model.SportsLeague;
+import com.syrenor.neobox.model.SportsLeagues;
+import com.syrenor.neobox.ui.views.FocusableListView;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ApiServiceFactory;
+import unnamed.AppUtils;
+import unnamed.CategoryAdapter;
+import unnamed.ContentActionFunction;
+import unnamed.CoroutineUtils;
+import unnamed.DecorViewHolder;
+import unnamed.EmptyList;
+import unnamed.EmptyMap;
+import unnamed.FocusChangeListener;
+import unnamed.GamesClickHandler;
+import unnamed.GamesLoader;
+import unnamed.InitialFocusTask;
+import unnamed.InsetsControllerImpl;
+import unnamed.ItemSelectedDispatcher;
+import unnamed.LegacyInsetsController;
+import unnamed.LifecycleScopeKt;
+import unnamed.ListItemClickListener;
+import unnamed.LoadLeagueCategoriesTask;
+import unnamed.M23InsetsController;
+import unnamed.M26InsetsController;
+import unnamed.M30InsetsController;
+import unnamed.MatchAdapter;
+import unnamed.RightPressHandler;
+import unnamed.RotationSpinner;
+import unnamed.UnitSupplier;
+
+public final class GamesActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX;
+
+    public ActivityGamesBinding binding;
+    public CategoryAdapter categoryAdapter;
+    public MatchAdapter gameAdapter;
+    public LeagueCategory selectedCategory;
+    public SportsLeague selectedLeague;
+    public RotationSpinner loadingOverlay;
+    /**
+     * After onCreate this is the same list object as categoryAdapter.items, so an index found here
+     * is also the adapter row to highlight.
+     */
+    public List categories;
+    /**
+     * selectCategory checks this list: while it is empty, choosing the current category again
+     * reloads it instead of only moving focus.
+     */
+    public List games;
+    public Map gameCache;
+    public final EspnApiService api;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public GamesActivity() {
+        super();
+        // The lists and map start as shared empty instances, so reads made before any load see no
+        // items rather than null.
+        this.api = ApiServiceFactory.INSTANCE.getEspnApiService();
+        this.categories = EmptyList.INSTANCE;
+        this.games = EmptyList.INSTANCE;
+        this.gameCache = EmptyMap.INSTANCE;
+    }
+
+    /**
+     * Static helper that takes the activity explicitly and hides the match list (GONE) to show the
+     * empty layout with the given text. It reads binding directly, so it may only be called after
+     * onCreate.
+     */
+    public static final void showError(GamesActivity activity, String str) {
+        activity.binding.recyclerMatches.setVisibility(8);
+        activity.binding.layoutEmpty.setVisibility(0);
+        activity.binding.emptyMessage.setText(str);
+    }
+
+    public final void selectCategory(LeagueCategory leagueCategory) {
+        LeagueCategory selectedCategory = this.selectedCategory;
+        // Choosing the current category again while games are loaded only moves focus to the match
+        // list. If games is empty, the same category loads again. When nothing is selected yet,
+        // the left side of the comparison is null.
+        if (AppUtils.areEqual(selectedCategory != null ? selectedCategory.getId() : null, leagueCategory.getId())
+                && !this.games.isEmpty()) {
+            this.binding.recyclerMatches.requestFocus();
+            return;
+        }
+        this.selectedCategory = leagueCategory;
+        // indexOf relies on LeagueCategory equality. A result of -1, or an index past the
+        // adapter's items, leaves the highlight unchanged, but the load below still runs.
+        int index = this.categories.indexOf(leagueCategory);
+        if (index >= 0) {
+            CategoryAdapter categoryAdapter = this.categoryAdapter;
+            if (index < categoryAdapter.items.size()) {
+                categoryAdapter.selectedPosition = index;
+                categoryAdapter.notifyDataSetChanged();
+            }
+        }
+        // The spinner starts and any earlier error view is hidden before the coroutine begins, so
+        // a previous showError message does not stay on screen during the new load.
+        this.setLoading(true);
+        this.binding.layoutEmpty.setVisibility(8);
+        this.binding.recyclerMatches.setVisibility(0);
+        // GamesLoader runs on the activity's lifecycle scope and receives both the activity and
+        // the chosen category.
+        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new GamesLoader(this, leagueCategory, null), 3);
+    }
+
+    /**
+     * The spinner is created on the first true call and reused after that. A false call made
+     * before any true call only hides the dots, because loadingOverlay is still null.
+     */
+    public final void setLoading(final boolean b) {
+        this.binding.loadingDots.setVisibility(b ? 0 : 8);
+        if (b) {
+            if (this.loadingOverlay == null) {
+                FrameLayout overlayRoot = this.binding.loadingOverlay.rootView;
+                this.loadingOverlay = new RotationSpinner(overlayRoot);
+            }
+            final RotationSpinner loadingOverlay2 = this.loadingOverlay;
+            if (loadingOverlay2 != null) {
+                loadingOverlay2.start();
+            }
+        }
+        else {
+            final RotationSpinner loadingOverlay3 = this.loadingOverlay;
+            if (loadingOverlay3 != null) {
+                loadingOverlay3.stop();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivityGamesBinding.inflate(this.getLayoutInflater());
+        this.setContentView(this.binding.rootView);
+        // Content is laid out edge to edge, and the controller built below then hides the bars.
+        LifecycleScopeKt.setDecorFitsSystemWindows(this.getWindow(), false);
+        final Window window = this.getWindow();
+        View decorView = this.getWindow().getDecorView();
+        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
+        // The controller class depends on API level: 30 and up wraps the platform insets
+        // controller, then come the 26 and 23 variants, with a legacy fallback below 23. All of
+        // them share the same decor view holder.
+        int sdk = Build.VERSION.SDK_INT;
+        InsetsControllerImpl insetsController;
+        if (sdk >= 30) {
+            M30InsetsController controller30 = new M30InsetsController(window.getInsetsController(), decorViewHolder);
+            insetsController = controller30;
+            // The API-30 controller is also given the window after it is constructed.
+            controller30.window = window;
+        } else if (sdk >= 26) {
+            insetsController = new M26InsetsController(window, decorViewHolder);
+        } else if (sdk >= 23) {
+            insetsController = new M23InsetsController(window, decorViewHolder);
+        } else {
+            insetsController = new LegacyInsetsController(window, decorViewHolder);
+        }
+        insetsController.hide(7);
+        insetsController.applyBarsBehavior();
+
+        this.categoryAdapter = new CategoryAdapter(this);
+        this.binding.listLeagues.setAdapter(this.categoryAdapter);
+        this.gameAdapter = new MatchAdapter(new GamesClickHandler(this, 1), ContentActionFunction.ACTIVITY_ACTION);
+        this.binding.recyclerMatches.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerMatches = this.binding.recyclerMatches;
+        recyclerMatches.setAdapter(this.gameAdapter);
+
+        // Focus goes to a row first and lands on the list itself only when no row takes it, so
+        // D-pad navigation reaches the items.
+        FocusableListView listLeagues = this.binding.listLeagues;
+        // 131072 = FOCUS_AFTER_DESCENDANTS
+        listLeagues.setDescendantFocusability(131072);
+        listLeagues.setFocusable(true);
+        listLeagues.setFocusableInTouchMode(true);
+        // Selection, click, focus and left/right press listeners make the league list D-pad
+        // driven; the right-press handler receives the activity.
+        this.binding.listLeagues.setOnItemSelectedListener(new ItemSelectedDispatcher(this, 1));
+        this.binding.listLeagues.setOnItemClickListener(new ListItemClickListener(this, 0));
+        this.binding.listLeagues.setOnFocusChangeListener(new FocusChangeListener(4, this));
+        this.binding.listLeagues.setOnLeftPressListener(UnitSupplier.LEFT_PRESS);
+        this.binding.listLeagues.setOnRightPressListener(new RightPressHandler(6, this));
+
+        // The category list is filled synchronously from SportsLeagues before
+        // LoadLeagueCategoriesTask starts, so the list already has rows while the async load runs.
+        this.categories = SportsLeagues.INSTANCE.getAllLeagues();
+        final CategoryAdapter categoryAdapter2 = this.categoryAdapter;
+        categoryAdapter2.items = this.categories;
+        categoryAdapter2.notifyDataSetChanged();
+        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadLeagueCategoriesTask(this, null), 3);
+        if (!this.categories.isEmpty()) {
+            // Posting delays the initial focus until the list has laid out its rows. It is skipped
+            // when there are no categories.
+            this.binding.listLeagues.post(new InitialFocusTask(this, 0));
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(final int n, final KeyEvent keyEvent) {
+        // Key code 4 is KEYCODE_BACK: it closes the activity and consumes the event, while every
+        // other key gets the default handling.
+        if (n == 4) {
+            this.finish();
+            return true;
+        }
+        return super.onKeyDown(n, keyEvent);
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Dialog cancel listener that runs the stored ConfirmCallback. The kind value picks one branch per
+ * screen, but every branch, including the default for unknown kinds, ends by invoking the
+ * callback, so a cancel always has the same effect whatever kind is given.
+ */
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.syrenor.neobox.ui.FullscreenPlayerActivity;
+import com.syrenor.neobox.ui.HotListActivity;
+import com.syrenor.neobox.ui.MainActivity;
+
+public final class CancelCallback implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final ConfirmCallback callback;
+
+    /**
+     * Kinds 0 and 1 have their own branches; any other value takes the default branch, which
+     * behaves the same way.
+     */
+    public CancelCallback(ConfirmCallback confirmCallback, int i) {
+        this.kind = i;
+        this.callback = confirmCallback;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        int i = this.kind;
+        ConfirmCallback confirmCallback = this.callback;
+        switch (i) {
+            case 0:
+                int i2 = FullscreenPlayerActivity.NO_FLAGS;
+                confirmCallback.invoke();
+                return;
+            case 1:
+                int i3 = HotListActivity.DEFAULT_FLAG;
+                confirmCallback.invoke();
+                return;
+            default:
+                int i4 = MainActivity.ZERO_FLAG;
+                confirmCallback.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Returns a fresh list copy of the channels stored for one category.
+ */
+package unnamed
+
+private suspend fun AuthRepository.loadChannelsByCategory(category: String) =
+    CollectionUtils.copyList(channelDao.getByCategorySync(category))

@@ -1,0 +1,11 @@
+/*
+ * States of a check: idle, in progress, succeeded or failed.
+ */
+package unnamed;
+
+public enum CheckStatus {
+   IDLE,
+   CHECKING,
+   SUCCESS,
+   ERROR;
+}

@@ -1,0 +1,29 @@
+/*
+ * Serialized form of a combined coroutine context: it keeps the element array, and readResolve
+ * folds those elements back into a single context on deserialization.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public final class CombinedContextHolder implements Serializable {
+
+    private static final long serialVersionUID = 0L;
+
+    public final CoroutineContext2[] contexts;
+
+    public CombinedContextHolder(CoroutineContext2[] elements) {
+        this.contexts = elements;
+    }
+
+    // Rebuilds the combined context from its elements on deserialization
+    private final Object readResolve() {
+        // Folding starts from the empty context, so an empty array resolves to EmptyContext
+        // itself.
+        CoroutineContext2 e = EmptyContext.INSTANCE;
+        for (CoroutineContext2 plus : this.contexts) {
+            e = e.plus(plus);
+        }
+        return e;
+    }
+}

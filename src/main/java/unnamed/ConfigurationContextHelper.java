@@ -1,0 +1,14 @@
+/*
+ * Static helper returning the context that the given ConfigurableContext creates for a
+ * Configuration.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public abstract class ConfigurationContextHelper {
+    public static Context createConfigurationContext(ConfigurableContext configurableContext, Configuration configuration) {
+        return configurableContext.createConfigurationContext(configuration);
+    }
+}

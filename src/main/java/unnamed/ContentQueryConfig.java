@@ -1,0 +1,25 @@
+/*
+ * Immutable holder grouping a list of entries, two stores and a content resolver. The list is kept
+ * by reference, so later changes to the passed ArrayList show through the entries field.
+ */
+package unnamed;
+
+import android.content.ContentResolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ContentQueryConfig {
+    public final PrimaryStore primaryStore;
+    public final SecondaryStore secondaryStore;
+    public final ContentResolver resolver;
+    public final List entries;
+
+    public ContentQueryConfig(final ArrayList entries, final PrimaryStore primaryStore, final SecondaryStore secondaryStore,
+                              final ContentResolver resolver) {
+        this.primaryStore = primaryStore;
+        this.secondaryStore = secondaryStore;
+        this.resolver = resolver;
+        this.entries = entries;
+    }
+}

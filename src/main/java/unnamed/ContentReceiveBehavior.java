@@ -1,0 +1,10 @@
+/*
+ * Single hook that takes a content payload and returns the payload to use in its place.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ContentReceiveBehavior {
+    public ContentPayload onReceiveContent(@NonNull ContentPayload payload);
+}

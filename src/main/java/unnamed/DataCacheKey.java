@@ -1,0 +1,44 @@
+/*
+ * Combines a source key and a signature key into one cache key, so two entries match only when
+ * both parts match. The digest, equality and hash all read both parts in the same order.
+ */
+package unnamed;
+
+import java.security.MessageDigest;
+
+public final class DataCacheKey implements CacheKey {
+    public final CacheKey sourceKey;
+    public final CacheKey signature;
+
+    public DataCacheKey(CacheKey cacheKey, CacheKey cacheKey2) {
+        this.sourceKey = cacheKey;
+        this.signature = cacheKey2;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Order matters: source bytes go in before signature bytes, so swapping the two keys gives
+        // a different digest.
+        this.sourceKey.updateDigest(messageDigest);
+        this.signature.updateDigest(messageDigest);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof DataCacheKey)) {
+            return false;
+        }
+        DataCacheKey dataCacheKey = (DataCacheKey) obj;
+        return this.sourceKey.equals(dataCacheKey.sourceKey) && this.signature.equals(dataCacheKey.signature);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.sourceKey.hashCode() * 31) + this.signature.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DataCacheKey{sourceKey=" + this.sourceKey + ", signature=" + this.signature + '}';
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Predicate that is true when a ChannelState's timestamp is strictly before the deadline; a
+ * timestamp equal to the deadline gives false.
+ */
+package unnamed;
+
+public final class ExpiryFilter extends LambdaBase implements UnaryFunction {
+    public final long deadline;
+
+    public ExpiryFilter(long deadline) {
+        super(1);
+        this.deadline = deadline;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChannelState state = (ChannelState) obj;
+        return Boolean.valueOf(state.timestamp < this.deadline);
+    }
+}

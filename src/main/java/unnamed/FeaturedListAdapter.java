@@ -1,0 +1,427 @@
+/*
+ * Feeds a RecyclerView with one of six row kinds, fixed for the adapter's lifetime by the
+ * constructor that built it: anime, movie, kids or series banners, hot-list posters, or season
+ * choices in a popup. The viewType field, not the view type argument RecyclerView passes in,
+ * drives both onCreateViewHolder and onBindViewHolder. So every row of one adapter uses the same
+ * layout and holder class, and items must hold the matching model type or the casts in binding
+ * fail. Each bind wires a click listener built from the bound item and either this adapter or, for
+ * seasons, the popup and activity.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrenor.neobox.model.FeaturedAnimes;
+import com.syrenor.neobox.model.FeaturedKids;
+import com.syrenor.neobox.model.FeaturedMovie;
+import com.syrenor.neobox.model.FeaturedSeries;
+import com.syrenor.neobox.model.Movie;
+import com.syrenor.neobox.model.Season;
+import com.syrenor.neobox.ui.AnimesFragment;
+import com.syrenor.neobox.ui.FilmesFragment;
+import com.syrenor.neobox.ui.HotListActivity;
+import com.syrenor.neobox.ui.KidsFragment;
+import com.syrenor.neobox.ui.MediaDetailActivity;
+import com.syrenor.neobox.ui.SeriesFragment;
+import com.xuidev.newbox.R;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+public final class FeaturedListAdapter extends RecyclerView.Adapter {
+    /**
+     * Owning object, whose type depends on the constructor: the PopupWindow for seasons,
+     * HotListActivity for the hot list, or the fragment for banner lists.
+     */
+    public final Object host;
+    /**
+     * Public and not final, so the list can be replaced after construction; nothing in this class
+     * calls a notify method, so whoever swaps it must refresh the adapter.
+     */
+    public List items;
+    /**
+     * Second collaborator: MediaDetailActivity for seasons, HotListMovieHandler for the hot list,
+     * or an ActionHandler for banners; only the season branch reads it here.
+     */
+    public final Object listener;
+    /**
+     * Row kind set by the constructor: 0 anime, 1 movie, 2 hot list, 3 kids, 4 season, 5 series;
+     * any value outside 0 to 4 takes the default branches, which handle series.
+     */
+    public final int viewType;
+
+    /**
+     * Season-picker constructor: items must hold Season objects, and the activity supplies
+     * selectedSeasonIndex, which marks the current season.
+     */
+    public FeaturedListAdapter(List list, MediaDetailActivity mediaDetailActivity, PopupWindow popupWindow) {
+        this.viewType = 4;
+        this.items = list;
+        this.listener = mediaDetailActivity;
+        this.host = popupWindow;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Every branch returns items.size(), so the count is the same for all row kinds and an
+        // empty list shows no rows.
+        switch (this.viewType) {
+            case 0: return this.items.size();
+            case 1: return this.items.size();
+            case 2: return this.items.size();
+            case 3: return this.items.size();
+            case 4: return this.items.size();
+            default: return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.viewType) {
+            case 0:
+                AnimeBannerViewHolder animeBannerViewHolder = (AnimeBannerViewHolder) holder;
+                FeaturedAnimes featuredAnimes = (FeaturedAnimes) this.items.get(i);
+                // The backdrop falls back to bannerUrl only when the TMDB value is null; an empty
+                // string is kept and loaded as is.
+                String tmdbBackdropUrl = featuredAnimes.getTmdbBackdropUrl();
+                if (tmdbBackdropUrl == null) {
+                    tmdbBackdropUrl = featuredAnimes.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(animeBannerViewHolder.backdropImage).load(tmdbBackdropUrl).applyDefaults()).into(animeBannerViewHolder.backdropImage);
+                // The poster falls back in three steps: TMDB poster, then portrait banner, then
+                // landscape banner. The assignment inside the condition means the portrait check
+                // runs only when the TMDB poster is null.
+                String tmdbPosterUrl = featuredAnimes.getTmdbPosterUrl();
+                if (tmdbPosterUrl == null && (tmdbPosterUrl = featuredAnimes.getPortraitBannerUrl()) == null) {
+                    tmdbPosterUrl = featuredAnimes.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(animeBannerViewHolder.posterImage).load(tmdbPosterUrl).applyDefaults()).into(animeBannerViewHolder.posterImage);
+                // The title comes from the display title, then the plain title, then an empty
+                // string, so the regex below never gets null.
+                String displayTitle = featuredAnimes.getDisplayTitle();
+                if (displayTitle == null) {
+                    displayTitle = featuredAnimes.getTitle();
+                    if (displayTitle == null) {
+                        displayTitle = "";
+                    }
+                }
+                String tmdbYear = featuredAnimes.getTmdbYear();
+                // Strips a trailing four-digit year in parentheses, with surrounding spaces,
+                // before adding the TMDB year back, so the year never shows twice: 'Akira (1988) '
+                // becomes 'Akira', then 'Akira (1988)' when tmdbYear is '1988'. With a null TMDB
+                // year the title stays bare, even if the source carried a year.
+                String title = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle).replaceAll("")).toString();
+                if (tmdbYear != null) {
+                    title = title + " (" + tmdbYear + ")";
+                }
+                animeBannerViewHolder.titleText.setText(title);
+                String tmdbReleaseDate = featuredAnimes.getTmdbReleaseDate();
+                // A null or empty date hides the whole container (8 is GONE) instead of leaving a
+                // blank label. Both branches set visibility because a recycled holder keeps
+                // whatever the previous row set.
+                if (tmdbReleaseDate == null || tmdbReleaseDate.length() == 0) {
+                    animeBannerViewHolder.releaseDateContainer.setVisibility(8);
+                } else {
+                    animeBannerViewHolder.releaseDateContainer.setVisibility(0);
+                    animeBannerViewHolder.releaseDateText.setText(tmdbReleaseDate);
+                }
+                String tmdbOverview = featuredAnimes.getTmdbOverview();
+                // The synopsis follows the same hide-or-show rule, for the same recycling reason.
+                if (tmdbOverview == null || tmdbOverview.length() == 0) {
+                    animeBannerViewHolder.synopsisContainer.setVisibility(8);
+                } else {
+                    animeBannerViewHolder.synopsisContainer.setVisibility(0);
+                    animeBannerViewHolder.overviewText.setText(tmdbOverview);
+                }
+                // The listener captures this adapter and the bound item, so a recycled view gets a
+                // new listener for its new item on every bind.
+                animeBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(7, this, featuredAnimes));
+                return;
+            case 1:
+                // Same steps as the anime branch, applied to FeaturedMovie with its own listener
+                // code.
+                MovieBannerViewHolder movieBannerViewHolder = (MovieBannerViewHolder) holder;
+                FeaturedMovie featuredMovie = (FeaturedMovie) this.items.get(i);
+                String tmdbBackdropUrl2 = featuredMovie.getTmdbBackdropUrl();
+                if (tmdbBackdropUrl2 == null) {
+                    tmdbBackdropUrl2 = featuredMovie.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(movieBannerViewHolder.backdropImage).load(tmdbBackdropUrl2).applyDefaults()).into(movieBannerViewHolder.backdropImage);
+                String tmdbPosterUrl2 = featuredMovie.getTmdbPosterUrl();
+                if (tmdbPosterUrl2 == null && (tmdbPosterUrl2 = featuredMovie.getPortraitBannerUrl()) == null) {
+                    tmdbPosterUrl2 = featuredMovie.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(movieBannerViewHolder.posterImage).load(tmdbPosterUrl2).applyDefaults()).into(movieBannerViewHolder.posterImage);
+                String displayTitle2 = featuredMovie.getDisplayTitle();
+                if (displayTitle2 == null) {
+                    displayTitle2 = featuredMovie.getTitle();
+                    if (displayTitle2 == null) {
+                        displayTitle2 = "";
+                    }
+                }
+                String tmdbYear2 = featuredMovie.getTmdbYear();
+                String title2 = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle2).replaceAll("")).toString();
+                if (tmdbYear2 != null) {
+                    title2 = title2 + " (" + tmdbYear2 + ")";
+                }
+                movieBannerViewHolder.titleText.setText(title2);
+                String tmdbReleaseDate2 = featuredMovie.getTmdbReleaseDate();
+                if (tmdbReleaseDate2 == null || tmdbReleaseDate2.length() == 0) {
+                    movieBannerViewHolder.releaseDateContainer.setVisibility(8);
+                } else {
+                    movieBannerViewHolder.releaseDateContainer.setVisibility(0);
+                    movieBannerViewHolder.releaseDateText.setText(tmdbReleaseDate2);
+                }
+                String tmdbOverview2 = featuredMovie.getTmdbOverview();
+                if (tmdbOverview2 == null || tmdbOverview2.length() == 0) {
+                    movieBannerViewHolder.synopsisContainer.setVisibility(8);
+                } else {
+                    movieBannerViewHolder.synopsisContainer.setVisibility(0);
+                    movieBannerViewHolder.overviewText.setText(tmdbOverview2);
+                }
+                movieBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(11, this, featuredMovie));
+                return;
+            case 2:
+                ContentRatingHolder contentRatingHolder = (ContentRatingHolder) holder;
+                Movie movie = (Movie) this.items.get(i);
+                // A null movie name falls back to a fixed placeholder title; an empty name is
+                // shown as is.
+                String name = movie.getName();
+                if (name == null) {
+                    name = "Sem título";
+                }
+                contentRatingHolder.titleText.setText(name);
+                // The image is always the bundled capa_hots drawable, never one taken from the
+                // Movie. The request is built by hand as a Drawable request from the item view's
+                // context.
+                ImageRequestManager requestManager = com.bumptech.glide.a.e(contentRatingHolder.itemView.getContext());
+                Integer drawableId = R.drawable.capa_hots;
+                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                ImageRequestOptions modelOptions = requestBuilder.setModel(drawableId);
+                Context context = requestBuilder.context;
+                // Applying the context theme lets theme-dependent drawable attributes resolve as
+                // they would in the view.
+                ImageRequestOptions themedOptions = (ImageRequestBuilder) modelOptions.theme(context.getTheme());
+                // Resource images are keyed by app version and night mode
+                String packageName = context.getPackageName();
+                // keysByPackage is static, so each package name gets its key computed once, and
+                // every adapter shares it.
+                ConcurrentHashMap keysByPackage = VersionSignatureCache.keysByPackage;
+                CacheKey versionKey = (CacheKey) keysByPackage.get(packageName);
+                if (versionKey == null) {
+                    PackageInfo packageInfo;
+                    try {
+                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        context.getPackageName();
+                        packageInfo = null;
+                    }
+                    // The key is the versionCode as text, e.g. '42'. If package info cannot be
+                    // read, a random UUID is used instead and is then cached like any other key.
+                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
+                            : UUID.randomUUID().toString();
+                    ObjectCacheKey newKey = new ObjectCacheKey(version);
+                    // putIfAbsent returns a key another thread may have stored first; the new key
+                    // is used only when it returns null, so all callers settle on the single key
+                    // held in the map.
+                    versionKey = (CacheKey) keysByPackage.putIfAbsent(packageName, newKey);
+                    if (versionKey == null) {
+                        versionKey = newKey;
+                    }
+                }
+                // 0x30 keeps only the night-mode bits of uiMode, so switching between light and
+                // dark yields a different signature and a separate cached image.
+                int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+                ImageRequestOptions signedOptions = (ImageRequestBuilder) ((ImageRequestBuilder) themedOptions.signature(new ResourceSignature(nightMode, versionKey))).applyDefaults();
+                ImageTransformation[] transformations = {new CropTransformation(), new RoundedTransformation()};
+                ((ImageRequestBuilder) signedOptions.transform(new CombinedTransformation(transformations), true)).into(contentRatingHolder.posterImage);
+                // The click goes through the holder's adapter, which onCreateViewHolder sets to
+                // this adapter, along with the Movie; the focus listener gets the holder itself.
+                contentRatingHolder.itemView.setOnClickListener(new MultiActionClickListener(18, contentRatingHolder.adapter, movie));
+                contentRatingHolder.itemView.setOnFocusChangeListener(new MultiFocusChangeListener(6, contentRatingHolder));
+                return;
+            case 3:
+                PosterViewHolder posterViewHolder = (PosterViewHolder) holder;
+                // Same steps as the anime branch, applied to FeaturedKids with its own listener
+                // code.
+                FeaturedKids featuredKids = (FeaturedKids) this.items.get(i);
+                String tmdbBackdropUrl3 = featuredKids.getTmdbBackdropUrl();
+                if (tmdbBackdropUrl3 == null) {
+                    tmdbBackdropUrl3 = featuredKids.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(posterViewHolder.backdropImage).load(tmdbBackdropUrl3).applyDefaults()).into(posterViewHolder.backdropImage);
+                String tmdbPosterUrl3 = featuredKids.getTmdbPosterUrl();
+                if (tmdbPosterUrl3 == null && (tmdbPosterUrl3 = featuredKids.getPortraitBannerUrl()) == null) {
+                    tmdbPosterUrl3 = featuredKids.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(posterViewHolder.posterImage).load(tmdbPosterUrl3).applyDefaults()).into(posterViewHolder.posterImage);
+                String displayTitle3 = featuredKids.getDisplayTitle();
+                if (displayTitle3 == null) {
+                    displayTitle3 = featuredKids.getTitle();
+                    if (displayTitle3 == null) {
+                        displayTitle3 = "";
+                    }
+                }
+                String tmdbYear3 = featuredKids.getTmdbYear();
+                String title3 = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle3).replaceAll("")).toString();
+                if (tmdbYear3 != null) {
+                    title3 = title3 + " (" + tmdbYear3 + ")";
+                }
+                posterViewHolder.titleText.setText(title3);
+                String tmdbReleaseDate3 = featuredKids.getTmdbReleaseDate();
+                if (tmdbReleaseDate3 == null || tmdbReleaseDate3.length() == 0) {
+                    posterViewHolder.releaseDateContainer.setVisibility(8);
+                } else {
+                    posterViewHolder.releaseDateContainer.setVisibility(0);
+                    posterViewHolder.releaseDateText.setText(tmdbReleaseDate3);
+                }
+                String tmdbOverview3 = featuredKids.getTmdbOverview();
+                if (tmdbOverview3 == null || tmdbOverview3.length() == 0) {
+                    posterViewHolder.synopsisContainer.setVisibility(8);
+                } else {
+                    posterViewHolder.synopsisContainer.setVisibility(0);
+                    posterViewHolder.overviewText.setText(tmdbOverview3);
+                }
+                posterViewHolder.itemView.setOnClickListener(new MultiActionClickListener(19, this, featuredKids));
+                return;
+            case 4:
+                SeasonViewHolder seasonViewHolder = (SeasonViewHolder) holder;
+                // The season name is set as is, with no null fallback.
+                String name2 = ((Season) this.items.get(i)).getName();
+                seasonViewHolder.seasonName.setText(name2);
+                MediaDetailActivity mediaDetailActivity = (MediaDetailActivity) this.listener;
+                // The check mark shows only on the row whose position equals the activity's
+                // selectedSeasonIndex; setting GONE otherwise clears a mark left on a recycled
+                // row.
+                seasonViewHolder.selectedIcon.setVisibility(i == mediaDetailActivity.selectedSeasonIndex ? 0 : 8);
+                // The listener gets the position i captured at bind time, the popup taken from
+                // host, and the activity.
+                IndexedActionListener clickListener = new IndexedActionListener(i, 2, (PopupWindow) this.host, mediaDetailActivity);
+                seasonViewHolder.rowView.setOnClickListener(clickListener);
+                return;
+            default:
+                // Any viewType not matched above (in practice 5) binds FeaturedSeries with the
+                // same steps as the anime branch.
+                SeriesBannerViewHolder seriesBannerViewHolder = (SeriesBannerViewHolder) holder;
+                FeaturedSeries featuredSeries = (FeaturedSeries) this.items.get(i);
+                String tmdbBackdropUrl4 = featuredSeries.getTmdbBackdropUrl();
+                if (tmdbBackdropUrl4 == null) {
+                    tmdbBackdropUrl4 = featuredSeries.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(seriesBannerViewHolder.backdropImage).load(tmdbBackdropUrl4).applyDefaults()).into(seriesBannerViewHolder.backdropImage);
+                String tmdbPosterUrl4 = featuredSeries.getTmdbPosterUrl();
+                if (tmdbPosterUrl4 == null && (tmdbPosterUrl4 = featuredSeries.getPortraitBannerUrl()) == null) {
+                    tmdbPosterUrl4 = featuredSeries.getBannerUrl();
+                }
+                ((ImageRequestBuilder) com.bumptech.glide.a.f(seriesBannerViewHolder.posterImage).load(tmdbPosterUrl4).applyDefaults()).into(seriesBannerViewHolder.posterImage);
+                String displayTitle4 = featuredSeries.getDisplayTitle();
+                if (displayTitle4 == null) {
+                    displayTitle4 = featuredSeries.getTitle();
+                    if (displayTitle4 == null) {
+                        displayTitle4 = "";
+                    }
+                }
+                String tmdbYear4 = featuredSeries.getTmdbYear();
+                String title4 = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle4).replaceAll("")).toString();
+                if (tmdbYear4 != null) {
+                    title4 = title4 + " (" + tmdbYear4 + ")";
+                }
+                seriesBannerViewHolder.titleText.setText(title4);
+                String tmdbReleaseDate4 = featuredSeries.getTmdbReleaseDate();
+                if (tmdbReleaseDate4 == null || tmdbReleaseDate4.length() == 0) {
+                    seriesBannerViewHolder.releaseDateContainer.setVisibility(8);
+                } else {
+                    seriesBannerViewHolder.releaseDateContainer.setVisibility(0);
+                    seriesBannerViewHolder.releaseDateText.setText(tmdbReleaseDate4);
+                }
+                String tmdbOverview4 = featuredSeries.getTmdbOverview();
+                if (tmdbOverview4 == null || tmdbOverview4.length() == 0) {
+                    seriesBannerViewHolder.synopsisContainer.setVisibility(8);
+                } else {
+                    seriesBannerViewHolder.synopsisContainer.setVisibility(0);
+                    seriesBannerViewHolder.overviewText.setText(tmdbOverview4);
+                }
+                seriesBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(28, this, featuredSeries));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The i argument is ignored and the layout follows viewType. Anime, movie, kids and series
+        // share item_banner_filmes and differ only in holder class.
+        switch (this.viewType) {
+            case 0:
+                return new AnimeBannerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+            case 1:
+                return new MovieBannerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+            case 2:
+                // The hot-list holder is given this adapter; its click listener reads it back
+                // through the holder's adapter field.
+                return new ContentRatingHolder(this, LayoutHelper.inflate(viewGroup, R.layout.item_hot_video, viewGroup, false));
+            case 3:
+                return new PosterViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+            case 4:
+                return new SeasonViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_select_season, viewGroup, false));
+            default:
+                return new SeriesBannerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+        }
+    }
+
+    /**
+     * The hot-list constructor starts from the shared empty list, so rows appear only after items
+     * is replaced.
+     */
+    public FeaturedListAdapter(HotListActivity hotListActivity, HotListMovieHandler hotListMovieHandler) {
+        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        this.viewType = 2;
+        this.host = hotListActivity;
+        this.items = emptyList;
+        this.listener = hotListMovieHandler;
+    }
+
+    /**
+     * The banner constructors differ only in viewType and the fragment stored as host; the list
+     * and handler are kept as passed.
+     */
+    public FeaturedListAdapter(AnimesFragment animesFragment, List list, ActionHandler actionHandler) {
+        this.viewType = 0;
+        this.host = animesFragment;
+        this.items = list;
+        this.listener = actionHandler;
+    }
+
+    public FeaturedListAdapter(FilmesFragment filmesFragment, List list, ActionHandler actionHandler) {
+        this.viewType = 1;
+        this.host = filmesFragment;
+        this.items = list;
+        this.listener = actionHandler;
+    }
+
+    public FeaturedListAdapter(KidsFragment kidsFragment, List list, ActionHandler actionHandler) {
+        this.viewType = 3;
+        this.host = kidsFragment;
+        this.items = list;
+        this.listener = actionHandler;
+    }
+
+    /**
+     * Series uses 5, which no switch names, so the default branches serve it.
+     */
+    public FeaturedListAdapter(SeriesFragment seriesFragment, List list, ActionHandler actionHandler) {
+        this.viewType = 5;
+        this.host = seriesFragment;
+        this.items = list;
+        this.listener = actionHandler;
+    }
+}

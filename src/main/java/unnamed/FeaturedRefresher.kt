@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Refresca contenido de películas destacadas
+ */
+suspend fun FeaturedCache.refreshFeaturedMovies() =
+    refreshMovies(includeActors = true)

@@ -1,0 +1,11 @@
+/*
+ * Fetches the episodes of one season of a series through MediaDetailActivity and returns the
+ * result unchanged.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.MediaDetailActivity
+
+suspend fun fetchMediaDetailCoroutine(activity: MediaDetailActivity, seriesId: Int, seasonNumber: Int): Any? {
+    return MediaDetailActivity.fetchEpisodes(activity, seriesId, seasonNumber)
+}

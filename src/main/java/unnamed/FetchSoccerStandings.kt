@@ -1,0 +1,9 @@
+/*
+ * Requests standings from api for the activity's leagueSlug.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.MatchDetailActivity
+
+private suspend fun MatchDetailActivity.fetchSoccerStandings() =
+        api.getSoccerStandings(leagueSlug)

@@ -1,0 +1,7 @@
+/*
+ * Marker interface that adds no members beyond those JobParent declares.
+ */
+package unnamed;
+
+public interface FragmentHost extends JobParent {
+}

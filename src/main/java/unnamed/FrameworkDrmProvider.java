@@ -1,0 +1,16 @@
+/*
+ * Hands out ExoMediaDrm instances for a given DRM scheme UUID by calling FrameworkMediaDrm.d.
+ */
+package unnamed;
+
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+
+import java.util.UUID;
+
+public final class FrameworkDrmProvider implements ExoMediaDrm.Provider {
+    @Override
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+        return FrameworkMediaDrm.d(uuid);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Reloads the player's channel list from the auth repository into the adapter, then scrolls to the
+ * top and resets the adapter's last position to 0.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.FullscreenPlayerActivity
+
+private suspend fun fullscreenChannelsLoader(activity: FullscreenPlayerActivity) {
+    val repo = FullscreenPlayerActivity.getAuthRepository(activity)
+    activity.channels = repo.loadChannelList()
+    activity.channelAdapter.setChannels(activity.channels)
+    activity.binding.listChannels.scrollToPosition(0)
+    activity.channelAdapter.lastPosition = 0
+}

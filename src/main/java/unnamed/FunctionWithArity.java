@@ -1,0 +1,8 @@
+/*
+ * Function type that reports how many parameters it takes.
+ */
+package unnamed;
+
+public interface FunctionWithArity extends BaseFunction {
+  int getArity();
+}

@@ -1,0 +1,82 @@
+/*
+ * A coroutine step that applies freshly loaded match data to a games fragment. create builds a new
+ * instance per continuation from the captured fragment, list, map and result holder, and invoke
+ * starts it with Unit. invokeSuspend then does the work once: a non-empty list is sorted, stored
+ * on the fragment with the map, pushed to the adapter, and the match list is shown with the empty
+ * view hidden. An empty list shows an error only when the holder's flag is false.
+ */
+package unnamed;
+
+import com.syrenor.neobox.databinding.FragmentGamesBinding;
+import com.syrenor.neobox.ui.GamesFragment;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+public final class GamesUpdateTask extends AbstractSuspendLambda implements TwoArgFunction {
+    public final Map games;
+    /**
+     * The holder's boolean value decides whether an empty result is reported as an error.
+     */
+    public final ResultHolder task;
+    public final GamesFragment activity;
+    public final List gamesByDate;
+
+    public GamesUpdateTask(GamesFragment gamesFragment, List list, Map map, ResultHolder resultHolder, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.activity = gamesFragment;
+        this.gamesByDate = list;
+        this.games = map;
+        this.task = resultHolder;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new GamesUpdateTask(this.activity, this.gamesByDate, this.games, this.task, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GamesUpdateTask) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before any UI is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        GamesFragment gamesFragment = this.activity;
+        // Does nothing if the fragment is detached or its view binding is cleared, since its views
+        // can no longer be updated.
+        if (gamesFragment.isAdded() && gamesFragment.binding != null) {
+            Collection collection = this.gamesByDate;
+            if (!collection.isEmpty()) {
+                KeySelector keySelector = new KeySelector(2);
+                // Sorts by the key chosen by KeySelector mode 2; the same sorted copy is stored
+                // and displayed, so the fragment and the adapter agree on order.
+                List sorted = CollectionUtils.sortedWith(collection, new SelectorComparator(keySelector, 0));
+                gamesFragment.games = sorted;
+                gamesFragment.gamesByDate = this.games;
+                MatchAdapter matchAdapter = gamesFragment.adapter;
+                if (matchAdapter == null) {
+                    matchAdapter = null;
+                }
+                matchAdapter.updateItems(sorted, this.games);
+                FragmentGamesBinding fragmentGamesBinding = gamesFragment.binding;
+                AppUtils.checkNotNull(fragmentGamesBinding);
+                // 0 and 8 are View.VISIBLE and View.GONE, so the match list appears and the empty
+                // layout disappears.
+                fragmentGamesBinding.recyclerMatches.setVisibility(0);
+                FragmentGamesBinding fragmentGamesBinding2 = gamesFragment.binding;
+                AppUtils.checkNotNull(fragmentGamesBinding2);
+                fragmentGamesBinding2.layoutEmpty.setVisibility(8);
+                GamesFragment.updateScrollHint(gamesFragment);
+            } else if (!this.task.value) {
+                GamesFragment.showError(gamesFragment, "Nenhum jogo agendado");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

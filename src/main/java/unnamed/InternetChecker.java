@@ -1,0 +1,52 @@
+/*
+ * Kotlin coroutine body that answers whether a TCP connection can be made within three seconds,
+ * returning Boolean.TRUE or Boolean.FALSE; create builds a fresh instance per invocation and
+ * invoke runs it at once.
+ */
+package unnamed;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import kotlin.Unit;
+
+// Checks connectivity by opening a TCP connection to a public DNS server
+public final class InternetChecker extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new InternetChecker(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InternetChecker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        KotlinRuntime.throwOnFailure(obj);
+        try {
+            Socket socket = new Socket();
+            Boolean connected;
+            try {
+                // The timeout is in milliseconds; any connect failure, timeout included, ends in
+                // the outer catch and yields FALSE.
+                socket.connect(new InetSocketAddress("8.8.8.8", 53), 3000);
+                connected = Boolean.TRUE;
+            } catch (Throwable th) {
+                // Closes the socket before rethrowing; Errors escape the outer catch, which only
+                // catches Exception.
+                KotlinRuntime.closeFinally(socket, th);
+                throw th;
+            }
+            KotlinRuntime.closeFinally(socket, null);
+            return connected;
+        } catch (Exception unused) {
+            return Boolean.FALSE;
+        }
+    }
+
+    public InternetChecker(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Saves the already-filtered series categories to the cache for the kids list.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.KidsListActivity
+
+private suspend fun updateKidsList(
+        activity: KidsListActivity,
+        filtered: List<com.syrenor.neobox.model.SeriesCategory>,
+    ) {
+        CacheSyncHelper.saveSeriesCategories(activity, filtered)
+    }

@@ -1,0 +1,16 @@
+/*
+ * Loads every league category's logo concurrently in the receiver scope, one async per category,
+ * then waits for all of them; the results keep the input order.
+ */
+package unnamed
+
+import com.syrenor.neobox.model.LeagueCategory
+import com.syrenor.neobox.ui.GamesActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+private suspend fun CoroutineScope.loadLeagueCategories(activity: GamesActivity, categories: List<LeagueCategory>) =
+    categories.map { category ->
+        async { activity.loadLeagueLogo(category) }
+    }.awaitAll()

@@ -1,0 +1,20 @@
+/*
+ * Fetches a league's logo from its scoreboard and pairs it with the category id.
+ */
+package unnamed
+
+import com.syrenor.neobox.model.LeagueCategory
+import com.syrenor.neobox.ui.GamesActivity
+
+private suspend fun loadLeagueLogo(
+        activity: GamesActivity,
+        cat: LeagueCategory,
+    ): ObjectPair<*, *>? {
+        return try {
+            val resp = activity.api.getSoccerScoreboard(cat.apiSlug, null)
+            if (!resp.isSuccessful) return null
+            val logo = resp.body()?.leagues?.firstOrNull()?.logoUrl
+            // A failed response, a missing or empty logo, or any exception all yield null.
+            if (logo.isNullOrEmpty()) null else ObjectPair(cat.id, logo)
+        } catch (e: Exception) { null }
+    }

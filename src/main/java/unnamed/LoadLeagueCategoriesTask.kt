@@ -1,0 +1,54 @@
+/*
+ * Shows league logos from a cache read off the main thread, fetches only the categories the cache
+ * lacks, puts them in the adapter's logo map and saves them with the old cache.
+ */
+package unnamed
+
+import com.syrenor.neobox.model.LeagueCategory
+import com.syrenor.neobox.ui.GamesActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun GamesActivity.loadLeagueCategories() {
+    val cachedMap = withContext(Dispatchers.IO) {
+        loadLeagueLogos(this@loadLeagueCategories)
+    }
+
+    val missing = mutableListOf<LeagueCategory>()
+
+    // A null or empty cache sends every category to the fetch; otherwise only a category whose
+    // cached URL is null or empty is fetched.
+    if (cachedMap.isNullOrEmpty()) {
+        missing.addAll(categories)
+    } else {
+        categories.forEach { cat ->
+            val cached = cachedMap[cat.id]
+            if (!cached.isNullOrEmpty()) {
+                categoryAdapter.logos.put(cat.id, cached)
+                categoryAdapter.notifyDataSetChanged()
+            } else {
+                missing.add(cat)
+            }
+        }
+    }
+
+    // Nothing is fetched or saved when every category already had a cached logo.
+    if (missing.isEmpty()) return
+
+    val results = withContext(Dispatchers.IO) {
+        fetchMissingLogos(missing, this@loadLeagueCategories)
+    }
+
+    val toppers = mutableMapOf<String, String>()
+    dj.G0(results).forEach { (id, url) ->
+        categoryAdapter.logos.put(id, url)
+        categoryAdapter.notifyDataSetChanged()
+        toppers[id] = url
+    }
+
+    if (toppers.isNotEmpty()) {
+        withContext(Dispatchers.IO) {
+            saveLeagueLogos(cachedMap, toppers, this@loadLeagueCategories)
+        }
+    }
+}

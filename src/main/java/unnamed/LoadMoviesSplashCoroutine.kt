@@ -1,0 +1,15 @@
+/*
+ * Force-refreshes the movie categories and then the movies, logging any failure instead of
+ * propagating it.
+ */
+package unnamed
+
+import android.util.Log
+import com.syrenor.neobox.ui.SplashActivity
+
+suspend fun SplashActivity.loadMoviesSplash() = try {
+    authRepository.getMovieCategories(true)
+    authRepository.getMovies(true)
+} catch (e: Exception) {
+    Log.e("SplashActivity", "Erro ao carregar filmes", e)
+}

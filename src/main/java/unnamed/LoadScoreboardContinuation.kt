@@ -1,0 +1,10 @@
+/*
+ * Fetches the soccer scoreboard for a league using its API slug.
+ */
+package unnamed
+
+import com.syrenor.neobox.model.LeagueCategory
+import com.syrenor.neobox.ui.GamesActivity
+
+private suspend fun GamesActivity.loadScoreboard(category: LeagueCategory) =
+    api.getSoccerScoreboard(category.apiSlug, null)

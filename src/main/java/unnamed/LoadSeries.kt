@@ -1,0 +1,9 @@
+/*
+ * Fetches the full series list from the API using the activity's credentials.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.SeriesListActivity
+
+private suspend fun SeriesListActivity.loadSeries() =
+    ApiClientProvider.apiService.getSeries(username, password, "get_series")

@@ -1,0 +1,9 @@
+/*
+ * Fetches series categories from the API service using the activity's username and password.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.SeriesListActivity
+
+private suspend fun SeriesListActivity.loadSeriesCategories() =
+    ApiClient.apiService.getSeriesCategories(username, password, "get_series_categories")

@@ -1,0 +1,11 @@
+/*
+ * Sends the mark_read action with the token and the notification's id to the API.
+ */
+package unnamed
+
+import com.syrenor.neobox.model.AppNotification
+
+private suspend fun markNotificationRead(
+    token: String,
+    notification: AppNotification,
+) = ApiServiceProvider.api.markNotificationRead("mark_read", token, notification.id)

@@ -1,0 +1,38 @@
+/*
+ * Runs as a coroutine body that switches the match detail screen out of its loading state. create
+ * makes a fresh instance bound to each continuation, and invoke builds one and runs invokeSuspend
+ * at once.
+ */
+package unnamed;
+
+import com.syrenor.neobox.ui.MatchDetailActivity;
+
+import kotlin.Unit;
+
+public final class MatchDetailCoroutine extends AbstractSuspendLambda implements TwoArgCallback {
+    public final MatchDetailActivity activity;
+
+    public MatchDetailCoroutine(MatchDetailActivity matchDetailActivity, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.activity = matchDetailActivity;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new MatchDetailCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MatchDetailCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure passed in as the resume value is rethrown before the UI is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        int i = MatchDetailActivity.DEFAULT_TAB;
+        this.activity.setLoading(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Fetches movie categories and movies in parallel on the IO dispatcher and applies each successful
+ * response to the activity. It then always runs MoviesLoadFinalizer on the main thread, even after
+ * an exception.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.MoviesListActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+internal class MoviesLoadJob(
+    private val activity: MoviesListActivity,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val categoriesDeferred = scope.async(Dispatchers.IO) {
+                LoadMovieCategoriesCoroutine(activity)
+            }
+
+            val moviesDeferred = scope.async(Dispatchers.IO) {
+                MoviesFetcher(activity)
+            }
+
+            // Both requests are already running, so awaiting categories first does not delay the
+            // movies fetch. An unsuccessful categories response still lets the movies response be
+            // applied.
+            val categoriesResponse = categoriesDeferred.await()
+            val moviesResponse = moviesDeferred.await()
+            if (categoriesResponse.isSuccessful && categoriesResponse.body() != null) {
+                val cats = categoriesResponse.body()!!
+                withContext(Dispatchers.IO) { MoviesListLoader(activity, cats) }
+                activity.categories = cats
+                // Blocked IDs are derived from the same category list that was just stored.
+                activity.blockedIds = AdultContentFilter.adultMovieCategoryIds(cats)
+            }
+
+            if (moviesResponse.isSuccessful && moviesResponse.body() != null) {
+                val movies = moviesResponse.body()!!
+                withContext(Dispatchers.IO) { LoadMoviesListCoroutine(activity, movies) }
+                activity.items = null
+                activity.currentPage = movies.size
+            }
+        } catch (e: Exception) {
+        }
+        withContext(Dispatchers.Main) {
+            MoviesLoadFinalizer(activity)
+        }
+    }
+}

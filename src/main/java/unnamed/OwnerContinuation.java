@@ -1,0 +1,31 @@
+/*
+ * Continuation that resumes CacheSyncHelper.saveMovieCategories and keeps values in its public
+ * fields between calls.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class OwnerContinuation extends SuspendContinuation3 {
+    public Context context;
+    public List items;
+    public Object result;
+    public int stateBits;
+    public final CacheSyncHelper helper;
+
+    public OwnerContinuation(CacheSyncHelper cacheSyncHelper, Continuation continuation) {
+        super(continuation);
+        this.helper = cacheSyncHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of stateBits and leaves the other bits as they were, before
+        // saveMovieCategories is called again with null arguments and this continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.helper.saveMovieCategories(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Final, empty subclass that adds nothing to AbstractDrawableBase.
+ */
+package unnamed;
+
+public final class PlaceholderDrawable extends AbstractDrawableBase {
+}

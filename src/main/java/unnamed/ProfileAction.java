@@ -1,0 +1,51 @@
+/*
+ * Runs one of two profile-screen actions chosen by actionType: 0 launches ProfileCoroutine on the
+ * activity's lifecycle scope, and any other value logs out. invoke just calls run and returns
+ * Unit, so the same object serves as a confirm callback and as a no-argument function.
+ */
+package unnamed;
+
+import com.syrenor.neobox.ui.ProfileActivity;
+
+import kotlin.Unit;
+
+public final class ProfileAction extends BaseLambda implements ConfirmCallback {
+    public final int actionType;
+    public final ProfileActivity activity;
+
+    public ProfileAction(ProfileActivity profileActivity, int i) {
+        super(0);
+        this.actionType = i;
+        this.activity = profileActivity;
+    }
+
+    public final void run() {
+        switch (this.actionType) {
+            case 0:
+                CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(this.activity), null, 0, new ProfileCoroutine(this.activity, null), 3);
+                break;
+            case 1:
+                ProfileActivity.logout(this.activity);
+                break;
+            default:
+                ProfileActivity.logout(this.activity);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch does the same work, so the switch never changes the result.
+        switch (this.actionType) {
+            case 0:
+                run();
+                return Unit.INSTANCE;
+            case 1:
+                run();
+                return Unit.INSTANCE;
+            default:
+                run();
+                return Unit.INSTANCE;
+        }
+    }
+}

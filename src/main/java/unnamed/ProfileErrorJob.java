@@ -1,0 +1,61 @@
+/*
+ * Coroutine body that reports a profile loading failure by setting the phone status text of
+ * ProfileActivity's binding to a fixed error message. create copies the job for a new
+ * continuation, and invoke runs that copy's invokeSuspend with Unit.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.syrenor.neobox.databinding.ActivityProfileBinding;
+import com.syrenor.neobox.ui.ProfileActivity;
+
+import kotlin.Unit;
+
+public final class ProfileErrorJob extends AbstractSuspendLambda implements SuspendFunction2 {
+
+    public final ProfileActivity activity;
+
+    public ProfileErrorJob(ProfileActivity activity, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @NonNull
+    @Override
+    public final SuspendContinuation create(
+            @Nullable
+            Object value,
+            @NonNull
+            SuspendContinuation continuation
+    ) {
+        return new ProfileErrorJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(
+            @NonNull 
+            Object scope,
+            @NonNull 
+            Object continuation
+    ) {
+        return ((ProfileErrorJob) this.create((CoroutineScopeHandle) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(
+            @NonNull 
+            Object result
+    ) {
+        // A failure passed in as result is rethrown before the text is changed.
+        ResultChecks.rethrowIfFailure(result);
+        // Must run after the activity has assigned its binding; a null binding makes the next
+        // statement throw NullPointerException.
+        final ActivityProfileBinding binding = activity.binding;
+        (binding == null ? null : binding)
+                .phoneStatusText.setText((CharSequence) "Erro ao carregar");
+        // The job yields no value, only the text change on the binding.
+        return Unit.INSTANCE;
+    }
+}

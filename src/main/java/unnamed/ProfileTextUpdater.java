@@ -1,0 +1,49 @@
+/*
+ * Coroutine body that copies ProfileActivity.displayName into two text views of the activity's
+ * binding: the name view and the header. create builds a fresh instance for each launch, and
+ * invoke wraps create and then runs invokeSuspend with Unit. The body calls throwOnFailure on its
+ * input first and then updates both views in one pass, with no suspension.
+ */
+package unnamed;
+
+import com.syrenor.neobox.databinding.ActivityProfileBinding;
+import com.syrenor.neobox.ui.ProfileActivity;
+
+import kotlin.Unit;
+
+public final class ProfileTextUpdater extends AbstractSuspendLambda implements TwoArgFunction {
+    public final ProfileActivity activity;
+
+    public ProfileTextUpdater(ProfileActivity profileActivity, CoroutineContinuation continuation) {
+        // The 2 matches the two arguments that invoke accepts: the launch scope and the
+        // continuation.
+        super(2, continuation);
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ProfileTextUpdater(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProfileTextUpdater) create((LaunchScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        ProfileActivity profileActivity = this.activity;
+        ActivityProfileBinding activityProfileBinding = profileActivity.binding;
+        if (activityProfileBinding == null) {
+            activityProfileBinding = null;
+        }
+        // Both views get the displayName the activity holds when the body runs, so they always
+        // show the same text.
+        activityProfileBinding.profileNameView.setText(profileActivity.displayName);
+        ActivityProfileBinding activityProfileBinding2 = profileActivity.binding;
+        (activityProfileBinding2 != null ? activityProfileBinding2 : null).profileNameHeader.setText(profileActivity.displayName);
+        return Unit.INSTANCE;
+    }
+}

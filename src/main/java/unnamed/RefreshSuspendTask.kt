@@ -1,0 +1,10 @@
+/*
+ * Asks the cache for a partial, non-complete refresh and returns its list.
+ */
+package unnamed
+
+suspend fun refreshSuspendTask(
+    manager: FeaturedCache
+): List<*>? {
+    return manager.refreshAnimes(complete = false)
+}

@@ -1,0 +1,10 @@
+/*
+ * Hands the list to CacheSyncHelper's tertiary instance to be saved as movie categories.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.SeriesListActivity
+
+suspend fun saveCategories(activity: SeriesListActivity, list: List<*>) {
+    CacheSyncHelper.tertiaryInstance.saveMovieCategories(activity, list)
+}

@@ -1,0 +1,46 @@
+/*
+ * Filters the activity's series by its search query and pushes the matches to the results adapter.
+ * The full list is loaded once on the IO dispatcher and kept in seriesBuffer, so later searches
+ * reuse it.
+ */
+package unnamed
+
+import com.syrenor.neobox.model.Series
+import com.syrenor.neobox.ui.SeriesListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private class SeriesListFilterTask(val activity: SeriesListActivity) {
+    suspend fun execute() {
+        if (activity.seriesBuffer == null) {
+            activity.binding.searchResultsTotalText.text = "Buscando..."
+            activity.seriesBuffer = withContext(Dispatchers.IO) {
+                LoadSeriesTask(activity)()
+            }
+        }
+        // If loading left the buffer null, the task stops with the Buscando text still showing.
+        val loadedSeries = activity.seriesBuffer ?: return
+        val searchQuery = activity.searchQuery.lowercase()
+        var filteredList: List<Series> = ArrayList()
+        for (series in loadedSeries) {
+            val title = series.name ?: ""
+            val genre = series.genre ?: ""
+            // A series matches when its name or genre contains the lowercased query; an empty
+            // query matches every series.
+            if (title.lowercase().contains(searchQuery, false) || genre.lowercase().contains(searchQuery, false)) {
+                filteredList = filteredList + series
+            }
+        }
+        if (!activity.hideAdult) {
+            filteredList = AdultContentFilter.filterAdultSeries(filteredList, activity.blockedSeriesIds)
+        }
+        // Without a SeriesAdapter on the recycler the matches are dropped, but the total is still
+        // shown.
+        val seriesAdapter = activity.binding.searchResultsRecycler.adapter as? SeriesAdapter
+        if (seriesAdapter != null) {
+            seriesAdapter.updateSeries(filteredList)
+            seriesAdapter.updateFavorites(activity.favoriteIds)
+        }
+        activity.binding.searchResultsTotalText.text = "TOTAL/" + filteredList.size
+    }
+}

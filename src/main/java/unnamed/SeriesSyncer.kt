@@ -1,0 +1,42 @@
+/*
+ * Syncs the series list from the API into the local DAO. If the response is not successful, or
+ * anything throws, it returns a copy of the rows that were cached before the request.
+ */
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+suspend fun AuthRepository.syncSeries(forceRefresh: Boolean = false): List<Series> {
+    // The cache is read before the request, so every fallback path returns this same pre-sync
+    // snapshot.
+    val cached = seriesDao.getAllSync()
+
+    return try {
+        val (user, pass) = getCredentials()
+        val response = ApiClient.apiService.getSeries(user, pass, "get_series")
+
+        if (response.isSuccessful) {
+            // A successful response with a null body becomes an empty list, and that empty list
+            // then replaces all stored series.
+            val data = response.body() ?: emptyList()
+            seriesDao.replaceAllSeries(data.toList())
+            data
+        } else {
+            cached.toList()
+        }
+    } catch (e: Exception) {
+        // Em caso de falha, devolve os dados do cache
+        when {
+            e is CancellationException -> {
+                cached.toList()
+            }
+            e.message?.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT") == true -> {
+                cached.toList()
+            }
+            e.message?.contains("Expected a com.google.gson.JsonArray") == true -> {
+                cached.toList()
+            }
+            else -> cached.toList()
+        }
+    }
+}

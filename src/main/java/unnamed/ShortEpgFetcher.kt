@@ -1,0 +1,9 @@
+/*
+ * Fetches short EPG data for epgId, passing the key and port along.
+ */
+package unnamed
+
+private suspend fun shortEpgFetcher(listenKey: String, listenPort: String, epgId: String) =
+    ApiServiceProvider2.apiService.getShortEpgByEpgId(
+        listenKey, listenPort, "get_short_epg", epgId
+    )

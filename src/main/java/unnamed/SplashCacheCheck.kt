@@ -1,0 +1,11 @@
+/*
+ * Returns true when loading profiles without a forced refresh yields at least one.
+ */
+package unnamed
+
+import com.syrenor.neobox.ui.SplashActivity
+
+suspend fun SplashActivity.splashCacheCheck(): Boolean {
+    val hasCachedProfiles = authRepository.loadProfiles(forceRefresh = false).isNotEmpty()
+    return hasCachedProfiles
+}

@@ -1,0 +1,25 @@
+/*
+ * Continuation state for loadMovieCategoriesCached: it stores the resumed result and label, and
+ * resuming calls that method on the owner again.
+ */
+package unnamed;
+
+public final class SuspendContinuation extends SuspendContinuation3 {
+    public Object result;
+    public int label;
+    public final CacheSyncHelper owner;
+
+    public SuspendContinuation(CacheSyncHelper o, Continuation completion) {
+        super(completion);
+        this.owner = o;
+    }
+
+    @Override // unnamed.SuspendContinuation3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label before re-entering, and this object is passed along so the
+        // method can read result and label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadMovieCategoriesCached(null, false, this);
+    }
+}

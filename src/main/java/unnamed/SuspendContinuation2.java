@@ -1,0 +1,24 @@
+/*
+ * Holds the saved result and resume label for a suspended FeaturedCache.cacheSeries call;
+ * invokeSuspend stores the result, sets the label's top bit and calls cacheSeries again with this
+ * object.
+ */
+package unnamed;
+
+public final class SuspendContinuation2 extends SuspendContinuation3 {
+    public Object result;
+    public int label;
+    public final FeaturedCache cache;
+
+    public SuspendContinuation2(FeaturedCache cacheSeriesKt, ResumableContinuation continuation) {
+        super(continuation);
+        this.cache = cacheSeriesKt;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return FeaturedCache.cacheSeries(this.cache, null, this);
+    }
+}

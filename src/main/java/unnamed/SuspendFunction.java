@@ -1,0 +1,8 @@
+/*
+ * Declares a one-method callback that takes a value together with a continuation.
+ */
+package unnamed;
+
+public interface SuspendFunction {
+   Object apply(Object obj, Continuation continuation);
+}

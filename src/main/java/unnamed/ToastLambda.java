@@ -1,0 +1,40 @@
+/*
+ * Coroutine body that shows the captured message as a toast, using the host's context, and
+ * completes with Unit. create copies the host and message into a fresh instance bound to a new
+ * continuation, and invoke runs that copy at once.
+ */
+package unnamed;
+
+import android.widget.Toast;
+
+import kotlin.Unit;
+
+public final class ToastLambda extends AbstractSuspendLambda implements SuspendFunction2 {
+    public final MessageHost host;
+    public final String message;
+
+    public ToastLambda(MessageHost messageHost, String str, Continuation continuation) {
+        super(2, continuation);
+        this.host = messageHost;
+        this.message = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ToastLambda(this.host, this.message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure carried by the resumed value before any UI work happens.
+        CoroutineUtils.throwOnFailure(obj);
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.host.context, this.message, 1).show();
+        return Unit.INSTANCE;
+    }
+}

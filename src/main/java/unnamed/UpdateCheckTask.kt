@@ -1,0 +1,9 @@
+/*
+ * Sends the current version name to the update endpoint and returns the raw response.
+ */
+package unnamed
+
+suspend fun checkForUpdateTask(versionName: String): Any? {
+    val response = ApiClientProvider.apiService.checkUpdate(versionName)
+    return response
+}
