@@ -6,7 +6,7 @@
 package unnamed
 
 import android.view.View
-import com.syrenor.neobox.R
+import com.xuidev.newbox.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

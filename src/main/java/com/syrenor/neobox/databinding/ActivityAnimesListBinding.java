@@ -22,13 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only public final fields, so an instance never changes after construction. Binding a
  * newly inflated tree means calling bind again and using the new instance.
  */
-public final class ActivityAnimesListBinding {
+public final class ActivityAnimesListBinding implements ViewBinding {
   /**
    * The tree's top-level view. bind casts whatever root it was given to FrameLayout only after
    * every child lookup succeeds, so a root of another type fails with ClassCastException at that
@@ -132,75 +133,75 @@ public final class ActivityAnimesListBinding {
    */
   public static ActivityAnimesListBinding bind(View rootView) {
     int id = R.id.btn_favorites;
-    LinearLayout btnFavorites = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_favorites, rootView);
+    LinearLayout btnFavorites = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_favorites);
     if (btnFavorites != null) {
       id = R.id.btn_search;
-      LinearLayout btnSearch = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_search, rootView);
+      LinearLayout btnSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_search);
       if (btnSearch != null) {
         id = R.id.grid_keyboard;
-        GridLayout gridKeyboard = (GridLayout) ViewFinder.findChildViewById(R.id.grid_keyboard, rootView);
+        GridLayout gridKeyboard = (GridLayout) ViewBindings.findChildViewById(rootView, R.id.grid_keyboard);
         if (gridKeyboard != null) {
           id = R.id.iv_background;
-          ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(R.id.iv_background, rootView);
+          ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_background);
           if (ivBackground != null) {
             id = R.id.key_backspace;
-            TextView keyBackspace = (TextView) ViewFinder.findChildViewById(R.id.key_backspace, rootView);
+            TextView keyBackspace = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_backspace);
             if (keyBackspace != null) {
               id = R.id.key_search;
-              ImageView keySearch = (ImageView) ViewFinder.findChildViewById(R.id.key_search, rootView);
+              ImageView keySearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.key_search);
               if (keySearch != null) {
                 id = R.id.layout_main_content;
-                LinearLayout layoutMainContent = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_main_content, rootView);
+                LinearLayout layoutMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_main_content);
                 if (layoutMainContent != null) {
                   id = R.id.layout_search;
-                  FrameLayout layoutSearch = (FrameLayout) ViewFinder.findChildViewById(R.id.layout_search, rootView);
+                  FrameLayout layoutSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_search);
                   if (layoutSearch != null) {
                     // layout_sidebar is checked here, and tv_no_result and tv_search_results_title
                     // further down. No field keeps these three, but a tree that lacks any of them
                     // still fails to bind.
                     id = R.id.layout_sidebar;
-                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.layout_sidebar, rootView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sidebar) != null) {
                       id = R.id.list_categories;
-                      VerticalGridView listCategories = (VerticalGridView) ViewFinder.findChildViewById(R.id.list_categories, rootView);
+                      VerticalGridView listCategories = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.list_categories);
                       if (listCategories != null) {
                         id = R.id.loading_dots;
                         // Fetched as a plain View because it is handed to
                         // LayoutLoadingDotsBinding.bind rather than stored as it is. That nested
                         // bind runs before the remaining lookups, and anything it throws reaches
                         // the caller in place of the message built below.
-                        View loadingDotsView = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+                        View loadingDotsView = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
                         if (loadingDotsView != null) {
                           LayoutLoadingDotsBinding loadingDots = LayoutLoadingDotsBinding.bind(loadingDotsView);
                           id = R.id.loading_overlay;
-                          FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(R.id.loading_overlay, rootView);
+                          FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_overlay);
                           if (loadingOverlay != null) {
                             id = R.id.recycler_search_results;
-                            RecyclerView recyclerSearchResults = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_search_results, rootView);
+                            RecyclerView recyclerSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_search_results);
                             if (recyclerSearchResults != null) {
                               id = R.id.recycler_series;
-                              VerticalGridView recyclerSeries = (VerticalGridView) ViewFinder.findChildViewById(R.id.recycler_series, rootView);
+                              VerticalGridView recyclerSeries = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.recycler_series);
                               if (recyclerSeries != null) {
                                 id = R.id.tv_category_title;
-                                TextView tvCategoryTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_category_title, rootView);
+                                TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category_title);
                                 if (tvCategoryTitle != null) {
                                   id = R.id.tv_no_result;
-                                  if ((TextView) ViewFinder.findChildViewById(R.id.tv_no_result, rootView) != null) {
+                                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_result) != null) {
                                     id = R.id.tv_page;
-                                    TextView tvPage = (TextView) ViewFinder.findChildViewById(R.id.tv_page, rootView);
+                                    TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_page);
                                     if (tvPage != null) {
                                       id = R.id.tv_search_results_title;
-                                      if ((TextView) ViewFinder.findChildViewById(R.id.tv_search_results_title, rootView) != null) {
+                                      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_results_title) != null) {
                                         id = R.id.tv_search_results_total;
-                                        TextView tvSearchResultsTotal = (TextView) ViewFinder.findChildViewById(R.id.tv_search_results_total, rootView);
+                                        TextView tvSearchResultsTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_results_total);
                                         if (tvSearchResultsTotal != null) {
                                           id = R.id.tv_search_text;
-                                          TextView tvSearchText = (TextView) ViewFinder.findChildViewById(R.id.tv_search_text, rootView);
+                                          TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_text);
                                           if (tvSearchText != null) {
                                             id = R.id.tv_total;
-                                            TextView tvTotal = (TextView) ViewFinder.findChildViewById(R.id.tv_total, rootView);
+                                            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total);
                                             if (tvTotal != null) {
                                               id = R.id.vw_background_overlay;
-                                              View vwBackgroundOverlay = ViewFinder.findChildViewById(R.id.vw_background_overlay, rootView);
+                                              View vwBackgroundOverlay = ViewBindings.findChildViewById(rootView, R.id.vw_background_overlay);
                                               if (vwBackgroundOverlay != null) {
                                                 // Reached only after all twenty-two lookups have
                                                 // returned non-null.
@@ -235,5 +236,10 @@ public final class ActivityAnimesListBinding {
     // Throws instead of returning null, so a caller never receives a partly bound instance. Views
     // that come later in the order are never looked up.
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
   }
 }

@@ -17,9 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFavoritesBinding {
+public final class ActivityFavoritesBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final FrameLayout btnDelete;
@@ -81,35 +82,35 @@ public final class ActivityFavoritesBinding {
    */
   public static ActivityFavoritesBinding bind(View rootView) {
     int id = R.id.btn_delete;
-    FrameLayout btnDelete = (FrameLayout) ViewFinder.findChildViewById(R.id.btn_delete, rootView);
+    FrameLayout btnDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_delete);
     if (btnDelete != null) {
       id = R.id.btn_edit;
-      FrameLayout btnEdit = (FrameLayout) ViewFinder.findChildViewById(R.id.btn_edit, rootView);
+      FrameLayout btnEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_edit);
       if (btnEdit != null) {
         id = R.id.btn_favorites;
-        TextView btnFavorites = (TextView) ViewFinder.findChildViewById(R.id.btn_favorites, rootView);
+        TextView btnFavorites = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_favorites);
         if (btnFavorites != null) {
           id = R.id.btn_history;
-          TextView btnHistory = (TextView) ViewFinder.findChildViewById(R.id.btn_history, rootView);
+          TextView btnHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_history);
           if (btnHistory != null) {
             id = R.id.layout_empty;
-            LinearLayout layoutEmpty = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_empty, rootView);
+            LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_empty);
             if (layoutEmpty != null) {
               // layout_sidebar must exist but is not kept in a field. A tree without it fails here
               // even though nothing in this class uses it afterwards.
               id = R.id.layout_sidebar;
-              if ((LinearLayout) ViewFinder.findChildViewById(R.id.layout_sidebar, rootView) != null) {
+              if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sidebar) != null) {
                 id = R.id.recycler_favorites;
-                RecyclerView recyclerFavorites = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_favorites, rootView);
+                RecyclerView recyclerFavorites = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_favorites);
                 if (recyclerFavorites != null) {
                   id = R.id.tv_empty_message;
-                  TextView tvEmptyMessage = (TextView) ViewFinder.findChildViewById(R.id.tv_empty_message, rootView);
+                  TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_message);
                   if (tvEmptyMessage != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (tvTitle != null) {
                       id = R.id.tv_total;
-                      TextView tvTotal = (TextView) ViewFinder.findChildViewById(R.id.tv_total, rootView);
+                      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total);
                       if (tvTotal != null) {
                         // The root is cast to FrameLayout only at this point, after all eleven
                         // lookups have succeeded. A root of another type throws ClassCastException
@@ -130,5 +131,10 @@ public final class ActivityFavoritesBinding {
     // are never looked up.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
   }
 }

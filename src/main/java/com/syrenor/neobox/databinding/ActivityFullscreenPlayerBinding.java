@@ -25,9 +25,10 @@ import androidx.media3.ui.PlayerView;
 import com.syrenor.neobox.ui.view.LiveBufferView;
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFullscreenPlayerBinding {
+public final class ActivityFullscreenPlayerBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final LinearLayout btnChannelList;
@@ -198,156 +199,156 @@ public final class ActivityFullscreenPlayerBinding {
    */
   public static ActivityFullscreenPlayerBinding bind(View rootView) {
     int id = R.id.btn_channel_list;
-    LinearLayout btnChannelList = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_channel_list, rootView);
+    LinearLayout btnChannelList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_channel_list);
     if (btnChannelList != null) {
       id = R.id.btn_favorites;
-      LinearLayout btnFavorites = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_favorites, rootView);
+      LinearLayout btnFavorites = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_favorites);
       if (btnFavorites != null) {
         id = R.id.btn_tab_reservation;
-        LinearLayout btnTabReservation = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_tab_reservation, rootView);
+        LinearLayout btnTabReservation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_tab_reservation);
         if (btnTabReservation != null) {
           id = R.id.btn_tab_search;
-          LinearLayout btnTabSearch = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_tab_search, rootView);
+          LinearLayout btnTabSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_tab_search);
           if (btnTabSearch != null) {
             // iv_error_icon, then iv_info_logo and layout_channel_browse, are only tested for
             // presence. No field keeps them, but the tree must contain them.
             id = R.id.iv_error_icon;
-            if ((ImageView) ViewFinder.findChildViewById(R.id.iv_error_icon, rootView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_error_icon) != null) {
               id = R.id.iv_info_logo;
-              if ((ImageView) ViewFinder.findChildViewById(R.id.iv_info_logo, rootView) != null) {
+              if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info_logo) != null) {
                 id = R.id.layout_channel_browse;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.layout_channel_browse, rootView) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_channel_browse) != null) {
                   id = R.id.layout_channel_info;
-                  LinearLayout layoutChannelInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_channel_info, rootView);
+                  LinearLayout layoutChannelInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_channel_info);
                   if (layoutChannelInfo != null) {
                     id = R.id.layout_channel_panel;
-                    LinearLayout layoutChannelPanel = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_channel_panel, rootView);
+                    LinearLayout layoutChannelPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_channel_panel);
                     if (layoutChannelPanel != null) {
                       id = R.id.layout_epg_panel;
                       // Fetched as a plain View because it is handed to LayoutLiveEpgBinding.bind.
                       // That nested bind runs at once, so any exception it raises reaches the
                       // caller before the remaining IDs are checked.
-                      View layoutEpgPanelView = ViewFinder.findChildViewById(R.id.layout_epg_panel, rootView);
+                      View layoutEpgPanelView = ViewBindings.findChildViewById(rootView, R.id.layout_epg_panel);
                       if (layoutEpgPanelView != null) {
                         LayoutLiveEpgBinding layoutEpgPanel = LayoutLiveEpgBinding.bind(layoutEpgPanelView);
                         id = R.id.layout_live_infobar;
                         // Same pattern as the EPG panel. The infobar view must be present, and its
                         // binding is built before layout_menu is looked up.
-                        View layoutLiveInfobarView = ViewFinder.findChildViewById(R.id.layout_live_infobar, rootView);
+                        View layoutLiveInfobarView = ViewBindings.findChildViewById(rootView, R.id.layout_live_infobar);
                         if (layoutLiveInfobarView != null) {
                           LayoutLivePlayerInfobarBinding layoutLiveInfobar = LayoutLivePlayerInfobarBinding.bind(layoutLiveInfobarView);
                           id = R.id.layout_menu;
-                          LinearLayout layoutMenu = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_menu, rootView);
+                          LinearLayout layoutMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_menu);
                           if (layoutMenu != null) {
                             id = R.id.layout_net_speed;
-                            LinearLayout layoutNetSpeed = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_net_speed, rootView);
+                            LinearLayout layoutNetSpeed = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_net_speed);
                             if (layoutNetSpeed != null) {
                               id = R.id.layout_overlay;
-                              FrameLayout layoutOverlay = (FrameLayout) ViewFinder.findChildViewById(R.id.layout_overlay, rootView);
+                              FrameLayout layoutOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_overlay);
                               if (layoutOverlay != null) {
                                 id = R.id.layout_pip_container;
-                                FrameLayout layoutPipContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.layout_pip_container, rootView);
+                                FrameLayout layoutPipContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_pip_container);
                                 if (layoutPipContainer != null) {
                                   // layout_pip_player must be present and is passed to
                                   // LayoutPipPlayerBinding.bind, so that binding's own work runs
                                   // here. No field of this class keeps the result.
                                   id = R.id.layout_pip_player;
-                                  View layoutPipPlayerView = ViewFinder.findChildViewById(R.id.layout_pip_player, rootView);
+                                  View layoutPipPlayerView = ViewBindings.findChildViewById(rootView, R.id.layout_pip_player);
                                   if (layoutPipPlayerView != null) {
                                     LayoutPipPlayerBinding.bind(layoutPipPlayerView);
                                     id = R.id.layout_playback_error;
-                                    RelativeLayout layoutPlaybackError = (RelativeLayout) ViewFinder.findChildViewById(R.id.layout_playback_error, rootView);
+                                    RelativeLayout layoutPlaybackError = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_playback_error);
                                     if (layoutPlaybackError != null) {
                                       id = R.id.layout_schedule_panel;
                                       // The schedule panel view is required and wrapped at once in
                                       // LayoutSchedulePanelBinding. Any exception from that nested
                                       // bind propagates unchanged.
-                                      View layoutSchedulePanelView = ViewFinder.findChildViewById(R.id.layout_schedule_panel, rootView);
+                                      View layoutSchedulePanelView = ViewBindings.findChildViewById(rootView, R.id.layout_schedule_panel);
                                       if (layoutSchedulePanelView != null) {
                                         LayoutSchedulePanelBinding layoutSchedulePanel = LayoutSchedulePanelBinding.bind(layoutSchedulePanelView);
                                         id = R.id.layout_search_overlay;
                                         // The search overlay view is the last child wrapped in a
                                         // nested binding before the plain lookups resume.
-                                        View layoutSearchOverlayView = ViewFinder.findChildViewById(R.id.layout_search_overlay, rootView);
+                                        View layoutSearchOverlayView = ViewBindings.findChildViewById(rootView, R.id.layout_search_overlay);
                                         if (layoutSearchOverlayView != null) {
                                           LayoutSearchOverlayBinding layoutSearchOverlay = LayoutSearchOverlayBinding.bind(layoutSearchOverlayView);
                                           id = R.id.list_channels;
-                                          VerticalGridView listChannels = (VerticalGridView) ViewFinder.findChildViewById(R.id.list_channels, rootView);
+                                          VerticalGridView listChannels = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.list_channels);
                                           if (listChannels != null) {
                                             id = R.id.list_menu_categories;
-                                            VerticalGridView listMenuCategories = (VerticalGridView) ViewFinder.findChildViewById(R.id.list_menu_categories, rootView);
+                                            VerticalGridView listMenuCategories = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.list_menu_categories);
                                             if (listMenuCategories != null) {
                                               id = R.id.live_buffer_view;
                                               // The cast to LiveBufferView happens as part of the
                                               // lookup, so the view at live_buffer_view must be of
                                               // that type.
-                                              LiveBufferView liveBufferView = (LiveBufferView) ViewFinder.findChildViewById(R.id.live_buffer_view, rootView);
+                                              LiveBufferView liveBufferView = (LiveBufferView) ViewBindings.findChildViewById(rootView, R.id.live_buffer_view);
                                               if (liveBufferView != null) {
                                                 id = R.id.player_view;
-                                                PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.player_view, rootView);
+                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.player_view);
                                                 if (playerView != null) {
                                                   id = R.id.progress_player;
-                                                  ImageView progressPlayer = (ImageView) ViewFinder.findChildViewById(R.id.progress_player, rootView);
+                                                  ImageView progressPlayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progress_player);
                                                   if (progressPlayer != null) {
                                                     id = R.id.seekbar_info_progress;
-                                                    SeekBar seekbarInfoProgress = (SeekBar) ViewFinder.findChildViewById(R.id.seekbar_info_progress, rootView);
+                                                    SeekBar seekbarInfoProgress = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekbar_info_progress);
                                                     if (seekbarInfoProgress != null) {
                                                       id = R.id.tv_channel_list_header;
-                                                      TextView tvChannelListHeader = (TextView) ViewFinder.findChildViewById(R.id.tv_channel_list_header, rootView);
+                                                      TextView tvChannelListHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_channel_list_header);
                                                       if (tvChannelListHeader != null) {
                                                         id = R.id.tv_error_account;
-                                                        TextView tvErrorAccount = (TextView) ViewFinder.findChildViewById(R.id.tv_error_account, rootView);
+                                                        TextView tvErrorAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_account);
                                                         if (tvErrorAccount != null) {
                                                           id = R.id.tv_error_message;
-                                                          TextView tvErrorMessage = (TextView) ViewFinder.findChildViewById(R.id.tv_error_message, rootView);
+                                                          TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_message);
                                                           if (tvErrorMessage != null) {
                                                             id = R.id.tv_error_player;
-                                                            TextView tvErrorPlayer = (TextView) ViewFinder.findChildViewById(R.id.tv_error_player, rootView);
+                                                            TextView tvErrorPlayer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_player);
                                                             if (tvErrorPlayer != null) {
                                                               id = R.id.tv_error_version;
-                                                              TextView tvErrorVersion = (TextView) ViewFinder.findChildViewById(R.id.tv_error_version, rootView);
+                                                              TextView tvErrorVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_version);
                                                               if (tvErrorVersion != null) {
                                                                 // tv_info_badge, tv_info_channel and
                                                                 // tv_info_datetime must each exist but are not
                                                                 // stored. tv_info_live, a few steps further on, is
                                                                 // handled the same way.
                                                                 id = R.id.tv_info_badge;
-                                                                if ((TextView) ViewFinder.findChildViewById(R.id.tv_info_badge, rootView) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_badge) != null) {
                                                                   id = R.id.tv_info_channel;
-                                                                  if ((TextView) ViewFinder.findChildViewById(R.id.tv_info_channel, rootView) != null) {
+                                                                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_channel) != null) {
                                                                     id = R.id.tv_info_datetime;
-                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_info_datetime, rootView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_datetime) != null) {
                                                                       id = R.id.tv_info_end_time;
-                                                                      TextView tvInfoEndTime = (TextView) ViewFinder.findChildViewById(R.id.tv_info_end_time, rootView);
+                                                                      TextView tvInfoEndTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_end_time);
                                                                       if (tvInfoEndTime != null) {
                                                                         // Another presence-only check. tv_info_end_time
                                                                         // above and tv_info_next below are kept, but this
                                                                         // view is not.
                                                                         id = R.id.tv_info_live;
-                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.tv_info_live, rootView) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_live) != null) {
                                                                           id = R.id.tv_info_next;
-                                                                          TextView tvInfoNext = (TextView) ViewFinder.findChildViewById(R.id.tv_info_next, rootView);
+                                                                          TextView tvInfoNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_next);
                                                                           if (tvInfoNext != null) {
                                                                             id = R.id.tv_info_now;
-                                                                            TextView tvInfoNow = (TextView) ViewFinder.findChildViewById(R.id.tv_info_now, rootView);
+                                                                            TextView tvInfoNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_now);
                                                                             if (tvInfoNow != null) {
                                                                               id = R.id.tv_info_start_time;
-                                                                              TextView tvInfoStartTime = (TextView) ViewFinder.findChildViewById(R.id.tv_info_start_time, rootView);
+                                                                              TextView tvInfoStartTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_start_time);
                                                                               if (tvInfoStartTime != null) {
                                                                                 id = R.id.tv_net_speed;
-                                                                                TextView tvNetSpeed = (TextView) ViewFinder.findChildViewById(R.id.tv_net_speed, rootView);
+                                                                                TextView tvNetSpeed = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_net_speed);
                                                                                 if (tvNetSpeed != null) {
                                                                                   id = R.id.tv_tab_channels;
-                                                                                  TextView tvTabChannels = (TextView) ViewFinder.findChildViewById(R.id.tv_tab_channels, rootView);
+                                                                                  TextView tvTabChannels = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_channels);
                                                                                   if (tvTabChannels != null) {
                                                                                     id = R.id.tv_tab_favorites;
-                                                                                    TextView tvTabFavorites = (TextView) ViewFinder.findChildViewById(R.id.tv_tab_favorites, rootView);
+                                                                                    TextView tvTabFavorites = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_favorites);
                                                                                     if (tvTabFavorites != null) {
                                                                                       id = R.id.tv_tab_reservation;
-                                                                                      TextView tvTabReservation = (TextView) ViewFinder.findChildViewById(R.id.tv_tab_reservation, rootView);
+                                                                                      TextView tvTabReservation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_reservation);
                                                                                       if (tvTabReservation != null) {
                                                                                         id = R.id.tv_tab_search;
-                                                                                        TextView tvTabSearch = (TextView) ViewFinder.findChildViewById(R.id.tv_tab_search, rootView);
+                                                                                        TextView tvTabSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_search);
                                                                                         if (tvTabSearch != null) {
                                                                                           // Reached only after all forty-three lookups and the
                                                                                           // five nested binds have succeeded. The root is cast
@@ -405,5 +406,10 @@ public final class ActivityFullscreenPlayerBinding {
     // Throws rather than returning null, so a caller never holds a partial binding whose fields
     // might be null.
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
   }
 }

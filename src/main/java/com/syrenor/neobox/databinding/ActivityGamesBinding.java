@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrenor.neobox.ui.views.FocusableListView;
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityGamesBinding {
+public final class ActivityGamesBinding implements ViewBinding {
   /**
    * Set from the view given to bind, cast to FrameLayout, so a root of another type fails with
    * ClassCastException.
@@ -84,37 +85,37 @@ public final class ActivityGamesBinding {
       // order is reported. A view with the right ID but another type fails the cast with
       // ClassCastException instead.
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layout_main_content;
-      LinearLayout layoutMainContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMainContent == null) {
         break missingId;
       }
 
       id = R.id.layout_sidebar;
-      LinearLayout layoutSidebar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutSidebar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSidebar == null) {
         break missingId;
       }
 
       id = R.id.list_leagues;
-      FocusableListView listLeagues = (FocusableListView) ViewFinder.findChildViewById(id, rootView);
+      FocusableListView listLeagues = (FocusableListView) ViewBindings.findChildViewById(rootView, id);
       if (listLeagues == null) {
         break missingId;
       }
 
       id = R.id.loading_dots;
-      View loadingDots = ViewFinder.findChildViewById(id, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, id);
       if (loadingDots == null) {
         break missingId;
       }
@@ -122,25 +123,25 @@ public final class ActivityGamesBinding {
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.recycler_matches;
-      RecyclerView recyclerMatches = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerMatches = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMatches == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_message;
-      TextView tvEmptyMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
       id = R.id.vw_background_overlay;
-      View vwBackgroundOverlay = ViewFinder.findChildViewById(id, rootView);
+      View vwBackgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vwBackgroundOverlay == null) {
         break missingId;
       }
@@ -154,5 +155,10 @@ public final class ActivityGamesBinding {
     // message ending in the package name followed by ":id/layout_empty".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

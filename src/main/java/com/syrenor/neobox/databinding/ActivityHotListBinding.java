@@ -19,9 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityHotListBinding {
+public final class ActivityHotListBinding implements ViewBinding {
   /**
    * bind casts the root to LinearLayout, so the layout's top element must be a LinearLayout.
    */
@@ -81,50 +82,50 @@ public final class ActivityHotListBinding {
       // Checked in alphabetical ID order. With et_search and tv_views both absent, the error names
       // et_search, because the loop of checks stops at the first failure.
       id = R.id.et_search;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.list_categories;
-      ListView listCategories = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView listCategories = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listCategories == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recycler_videos;
-      RecyclerView recyclerVideos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerVideos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_breadcrumb;
-      TextView tvBreadcrumb = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBreadcrumb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBreadcrumb == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_total_videos;
-      TextView tvTotalVideos = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVideos == null) {
         break missingId;
       }
 
       // tv_views must exist for bind to succeed, even though no field of the binding keeps it.
       id = R.id.tv_views;
-      TextView tvViews = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }
@@ -136,5 +137,10 @@ public final class ActivityHotListBinding {
     // a NullPointerException carrying that name, not a resource lookup error.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -23,9 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityKidsListBinding {
+public final class ActivityKidsListBinding implements ViewBinding {
   /**
    * Holds the view passed to bind after a cast to FrameLayout. A layout whose top element is of
    * another type makes bind fail with ClassCastException.
@@ -155,49 +156,49 @@ public final class ActivityKidsListBinding {
       // under the right ID but of a different class fails its cast with ClassCastException
       // instead.
       id = R.id.btn_favorites;
-      LinearLayout btnFavorites = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnFavorites = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFavorites == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      LinearLayout btnSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.grid_keyboard;
-      GridLayout gridKeyboard = (GridLayout) ViewFinder.findChildViewById(id, rootView);
+      GridLayout gridKeyboard = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.key_backspace;
-      TextView keyBackspace = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView keyBackspace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyBackspace == null) {
         break missingId;
       }
 
       id = R.id.key_search;
-      ImageView keySearch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView keySearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keySearch == null) {
         break missingId;
       }
 
       id = R.id.layout_main_content;
-      LinearLayout layoutMainContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMainContent == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      FrameLayout layoutSearch = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout layoutSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
@@ -205,13 +206,13 @@ public final class ActivityKidsListBinding {
       // Must exist for bind to succeed, though the binding keeps no field for it. The same holds
       // for layout_sidebar and tv_no_result.
       id = R.id.layout_search_tabs;
-      LinearLayout layoutSearchTabs = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutSearchTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchTabs == null) {
         break missingId;
       }
 
       id = R.id.layout_sidebar;
-      LinearLayout layoutSidebar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutSidebar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSidebar == null) {
         break missingId;
       }
@@ -219,13 +220,13 @@ public final class ActivityKidsListBinding {
       id = R.id.list_categories;
       // The cast requires the XML element to be a VerticalGridView or a subclass of it; a plain
       // RecyclerView here would throw ClassCastException.
-      VerticalGridView listCategories = (VerticalGridView) ViewFinder.findChildViewById(id, rootView);
+      VerticalGridView listCategories = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (listCategories == null) {
         break missingId;
       }
 
       id = R.id.loading_dots;
-      View loadingDots = ViewFinder.findChildViewById(id, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, id);
       if (loadingDots == null) {
         break missingId;
       }
@@ -234,43 +235,43 @@ public final class ActivityKidsListBinding {
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.recycler_movies;
-      VerticalGridView recyclerMovies = (VerticalGridView) ViewFinder.findChildViewById(id, rootView);
+      VerticalGridView recyclerMovies = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMovies == null) {
         break missingId;
       }
 
       id = R.id.recycler_search_results;
-      RecyclerView recyclerSearchResults = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSearchResults == null) {
         break missingId;
       }
 
       id = R.id.tab_search_filmes;
-      TextView tabSearchFilmes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabSearchFilmes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabSearchFilmes == null) {
         break missingId;
       }
 
       id = R.id.tab_search_kids;
-      TextView tabSearchKids = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabSearchKids = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabSearchKids == null) {
         break missingId;
       }
 
       id = R.id.tab_search_series;
-      TextView tabSearchSeries = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabSearchSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabSearchSeries == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
@@ -278,43 +279,43 @@ public final class ActivityKidsListBinding {
       // Another required view that the constructor does not take. Removing it from the layout
       // makes every bind throw with its name.
       id = R.id.tv_no_result;
-      TextView tvNoResult = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoResult == null) {
         break missingId;
       }
 
       id = R.id.tv_page;
-      TextView tvPage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.tv_search_results_title;
-      TextView tvSearchResultsTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchResultsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_search_results_total;
-      TextView tvSearchResultsTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchResultsTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultsTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.vw_background_overlay;
-      View vwBackgroundOverlay = ViewFinder.findChildViewById(id, rootView);
+      View vwBackgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vwBackgroundOverlay == null) {
         break missingId;
       }
@@ -330,5 +331,10 @@ public final class ActivityKidsListBinding {
     // required view with ID: " followed by the package name and ":id/tv_page".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

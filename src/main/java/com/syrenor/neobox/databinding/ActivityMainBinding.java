@@ -25,13 +25,14 @@ import androidx.media3.ui.PlayerView;
 import com.syrenor.neobox.ui.views.FocusableListView;
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Immutable holder: every field is final and set once in the constructor, so a binding always
  * reflects the view tree it was built from. Re-inflating the layout needs a new instance.
  */
-public final class ActivityMainBinding {
+public final class ActivityMainBinding implements ViewBinding {
     /**
      * Declared before rootView, but passed as the fourteenth constructor argument, so field order
      * is no guide to argument order.
@@ -162,94 +163,94 @@ public final class ActivityMainBinding {
         // The cast runs on the lookup result: a view that exists under this id but has another
         // type fails with a ClassCastException, not the missing-view exception. A null result
         // casts cleanly and falls to the null check.
-        ImageButton filterButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+        ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         // Each level runs only when the previous lookup succeeded, so at most one missing view is
         // ever found. The ids are checked in alphabetical order of their names, not in layout
         // order. If btn_search and tab_hot are both missing, btn_search is the one reported.
         if (filterButton != null) {
             id = R.id.btn_fullscreen;
-            ImageButton fullscreenButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+            ImageButton fullscreenButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (fullscreenButton != null) {
                 id = R.id.btn_history;
                 // btn_history must exist for binding to go on, but its reference is not passed to
                 // the constructor and is not kept.
-                ImageButton historyButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                ImageButton historyButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (historyButton != null) {
                     id = R.id.btn_notifications;
-                    ImageButton notificationsButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                    ImageButton notificationsButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                     if (notificationsButton != null) {
                         id = R.id.btn_profile;
-                        ImageButton profileButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                        ImageButton profileButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                         if (profileButton != null) {
                             id = R.id.btn_quick_notifications;
-                            ImageButton quickNotificationsButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                            ImageButton quickNotificationsButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (quickNotificationsButton != null) {
                                 id = R.id.btn_quick_profile;
-                                ImageButton quickProfileButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                                ImageButton quickProfileButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                 if (quickProfileButton != null) {
                                     id = R.id.btn_search;
                                     // Like btn_filter, btn_history and btn_notifications, this
                                     // lookup gates the chain without becoming a field.
-                                    ImageButton searchButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                                    ImageButton searchButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                     if (searchButton != null) {
                                         id = R.id.btn_vip;
                                         // The btn_vip id is cast to LinearLayout, not ImageButton,
                                         // so the layout must declare that element as a
                                         // LinearLayout or a subclass of it.
-                                        LinearLayout vipButton = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                        LinearLayout vipButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (vipButton != null) {
                                             id = R.id.content_container;
                                             // Kept as a field; the constructor receives it right
                                             // after the four ImageButtons.
-                                            FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (contentContainer != null) {
                                                 id = R.id.iv_background;
-                                                ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (backgroundImage != null) {
                                                     id = R.id.iv_channel_logo;
                                                     // iv_channel_logo, iv_fullscreen and iv_logo_bg are
                                                     // checked in turn but not stored; only
                                                     // iv_background, iv_logo and iv_wifi become fields.
-                                                    ImageView channelLogoImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                    ImageView channelLogoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (channelLogoImage != null) {
                                                         id = R.id.iv_fullscreen;
-                                                        ImageView fullscreenImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                        ImageView fullscreenImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (fullscreenImage != null) {
                                                             id = R.id.iv_logo;
-                                                            ImageView logoImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (logoImage != null) {
                                                                 id = R.id.iv_logo_bg;
-                                                                ImageView logoBackgroundImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                                ImageView logoBackgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (logoBackgroundImage != null) {
                                                                     id = R.id.iv_wifi;
-                                                                    ImageView wifiImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                                    ImageView wifiImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (wifiImage != null) {
                                                                         id = R.id.layout_channel_info;
                                                                         // Of the six layout_* containers, only
                                                                         // layout_player, layout_tabs and layout_tv_content
                                                                         // are passed on; channel info, quick actions and
                                                                         // sidebar are checked for presence.
-                                                                        LinearLayout channelInfoLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                        LinearLayout channelInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (channelInfoLayout != null) {
                                                                             id = R.id.layout_player;
-                                                                            FrameLayout playerLayout = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                                                            FrameLayout playerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (playerLayout != null) {
                                                                                 id = R.id.layout_quick_actions;
-                                                                                LinearLayout quickActionsLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                                LinearLayout quickActionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (quickActionsLayout != null) {
                                                                                     id = R.id.layout_sidebar;
-                                                                                    LinearLayout sidebarLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                                    LinearLayout sidebarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (sidebarLayout != null) {
                                                                                         id = R.id.layout_tabs;
-                                                                                        LinearLayout tabsLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                                        LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (tabsLayout != null) {
                                                                                             id = R.id.layout_tv_content;
-                                                                                            LinearLayout tvContentLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                                            LinearLayout tvContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (tvContentLayout != null) {
                                                                                                 id = R.id.list_categories;
                                                                                                 // Cast to the app's FocusableListView, so a plain
                                                                                                 // list element with this id fails the cast.
-                                                                                                FocusableListView categoriesList = (FocusableListView) ViewFinder.findChildViewById(id, view);
+                                                                                                FocusableListView categoriesList = (FocusableListView) ViewBindings.findChildViewById(view, id);
                                                                                                 // Two lookups share one condition, and &&
                                                                                                 // short-circuits. If categoriesList is null, the
                                                                                                 // right side never runs, id stays
@@ -258,97 +259,97 @@ public final class ActivityMainBinding {
                                                                                                 // its lookup, so a missing loading_dots is reported
                                                                                                 // under its own id. The result is kept as a plain
                                                                                                 // View because it is bound below, not cast.
-                                                                                                if (categoriesList != null && (loadingDotsView = ViewFinder.findChildViewById((id = R.id.loading_dots), view)) != null) {
+                                                                                                if (categoriesList != null && (loadingDotsView = ViewBindings.findChildViewById(view, (id = R.id.loading_dots))) != null) {
                                                                                                     // The included layout is bound through its own
                                                                                                     // binding class before the chain goes on, so its own
                                                                                                     // checks run ahead of the loading_overlay lookup.
                                                                                                     LayoutLoadingDotsBinding loadingDotsBinding = LayoutLoadingDotsBinding.bind(loadingDotsView);
                                                                                                     id = R.id.loading_overlay;
-                                                                                                    FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                                                                                    FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (loadingOverlay != null) {
                                                                                                         id = R.id.player_view;
                                                                                                         // The element must be a media3 PlayerView or a
                                                                                                         // subclass of it, or the cast throws.
-                                                                                                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, view);
+                                                                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (playerView != null) {
                                                                                                             id = R.id.progress_player;
                                                                                                             // Kept as playerProgress, next to playerView in the
                                                                                                             // constructor argument list.
-                                                                                                            ProgressBar playerProgress = (ProgressBar) ViewFinder.findChildViewById(id, view);
+                                                                                                            ProgressBar playerProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                                                             if (playerProgress != null) {
                                                                                                                 id = R.id.scroll_tabs;
                                                                                                                 // scroll_tabs is checked but only its child
                                                                                                                 // layout_tabs and the individual tabs are kept.
-                                                                                                                HorizontalScrollView tabsScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(id, view);
+                                                                                                                HorizontalScrollView tabsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (tabsScrollView != null) {
                                                                                                                     id = R.id.tab_animes;
                                                                                                                     // The seven tab lookups run in alphabetical order
                                                                                                                     // (animes, filmes, hot, jogos, kids, series, tv),
                                                                                                                     // and all seven are passed on in that same order.
-                                                                                                                    TextView animesTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                    TextView animesTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (animesTab != null) {
                                                                                                                         id = R.id.tab_filmes;
-                                                                                                                        TextView filmesTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                        TextView filmesTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (filmesTab != null) {
                                                                                                                             id = R.id.tab_hot;
-                                                                                                                            TextView hotTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                            TextView hotTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (hotTab != null) {
                                                                                                                                 id = R.id.tab_jogos;
-                                                                                                                                TextView jogosTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                TextView jogosTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (jogosTab != null) {
                                                                                                                                     id = R.id.tab_kids;
-                                                                                                                                    TextView kidsTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                    TextView kidsTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (kidsTab != null) {
                                                                                                                                         id = R.id.tab_series;
-                                                                                                                                        TextView seriesTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                        TextView seriesTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (seriesTab != null) {
                                                                                                                                             id = R.id.tab_tv;
-                                                                                                                                            TextView tvTab = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                            TextView tvTab = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (tvTab != null) {
                                                                                                                                                 id = R.id.top_bar;
                                                                                                                                                 // top_bar gates the chain without being stored.
-                                                                                                                                                LinearLayout topBar = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (topBar != null) {
                                                                                                                                                     id = R.id.tv_channel_name;
                                                                                                                                                     // Both channel-name TextViews (tv_channel_name and
                                                                                                                                                     // tv_channel_name_bar) must exist, but neither is
                                                                                                                                                     // kept.
-                                                                                                                                                    TextView channelNameText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                    TextView channelNameText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (channelNameText != null) {
                                                                                                                                                         id = R.id.tv_channel_name_bar;
-                                                                                                                                                        TextView channelNameBarText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                        TextView channelNameBarText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (channelNameBarText != null) {
                                                                                                                                                             id = R.id.tv_clock;
                                                                                                                                                             // Kept as clockText; the binding only exposes the
                                                                                                                                                             // view, and nothing here sets its text.
-                                                                                                                                                            TextView clockText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                            TextView clockText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (clockText != null) {
                                                                                                                                                                 id = R.id.tv_loading_status;
-                                                                                                                                                                TextView loadingStatusText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                                TextView loadingStatusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (loadingStatusText != null) {
                                                                                                                                                                     id = R.id.tv_network_speed;
                                                                                                                                                                     // tv_network_speed is required but not stored; the
                                                                                                                                                                     // next lookup, tv_notification_badge, is kept.
-                                                                                                                                                                    TextView networkSpeedText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                                    TextView networkSpeedText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (networkSpeedText != null) {
                                                                                                                                                                         id = R.id.tv_notification_badge;
-                                                                                                                                                                        TextView notificationBadge = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                                        TextView notificationBadge = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (notificationBadge != null) {
                                                                                                                                                                             id = R.id.tv_program_name;
                                                                                                                                                                             // tv_program_name and tv_sidebar_header are the last
                                                                                                                                                                             // two TextViews checked, and neither reaches the
                                                                                                                                                                             // constructor.
-                                                                                                                                                                            TextView programNameText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                                            TextView programNameText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (programNameText != null) {
                                                                                                                                                                                 id = R.id.tv_sidebar_header;
-                                                                                                                                                                                TextView sidebarHeaderText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                                                                                                                                TextView sidebarHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 // Same short-circuit pattern as the loading_dots
                                                                                                                                                                                 // check. A null sidebarHeaderText leaves id at
                                                                                                                                                                                 // R.id.tv_sidebar_header. Otherwise id becomes
                                                                                                                                                                                 // R.id.vw_background_overlay before the final
                                                                                                                                                                                 // lookup, whose result is assigned here without a
                                                                                                                                                                                 // cast.
-                                                                                                                                                                                if (sidebarHeaderText != null && (backgroundOverlay = ViewFinder.findChildViewById((id = R.id.vw_background_overlay), view)) != null) {
+                                                                                                                                                                                if (sidebarHeaderText != null && (backgroundOverlay = ViewBindings.findChildViewById(view, (id = R.id.vw_background_overlay))) != null) {
                                                                                                                                                                                     // Reached only after all 45 lookups succeed. The
                                                                                                                                                                                     // root itself is cast to FrameLayout here, so a root
                                                                                                                                                                                     // of another type passes every child check and then
@@ -406,5 +407,10 @@ public final class ActivityMainBinding {
         // Reported as a NullPointerException carrying the resource name, so a layout that lacks a
         // view fails with the name of the first missing id in check order.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

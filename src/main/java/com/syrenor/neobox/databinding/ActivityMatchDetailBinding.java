@@ -25,13 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is public and final and is set once in the constructor. A binding therefore always
  * points at the same view tree, and binding a different tree needs a new instance.
  */
-public final class ActivityMatchDetailBinding {
+public final class ActivityMatchDetailBinding implements ViewBinding {
   /**
    * This is the exact view passed to bind, cast to FrameLayout. bind throws ClassCastException if
    * the layout's top-level view is of any other type.
@@ -303,7 +304,7 @@ public final class ActivityMatchDetailBinding {
       // Each cast assumes the layout declares the id on a view of exactly this class or a
       // subclass. A view of another type throws ClassCastException here instead of producing the
       // missing-view message.
-      LinearLayout btnFullscreen = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnFullscreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFullscreen == null) {
         break missingId;
       }
@@ -311,31 +312,31 @@ public final class ActivityMatchDetailBinding {
       // btn_subscribe is required for bind to succeed, yet no field of the binding holds it.
       // Removing it from the layout still makes bind throw.
       id = R.id.btn_subscribe;
-      LinearLayout btnSubscribe = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnSubscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.content_details;
-      LinearLayout contentDetails = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentDetails == null) {
         break missingId;
       }
 
       id = R.id.content_lineup;
-      LinearLayout contentLineup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLineup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLineup == null) {
         break missingId;
       }
 
       id = R.id.content_ranking;
-      FrameLayout contentRanking = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentRanking = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentRanking == null) {
         break missingId;
       }
 
       id = R.id.content_stats;
-      FrameLayout contentStats = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentStats = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentStats == null) {
         break missingId;
       }
@@ -343,79 +344,79 @@ public final class ActivityMatchDetailBinding {
       // event_legend is checked for presence only. Its absence aborts bind just like a missing
       // stored view would.
       id = R.id.event_legend;
-      LinearLayout eventLegend = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout eventLegend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventLegend == null) {
         break missingId;
       }
 
       id = R.id.events_container;
-      LinearLayout eventsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout eventsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventsContainer == null) {
         break missingId;
       }
 
       id = R.id.game_info_container;
-      LinearLayout gameInfoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout gameInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_home_team;
-      ImageView ivDetailHomeTeam = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDetailHomeTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_visit_team;
-      ImageView ivDetailVisitTeam = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDetailVisitTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailVisitTeam == null) {
         break missingId;
       }
 
       id = R.id.iv_home_team;
-      ImageView ivHomeTeam = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHomeTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.iv_lineup_home_team;
-      ImageView ivLineupHomeTeam = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLineupHomeTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLineupHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.iv_lineup_visit_team;
-      ImageView ivLineupVisitTeam = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLineupVisitTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLineupVisitTeam == null) {
         break missingId;
       }
 
       id = R.id.iv_player_bg;
-      ImageView ivPlayerBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPlayerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerBg == null) {
         break missingId;
       }
 
       id = R.id.iv_visit_team;
-      ImageView ivVisitTeam = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivVisitTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVisitTeam == null) {
         break missingId;
       }
 
       id = R.id.lineup_away_container;
-      LinearLayout lineupAwayContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lineupAwayContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineupAwayContainer == null) {
         break missingId;
       }
 
       id = R.id.lineup_columns;
-      LinearLayout lineupColumns = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lineupColumns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineupColumns == null) {
         break missingId;
       }
 
       id = R.id.lineup_home_container;
-      LinearLayout lineupHomeContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lineupHomeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineupHomeContainer == null) {
         break missingId;
       }
@@ -423,7 +424,7 @@ public final class ActivityMatchDetailBinding {
       // The included layout's root is fetched as a plain View with no cast, so its concrete type
       // is left to LayoutLoadingDotsBinding.
       id = R.id.loading_dots;
-      View loadingDots = ViewFinder.findChildViewById(id, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, id);
       if (loadingDots == null) {
         break missingId;
       }
@@ -433,7 +434,7 @@ public final class ActivityMatchDetailBinding {
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.match_info_panel;
-      LinearLayout matchInfoPanel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout matchInfoPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (matchInfoPanel == null) {
         break missingId;
       }
@@ -441,55 +442,55 @@ public final class ActivityMatchDetailBinding {
       // match_menu_panel, navigation_panel and player_panel below are also only checked for
       // presence. Each must exist for bind to return, though none is kept in a field.
       id = R.id.match_menu_panel;
-      LinearLayout matchMenuPanel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout matchMenuPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (matchMenuPanel == null) {
         break missingId;
       }
 
       id = R.id.navigation_panel;
-      LinearLayout navigationPanel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout navigationPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationPanel == null) {
         break missingId;
       }
 
       id = R.id.player_panel;
-      FrameLayout playerPanel = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout playerPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerPanel == null) {
         break missingId;
       }
 
       id = R.id.preview_player_view;
-      PlayerView previewPlayerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView previewPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (previewPlayerView == null) {
         break missingId;
       }
 
       id = R.id.rank_header;
-      LinearLayout rankHeader = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rankHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankHeader == null) {
         break missingId;
       }
 
       id = R.id.recycler_ranking;
-      RecyclerView recyclerRanking = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerRanking = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRanking == null) {
         break missingId;
       }
 
       id = R.id.scroll_detail_events;
-      ScrollView scrollDetailEvents = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollDetailEvents = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollDetailEvents == null) {
         break missingId;
       }
 
       id = R.id.scroll_stats;
-      ScrollView scrollStats = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollStats = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollStats == null) {
         break missingId;
       }
 
       id = R.id.stats_container;
-      LinearLayout statsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout statsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsContainer == null) {
         break missingId;
       }
@@ -497,31 +498,31 @@ public final class ActivityMatchDetailBinding {
       // tab_bar, tab_content and tab_indicator_bar are required containers that bind verifies but
       // does not store.
       id = R.id.tab_bar;
-      LinearLayout tabBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout tabBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = R.id.tab_content;
-      FrameLayout tabContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout tabContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
       id = R.id.tab_details;
-      TextView tabDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabDetails == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator_bar;
-      LinearLayout tabIndicatorBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout tabIndicatorBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicatorBar == null) {
         break missingId;
       }
 
       id = R.id.tab_lineup;
-      TextView tabLineup = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabLineup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabLineup == null) {
         break missingId;
       }
@@ -529,49 +530,49 @@ public final class ActivityMatchDetailBinding {
       // tab_loading is cast to FrameLayout, not TextView. A layout that turns it into a text tab
       // like its neighbours would throw ClassCastException here.
       id = R.id.tab_loading;
-      FrameLayout tabLoading = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout tabLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLoading == null) {
         break missingId;
       }
 
       id = R.id.tab_ranking;
-      TextView tabRanking = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabRanking == null) {
         break missingId;
       }
 
       id = R.id.tab_stats;
-      TextView tabStats = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabStats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabStats == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_hint;
-      TextView tvDetailHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDetailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailHint == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_home_team;
-      TextView tvDetailHomeTeam = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDetailHomeTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_visit_team;
-      TextView tvDetailVisitTeam = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDetailVisitTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailVisitTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_finished;
-      TextView tvFinished = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFinished = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinished == null) {
         break missingId;
       }
@@ -579,73 +580,73 @@ public final class ActivityMatchDetailBinding {
       // tv_fullscreen_label is checked but not kept. Its text can only be reached through
       // btnFullscreen's children or a separate lookup.
       id = R.id.tv_fullscreen_label;
-      TextView tvFullscreenLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFullscreenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullscreenLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_home_team;
-      TextView tvHomeTeam = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHomeTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_lineup_hint;
-      TextView tvLineupHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLineupHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineupHint == null) {
         break missingId;
       }
 
       id = R.id.tv_lineup_home_team;
-      TextView tvLineupHomeTeam = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLineupHomeTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineupHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_lineup_visit_team;
-      TextView tvLineupVisitTeam = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLineupVisitTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineupVisitTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_match_name;
-      TextView tvMatchName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchName == null) {
         break missingId;
       }
 
       id = R.id.tv_player_hint;
-      TextView tvPlayerHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPlayerHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerHint == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_group_name;
-      TextView tvRankGroupName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRankGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking_hint;
-      TextView tvRankingHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRankingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankingHint == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_stats_hint;
-      TextView tvStatsHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStatsHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatsHint == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_team;
-      TextView tvVisitTeam = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvVisitTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitTeam == null) {
         break missingId;
       }
@@ -670,5 +671,10 @@ public final class ActivityMatchDetailBinding {
     // The method throws rather than returning null, so a caller never receives a partly filled
     // binding. The exception type is NullPointerException even though nothing was dereferenced.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

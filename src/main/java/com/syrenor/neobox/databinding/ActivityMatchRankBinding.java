@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMatchRankBinding {
+public final class ActivityMatchRankBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -101,31 +102,31 @@ public final class ActivityMatchRankBinding {
     // tv_header_group both absent, list_leagues is named because it is checked earlier.
     missingId: {
       id = R.id.divider_line;
-      View dividerLine = ViewFinder.findChildViewById(id, rootView);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
-      LinearLayout layoutHeader = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.layout_no_data;
-      LinearLayout layoutNoData = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
       id = R.id.list_leagues;
-      ListView listLeagues = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView listLeagues = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listLeagues == null) {
         break missingId;
       }
 
       id = R.id.loading_dots;
-      View loadingDots = ViewFinder.findChildViewById(id, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, id);
       if (loadingDots == null) {
         break missingId;
       }
@@ -133,19 +134,19 @@ public final class ActivityMatchRankBinding {
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.recycler_standings;
-      RecyclerView recyclerStandings = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerStandings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerStandings == null) {
         break missingId;
       }
 
       id = R.id.tv_header_group;
-      TextView tvHeaderGroup = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeaderGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderGroup == null) {
         break missingId;
       }
@@ -159,5 +160,10 @@ public final class ActivityMatchRankBinding {
     // rather than its number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Gives typed, non-null access to the views of the match schedule layout. Either inflate overload
  * inflates R.layout.activity_match_schedule and passes the new root to bind. bind looks up each
- * required ID through ViewFinder, builds the nested loading-dots binding, and only then calls the
+ * required ID through ViewBindings, builds the nested loading-dots binding, and only then calls the
  * constructor. A binding therefore never exists with a null field; if any required view is absent,
  * bind throws a NullPointerException naming its ID.
  */
@@ -21,9 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMatchScheduleBinding {
+public final class ActivityMatchScheduleBinding implements ViewBinding {
   /**
    * The root handed to bind. bind casts it to FrameLayout, so a layout whose outer element is
    * another class fails with ClassCastException.
@@ -108,19 +109,19 @@ public final class ActivityMatchScheduleBinding {
     // e.g. R.id.list_dates when the third lookup returns null.
     missingId: {
       id = R.id.layout_date_sidebar;
-      LinearLayout layoutDateSidebar = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_date_sidebar, rootView);
+      LinearLayout layoutDateSidebar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_date_sidebar);
       if (layoutDateSidebar == null) {
         break missingId;
       }
 
       id = R.id.layout_no_schedule;
-      LinearLayout layoutNoSchedule = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_no_schedule, rootView);
+      LinearLayout layoutNoSchedule = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_no_schedule);
       if (layoutNoSchedule == null) {
         break missingId;
       }
 
       id = R.id.list_dates;
-      ListView listDates = (ListView) ViewFinder.findChildViewById(R.id.list_dates, rootView);
+      ListView listDates = (ListView) ViewBindings.findChildViewById(rootView, R.id.list_dates);
       if (listDates == null) {
         break missingId;
       }
@@ -128,44 +129,44 @@ public final class ActivityMatchScheduleBinding {
       id = R.id.loading_dots;
       // Found as a plain View, without a cast, because it is only the root handed to
       // LayoutLoadingDotsBinding.bind on the next step.
-      View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
       if (loadingDots == null) {
         break missingId;
       }
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(R.id.loading_overlay, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_overlay);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.recycler_schedule_matches;
-      RecyclerView recyclerScheduleMatches = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_schedule_matches, rootView);
+      RecyclerView recyclerScheduleMatches = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_schedule_matches);
       if (recyclerScheduleMatches == null) {
         break missingId;
       }
 
       id = R.id.tv_no_schedule_message;
-      TextView tvNoScheduleMessage = (TextView) ViewFinder.findChildViewById(R.id.tv_no_schedule_message, rootView);
+      TextView tvNoScheduleMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_schedule_message);
       if (tvNoScheduleMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_count;
-      TextView tvScheduleCount = (TextView) ViewFinder.findChildViewById(R.id.tv_schedule_count, rootView);
+      TextView tvScheduleCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_schedule_count);
       if (tvScheduleCount == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_date;
-      TextView tvScheduleDate = (TextView) ViewFinder.findChildViewById(R.id.tv_schedule_date, rootView);
+      TextView tvScheduleDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_schedule_date);
       if (tvScheduleDate == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_hint;
-      TextView tvScheduleHint = (TextView) ViewFinder.findChildViewById(R.id.tv_schedule_hint, rootView);
+      TextView tvScheduleHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_schedule_hint);
       if (tvScheduleHint == null) {
         break missingId;
       }
@@ -178,5 +179,10 @@ public final class ActivityMatchScheduleBinding {
     // in id/list_dates rather than a bare number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

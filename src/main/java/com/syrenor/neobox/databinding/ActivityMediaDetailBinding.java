@@ -2,7 +2,7 @@
  * Binds the media detail layout's containers, images, text views, preview player and loading
  * overlay to typed fields, so callers need no lookups of their own. Control runs from either
  * inflate overload through inflater.inflate on R.layout.activity_media_detail and then into bind.
- * bind checks each required ID one by one through ViewFinder and, only when all are present, hands
+ * bind checks each required ID one by one through ViewBindings and, only when all are present, hands
  * them to the constructor. On the way, the included loading-dots layout becomes a nested
  * LayoutLoadingDotsBinding. Nothing is cached or shared between instances: each call produces a
  * new binding over the tree it was given, and a missing ID ends the call with a
@@ -25,13 +25,14 @@ import androidx.media3.ui.PlayerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is public and final and is set once by the constructor, so a binding always refers
  * to the tree it was built from; a new tree needs a new bind call.
  */
-public final class ActivityMediaDetailBinding {
+public final class ActivityMediaDetailBinding implements ViewBinding {
   /**
    * The root as given to bind. bind casts it to FrameLayout, so the layout's outer element must be
    * a FrameLayout or a subclass.
@@ -195,13 +196,13 @@ public final class ActivityMediaDetailBinding {
       // both tv_cast and tv_title absent, tv_cast is named because it is checked first, and
       // tv_title surfaces only after tv_cast is restored.
       id = R.id.btn_favorite;
-      LinearLayout btnFavorite = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_favorite, rootView);
+      LinearLayout btnFavorite = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_favorite);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      LinearLayout btnPlay = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_play, rootView);
+      LinearLayout btnPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_play);
       if (btnPlay == null) {
         break missingId;
       }
@@ -210,73 +211,73 @@ public final class ActivityMediaDetailBinding {
       // The cast assumes the view with this ID is a FrameLayout. A view of another class passes
       // the null check and then fails here with ClassCastException, not with the missing-view
       // message.
-      FrameLayout btnSeasonDropdown = (FrameLayout) ViewFinder.findChildViewById(R.id.btn_season_dropdown, rootView);
+      FrameLayout btnSeasonDropdown = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_season_dropdown);
       if (btnSeasonDropdown == null) {
         break missingId;
       }
 
       id = R.id.iv_backdrop;
-      ImageView ivBackdrop = (ImageView) ViewFinder.findChildViewById(R.id.iv_backdrop, rootView);
+      ImageView ivBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_backdrop);
       if (ivBackdrop == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite_icon;
-      ImageView ivFavoriteIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_favorite_icon, rootView);
+      ImageView ivFavoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_favorite_icon);
       if (ivFavoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_poster;
-      ImageView ivPoster = (ImageView) ViewFinder.findChildViewById(R.id.iv_poster, rootView);
+      ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_poster);
       if (ivPoster == null) {
         break missingId;
       }
 
       id = R.id.layout_buttons;
-      LinearLayout layoutButtons = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_buttons, rootView);
+      LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_buttons);
       if (layoutButtons == null) {
         break missingId;
       }
 
       id = R.id.layout_episodes;
-      LinearLayout layoutEpisodes = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_episodes, rootView);
+      LinearLayout layoutEpisodes = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_episodes);
       if (layoutEpisodes == null) {
         break missingId;
       }
 
       id = R.id.layout_genres;
-      LinearLayout layoutGenres = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_genres, rootView);
+      LinearLayout layoutGenres = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_genres);
       if (layoutGenres == null) {
         break missingId;
       }
 
       id = R.id.layout_left_panel;
-      LinearLayout layoutLeftPanel = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_left_panel, rootView);
+      LinearLayout layoutLeftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_left_panel);
       if (layoutLeftPanel == null) {
         break missingId;
       }
 
       id = R.id.layout_season_selector;
-      FrameLayout layoutSeasonSelector = (FrameLayout) ViewFinder.findChildViewById(R.id.layout_season_selector, rootView);
+      FrameLayout layoutSeasonSelector = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_season_selector);
       if (layoutSeasonSelector == null) {
         break missingId;
       }
 
       id = R.id.layout_seasons;
-      LinearLayout layoutSeasons = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_seasons, rootView);
+      LinearLayout layoutSeasons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_seasons);
       if (layoutSeasons == null) {
         break missingId;
       }
 
       id = R.id.layout_seasons_section;
-      LinearLayout layoutSeasonsSection = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_seasons_section, rootView);
+      LinearLayout layoutSeasonsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_seasons_section);
       if (layoutSeasonsSection == null) {
         break missingId;
       }
 
       id = R.id.layout_similar;
-      LinearLayout layoutSimilar = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_similar, rootView);
+      LinearLayout layoutSimilar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_similar);
       if (layoutSimilar == null) {
         break missingId;
       }
@@ -284,7 +285,7 @@ public final class ActivityMediaDetailBinding {
       id = R.id.loading_dots;
       // Kept as a plain View without a cast, since it only serves as the root handed to
       // LayoutLoadingDotsBinding.bind.
-      View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
       if (loadingDots == null) {
         break missingId;
       }
@@ -293,134 +294,134 @@ public final class ActivityMediaDetailBinding {
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(R.id.loading_overlay, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_overlay);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.player_container;
-      FrameLayout playerContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.player_container, rootView);
+      FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.player_container);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.player_preview;
       // This cast needs the layout element to be a media3 PlayerView or a subclass of it.
-      PlayerView playerPreview = (PlayerView) ViewFinder.findChildViewById(R.id.player_preview, rootView);
+      PlayerView playerPreview = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.player_preview);
       if (playerPreview == null) {
         break missingId;
       }
 
       id = R.id.scroll_bottom;
-      ScrollView scrollBottom = (ScrollView) ViewFinder.findChildViewById(R.id.scroll_bottom, rootView);
+      ScrollView scrollBottom = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_bottom);
       if (scrollBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_4k;
-      TextView tvBadge4k = (TextView) ViewFinder.findChildViewById(R.id.tv_badge_4k, rootView);
+      TextView tvBadge4k = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_badge_4k);
       if (tvBadge4k == null) {
         break missingId;
       }
 
       id = R.id.tv_cast;
-      TextView tvCast = (TextView) ViewFinder.findChildViewById(R.id.tv_cast, rootView);
+      TextView tvCast = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cast);
       if (tvCast == null) {
         break missingId;
       }
 
       id = R.id.tv_content_tag;
-      TextView tvContentTag = (TextView) ViewFinder.findChildViewById(R.id.tv_content_tag, rootView);
+      TextView tvContentTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_tag);
       if (tvContentTag == null) {
         break missingId;
       }
 
       id = R.id.tv_country_date;
-      TextView tvCountryDate = (TextView) ViewFinder.findChildViewById(R.id.tv_country_date, rootView);
+      TextView tvCountryDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_country_date);
       if (tvCountryDate == null) {
         break missingId;
       }
 
       id = R.id.tv_director;
-      TextView tvDirector = (TextView) ViewFinder.findChildViewById(R.id.tv_director, rootView);
+      TextView tvDirector = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_director);
       if (tvDirector == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewFinder.findChildViewById(R.id.tv_duration, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_duration);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_favorite_text;
-      TextView tvFavoriteText = (TextView) ViewFinder.findChildViewById(R.id.tv_favorite_text, rootView);
+      TextView tvFavoriteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_favorite_text);
       if (tvFavoriteText == null) {
         break missingId;
       }
 
       id = R.id.tv_genre;
-      TextView tvGenre = (TextView) ViewFinder.findChildViewById(R.id.tv_genre, rootView);
+      TextView tvGenre = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_genre);
       if (tvGenre == null) {
         break missingId;
       }
 
       id = R.id.tv_no_related;
-      TextView tvNoRelated = (TextView) ViewFinder.findChildViewById(R.id.tv_no_related, rootView);
+      TextView tvNoRelated = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_related);
       if (tvNoRelated == null) {
         break missingId;
       }
 
       id = R.id.tv_plot;
-      TextView tvPlot = (TextView) ViewFinder.findChildViewById(R.id.tv_plot, rootView);
+      TextView tvPlot = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_plot);
       if (tvPlot == null) {
         break missingId;
       }
 
       id = R.id.tv_plot_more;
-      TextView tvPlotMore = (TextView) ViewFinder.findChildViewById(R.id.tv_plot_more, rootView);
+      TextView tvPlotMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_plot_more);
       if (tvPlotMore == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) ViewFinder.findChildViewById(R.id.tv_rating, rootView);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rating);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_season_selected;
-      TextView tvSeasonSelected = (TextView) ViewFinder.findChildViewById(R.id.tv_season_selected, rootView);
+      TextView tvSeasonSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_season_selected);
       if (tvSeasonSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_hint;
-      TextView tvSelectionHint = (TextView) ViewFinder.findChildViewById(R.id.tv_selection_hint, rootView);
+      TextView tvSelectionHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_selection_hint);
       if (tvSelectionHint == null) {
         break missingId;
       }
 
       id = R.id.tv_similar_header;
-      TextView tvSimilarHeader = (TextView) ViewFinder.findChildViewById(R.id.tv_similar_header, rootView);
+      TextView tvSimilarHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_similar_header);
       if (tvSimilarHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_info;
-      TextView tvUpdateInfo = (TextView) ViewFinder.findChildViewById(R.id.tv_update_info, rootView);
+      TextView tvUpdateInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_update_info);
       if (tvUpdateInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      TextView tvYear = (TextView) ViewFinder.findChildViewById(R.id.tv_year, rootView);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_year);
       if (tvYear == null) {
         break missingId;
       }
@@ -438,5 +439,10 @@ public final class ActivityMediaDetailBinding {
     // nothing was dereferenced.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

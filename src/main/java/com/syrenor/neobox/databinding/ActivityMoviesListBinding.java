@@ -1,7 +1,7 @@
 /*
  * Binds the movies list layout's grids, lists, images, text views and loading overlay to typed
  * fields. The inflate overloads produce the tree from R.layout.activity_movies_list and hand its
- * root to bind. bind walks the required IDs in a fixed order through ViewFinder, casting each
+ * root to bind. bind walks the required IDs in a fixed order through ViewBindings, casting each
  * result to the class its field expects, and wraps the included loading-dots layout in a
  * LayoutLoadingDotsBinding along the way. Only when every lookup succeeds does bind call the
  * constructor, so callers never see a partly filled binding; otherwise it throws a
@@ -25,13 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are public, final and set once, so a binding always points into the one tree it was
  * built from; a new tree needs a new bind call.
  */
-public final class ActivityMoviesListBinding {
+public final class ActivityMoviesListBinding implements ViewBinding {
   /**
    * Typed FrameLayout because bind casts the given root to it. A different outer element in the
    * layout means changing this field, the constructor parameter and that cast together.
@@ -204,73 +205,73 @@ public final class ActivityMoviesListBinding {
       // tab_search_kids and tv_total missing, tab_search_kids is named, and tv_total shows only
       // after that view is restored.
       id = R.id.btn_favorites;
-      LinearLayout btnFavorites = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_favorites, rootView);
+      LinearLayout btnFavorites = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_favorites);
       if (btnFavorites == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      LinearLayout btnSearch = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_search, rootView);
+      LinearLayout btnSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_search);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.grid_keyboard;
-      GridLayout gridKeyboard = (GridLayout) ViewFinder.findChildViewById(R.id.grid_keyboard, rootView);
+      GridLayout gridKeyboard = (GridLayout) ViewBindings.findChildViewById(rootView, R.id.grid_keyboard);
       if (gridKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(R.id.iv_background, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_background);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.key_backspace;
-      TextView keyBackspace = (TextView) ViewFinder.findChildViewById(R.id.key_backspace, rootView);
+      TextView keyBackspace = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_backspace);
       if (keyBackspace == null) {
         break missingId;
       }
 
       id = R.id.key_search;
-      ImageView keySearch = (ImageView) ViewFinder.findChildViewById(R.id.key_search, rootView);
+      ImageView keySearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.key_search);
       if (keySearch == null) {
         break missingId;
       }
 
       id = R.id.layout_main_content;
-      LinearLayout layoutMainContent = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_main_content, rootView);
+      LinearLayout layoutMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_main_content);
       if (layoutMainContent == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      FrameLayout layoutSearch = (FrameLayout) ViewFinder.findChildViewById(R.id.layout_search, rootView);
+      FrameLayout layoutSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_search);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_search_tabs;
-      LinearLayout layoutSearchTabs = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_search_tabs, rootView);
+      LinearLayout layoutSearchTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_search_tabs);
       if (layoutSearchTabs == null) {
         break missingId;
       }
 
       id = R.id.layout_sidebar;
-      LinearLayout layoutSidebar = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_sidebar, rootView);
+      LinearLayout layoutSidebar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sidebar);
       if (layoutSidebar == null) {
         break missingId;
       }
 
       id = R.id.list_categories;
-      VerticalGridView listCategories = (VerticalGridView) ViewFinder.findChildViewById(R.id.list_categories, rootView);
+      VerticalGridView listCategories = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.list_categories);
       if (listCategories == null) {
         break missingId;
       }
 
       id = R.id.loading_dots;
-      View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
       if (loadingDots == null) {
         break missingId;
       }
@@ -279,7 +280,7 @@ public final class ActivityMoviesListBinding {
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(R.id.loading_overlay, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_overlay);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -287,79 +288,79 @@ public final class ActivityMoviesListBinding {
       id = R.id.recycler_movies;
       // Cast to VerticalGridView, so the element must be that class or a subclass. A plain
       // RecyclerView with this ID would pass the null check and fail on the cast.
-      VerticalGridView recyclerMovies = (VerticalGridView) ViewFinder.findChildViewById(R.id.recycler_movies, rootView);
+      VerticalGridView recyclerMovies = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.recycler_movies);
       if (recyclerMovies == null) {
         break missingId;
       }
 
       id = R.id.recycler_search_results;
-      RecyclerView recyclerSearchResults = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_search_results, rootView);
+      RecyclerView recyclerSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_search_results);
       if (recyclerSearchResults == null) {
         break missingId;
       }
 
       id = R.id.tab_search_filmes;
-      TextView tabSearchFilmes = (TextView) ViewFinder.findChildViewById(R.id.tab_search_filmes, rootView);
+      TextView tabSearchFilmes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tab_search_filmes);
       if (tabSearchFilmes == null) {
         break missingId;
       }
 
       id = R.id.tab_search_kids;
-      TextView tabSearchKids = (TextView) ViewFinder.findChildViewById(R.id.tab_search_kids, rootView);
+      TextView tabSearchKids = (TextView) ViewBindings.findChildViewById(rootView, R.id.tab_search_kids);
       if (tabSearchKids == null) {
         break missingId;
       }
 
       id = R.id.tab_search_series;
-      TextView tabSearchSeries = (TextView) ViewFinder.findChildViewById(R.id.tab_search_series, rootView);
+      TextView tabSearchSeries = (TextView) ViewBindings.findChildViewById(rootView, R.id.tab_search_series);
       if (tabSearchSeries == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_category_title, rootView);
+      TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category_title);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_result;
-      TextView tvNoResult = (TextView) ViewFinder.findChildViewById(R.id.tv_no_result, rootView);
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_result);
       if (tvNoResult == null) {
         break missingId;
       }
 
       id = R.id.tv_page;
-      TextView tvPage = (TextView) ViewFinder.findChildViewById(R.id.tv_page, rootView);
+      TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_page);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.tv_search_results_title;
-      TextView tvSearchResultsTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_search_results_title, rootView);
+      TextView tvSearchResultsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_results_title);
       if (tvSearchResultsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_search_results_total;
-      TextView tvSearchResultsTotal = (TextView) ViewFinder.findChildViewById(R.id.tv_search_results_total, rootView);
+      TextView tvSearchResultsTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_results_total);
       if (tvSearchResultsTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) ViewFinder.findChildViewById(R.id.tv_search_text, rootView);
+      TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_text);
       if (tvSearchText == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewFinder.findChildViewById(R.id.tv_total, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.vw_background_overlay;
-      View vwBackgroundOverlay = ViewFinder.findChildViewById(R.id.vw_background_overlay, rootView);
+      View vwBackgroundOverlay = ViewBindings.findChildViewById(rootView, R.id.vw_background_overlay);
       if (vwBackgroundOverlay == null) {
         break missingId;
       }
@@ -376,5 +377,10 @@ public final class ActivityMoviesListBinding {
     // yields a message ending in id/vw_background_overlay.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -20,13 +20,14 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per bound view. When it is built through bind, none of them is null,
  * because bind throws before constructing if any lookup comes back empty.
  */
-public final class ActivityProfileBinding {
+public final class ActivityProfileBinding implements ViewBinding {
   /**
    * The inflated layout's top view. bind casts it to FrameLayout only after all child lookups have
    * passed, so a layout with a different root type fails there with ClassCastException rather than
@@ -165,85 +166,85 @@ public final class ActivityProfileBinding {
     // and the exception names that entry.
     missingId: {
       id = R.id.btn_logout;
-      TextView btnLogout = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView btnLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.btn_switch_account;
-      TextView btnSwitchAccount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView btnSwitchAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchAccount == null) {
         break missingId;
       }
 
       id = R.id.card_about_us;
-      FrameLayout cardAboutUs = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardAboutUs = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAboutUs == null) {
         break missingId;
       }
 
       id = R.id.card_clear_cache;
-      FrameLayout cardClearCache = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardClearCache = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardClearCache == null) {
         break missingId;
       }
 
       id = R.id.card_events;
-      FrameLayout cardEvents = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardEvents = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardEvents == null) {
         break missingId;
       }
 
       id = R.id.card_favorites;
-      FrameLayout cardFavorites = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardFavorites = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFavorites == null) {
         break missingId;
       }
 
       id = R.id.card_notifications;
-      FrameLayout cardNotifications = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardNotifications = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardNotifications == null) {
         break missingId;
       }
 
       id = R.id.card_qr_login;
-      FrameLayout cardQrLogin = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardQrLogin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardQrLogin == null) {
         break missingId;
       }
 
       id = R.id.card_redeem;
-      FrameLayout cardRedeem = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardRedeem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRedeem == null) {
         break missingId;
       }
 
       id = R.id.card_security;
-      FrameLayout cardSecurity = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardSecurity = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardSecurity == null) {
         break missingId;
       }
 
       id = R.id.card_update_version;
-      FrameLayout cardUpdateVersion = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardUpdateVersion = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardUpdateVersion == null) {
         break missingId;
       }
 
       id = R.id.card_vip_banner;
-      FrameLayout cardVipBanner = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout cardVipBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardVipBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_banner;
-      ImageView ivProfileBanner = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivProfileBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileBanner == null) {
         break missingId;
       }
@@ -251,44 +252,44 @@ public final class ActivityProfileBinding {
       id = R.id.loading_dots;
       // Kept as a plain View with no cast, because it is only handed to
       // LayoutLoadingDotsBinding.bind, which builds the nested binding from it.
-      View loadingDots = ViewFinder.findChildView(id, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, id);
       if (loadingDots == null) {
         break missingId;
       }
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.tv_password_status;
-      TextView tvPasswordStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPasswordStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_status;
-      TextView tvPhoneStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPhoneStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_status;
-      TextView tvVipStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvVipStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipStatus == null) {
         break missingId;
       }
@@ -304,5 +305,10 @@ public final class ActivityProfileBinding {
     // itself throw Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

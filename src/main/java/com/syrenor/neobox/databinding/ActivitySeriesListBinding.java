@@ -24,13 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Immutable holder of the screen's views. Through bind, every field is non-null and belongs to the
  * one tree rooted at rootView.
  */
-public final class ActivitySeriesListBinding {
+public final class ActivitySeriesListBinding implements ViewBinding {
   /**
    * The layout root, cast to FrameLayout in bind after all child lookups. A differently typed root
    * fails with ClassCastException only at that point.
@@ -191,61 +192,61 @@ public final class ActivitySeriesListBinding {
     // vw_background_overlay, are looked up, and the message names grid_keyboard only.
     missingId: {
       id = R.id.btn_favorites;
-      LinearLayout btnFavorites = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout btnFavorites = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFavorites == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      LinearLayout btnSearch = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout btnSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.grid_keyboard;
-      GridLayout gridKeyboard = (GridLayout) ViewFinder.findChildView(id, rootView);
+      GridLayout gridKeyboard = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.key_backspace;
-      TextView keyBackspace = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView keyBackspace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyBackspace == null) {
         break missingId;
       }
 
       id = R.id.key_search;
-      ImageView keySearch = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView keySearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keySearch == null) {
         break missingId;
       }
 
       id = R.id.layout_main_content;
-      LinearLayout layoutMainContent = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMainContent == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      FrameLayout layoutSearch = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout layoutSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_sidebar;
-      LinearLayout layoutSidebar = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutSidebar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSidebar == null) {
         break missingId;
       }
 
       id = R.id.list_categories;
-      VerticalGridView listCategories = (VerticalGridView) ViewFinder.findChildView(id, rootView);
+      VerticalGridView listCategories = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (listCategories == null) {
         break missingId;
       }
@@ -253,75 +254,75 @@ public final class ActivitySeriesListBinding {
       id = R.id.loading_dots;
       // Fetched without a cast because it only feeds LayoutLoadingDotsBinding.bind, which builds
       // the nested binding stored in loadingDots.
-      View loadingDots = ViewFinder.findChildView(id, rootView);
+      View loadingDots = ViewBindings.findChildViewById(rootView, id);
       if (loadingDots == null) {
         break missingId;
       }
       LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.recycler_search_results;
-      RecyclerView recyclerSearchResults = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSearchResults == null) {
         break missingId;
       }
 
       id = R.id.recycler_series;
       // The cast to VerticalGridView enforces the field's declared type.
-      VerticalGridView recyclerSeries = (VerticalGridView) ViewFinder.findChildView(id, rootView);
+      VerticalGridView recyclerSeries = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSeries == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_result;
-      TextView tvNoResult = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNoResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoResult == null) {
         break missingId;
       }
 
       id = R.id.tv_page;
-      TextView tvPage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.tv_search_results_title;
-      TextView tvSearchResultsTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSearchResultsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_search_results_total;
-      TextView tvSearchResultsTotal = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSearchResultsTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultsTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.vw_background_overlay;
-      View vwBackgroundOverlay = ViewFinder.findChildView(id, rootView);
+      View vwBackgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vwBackgroundOverlay == null) {
         break missingId;
       }
@@ -339,5 +340,10 @@ public final class ActivitySeriesListBinding {
     // Resources.NotFoundException here instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,9 +18,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySplashBannerBinding {
+public final class ActivitySplashBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -63,13 +64,13 @@ public final class ActivitySplashBannerBinding {
     // message names layout_dots.
     missingId: {
       id = R.id.layout_dots;
-      LinearLayout dotsLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_banners;
-      ViewPager2 bannerPager = (ViewPager2) ViewFinder.findChildView(id, rootView);
+      ViewPager2 bannerPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }
@@ -79,5 +80,10 @@ public final class ActivitySplashBannerBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

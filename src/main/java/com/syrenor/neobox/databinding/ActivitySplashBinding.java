@@ -19,13 +19,14 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final references fixed at construction; through bind they are all non-null and share one
  * root.
  */
-public final class ActivitySplashBinding {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -97,43 +98,43 @@ public final class ActivitySplashBinding {
     // vw_background_overlay are skipped.
     missingId: {
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_status;
-      TextView tvLoadingStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLoadingStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.vw_background_overlay;
-      View vwBackgroundOverlay = ViewFinder.findChildView(id, rootView);
+      View vwBackgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vwBackgroundOverlay == null) {
         break missingId;
       }
@@ -146,5 +147,10 @@ public final class ActivitySplashBinding {
     // throws Resources.NotFoundException itself if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

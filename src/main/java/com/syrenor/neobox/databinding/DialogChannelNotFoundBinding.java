@@ -16,9 +16,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogChannelNotFoundBinding {
+public final class DialogChannelNotFoundBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private DialogChannelNotFoundBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * If btn_ok is absent, tv_message is never looked up and the message names btn_ok. A view of the
    * wrong class under either id throws ClassCastException at its cast.
@@ -28,20 +40,20 @@ public final class DialogChannelNotFoundBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      return new DialogChannelNotFoundBinding();
+      return new DialogChannelNotFoundBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

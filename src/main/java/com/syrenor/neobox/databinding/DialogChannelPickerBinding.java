@@ -19,9 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogChannelPickerBinding {
+public final class DialogChannelPickerBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogChannelPickerBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Stops at the first null. For example, when recycler_channels is missing, id is
    * R.id.recycler_channels at the break, so tv_message and tv_title are never checked. Each found
@@ -32,32 +44,32 @@ public final class DialogChannelPickerBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewFinder.findChildView(id, rootView);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.recycler_channels;
-      RecyclerView recyclerChannels = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerChannels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerChannels == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      return new DialogChannelPickerBinding();
+      return new DialogChannelPickerBinding((RelativeLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

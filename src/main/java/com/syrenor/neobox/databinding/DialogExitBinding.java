@@ -18,9 +18,21 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogExitBinding {
+public final class DialogExitBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogExitBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Lookups end at the first null, so only that id is reported. For example, a layout without
    * btn_cancel fails before btn_confirm is looked up. A view of the wrong class under one of these
@@ -31,32 +43,32 @@ public final class DialogExitBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewFinder.findChildView(id, rootView);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      AppCompatButton btnConfirm = (AppCompatButton) ViewFinder.findChildView(id, rootView);
+      AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      return new DialogExitBinding();
+      return new DialogExitBinding((RelativeLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,54 +21,66 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogFeedbackBinding {
+public final class DialogFeedbackBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogFeedbackBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
 
   public static DialogFeedbackBinding bind(View view) {
     // missingId is reassigned just before each lookup. When a lookup returns null, control drops
     // out of the nesting with missingId still naming that view. For example, if btn_submit is
     // found but feedback_info is not, the throw below reports feedback_info.
     int missingId = R.id.btn_submit;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_submit, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_submit);
     if (button != null) {
       missingId = R.id.feedback_info;
-      LinearLayout infoLayout = (LinearLayout)ViewFinder.findView(R.id.feedback_info, view);
+      LinearLayout infoLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.feedback_info);
       if (infoLayout != null) {
         missingId = R.id.rb_epg_error;
         // One local is reused for all eight radio buttons. Each reassignment only feeds the null
         // check that guards the next lookup.
-        RadioButton radioButton = (RadioButton)ViewFinder.findView(R.id.rb_epg_error, view);
+        RadioButton radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_epg_error);
         if (radioButton != null) {
           missingId = R.id.rb_freezing;
-          radioButton = (RadioButton)ViewFinder.findView(R.id.rb_freezing, view);
+          radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_freezing);
           if (radioButton != null) {
             missingId = R.id.rb_language_error;
-            radioButton = (RadioButton)ViewFinder.findView(R.id.rb_language_error, view);
+            radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_language_error);
             if (radioButton != null) {
               missingId = R.id.rb_no_signal;
-              radioButton = (RadioButton)ViewFinder.findView(R.id.rb_no_signal, view);
+              radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_no_signal);
               if (radioButton != null) {
                 missingId = R.id.rb_no_sound;
-                radioButton = (RadioButton)ViewFinder.findView(R.id.rb_no_sound, view);
+                radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_no_sound);
                 if (radioButton != null) {
                   missingId = R.id.rb_others;
-                  radioButton = (RadioButton)ViewFinder.findView(R.id.rb_others, view);
+                  radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_others);
                   if (radioButton != null) {
                     missingId = R.id.rb_playback_error;
-                    radioButton = (RadioButton)ViewFinder.findView(R.id.rb_playback_error, view);
+                    radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_playback_error);
                     if (radioButton != null) {
                       missingId = R.id.rb_repeat;
-                      radioButton = (RadioButton)ViewFinder.findView(R.id.rb_repeat, view);
+                      radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_repeat);
                       if (radioButton != null) {
                         missingId = R.id.rg_feedback;
-                        RadioGroup radioGroup = (RadioGroup)ViewFinder.findView(R.id.rg_feedback, view);
+                        RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, R.id.rg_feedback);
                         if (radioGroup != null) {
                           missingId = R.id.tv_feedback_tip;
-                          TextView textView = (TextView)ViewFinder.findView(R.id.tv_feedback_tip, view);
+                          TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_feedback_tip);
                           if (textView != null) {
                             missingId = R.id.tv_feedback_title;
-                            textView = (TextView)ViewFinder.findView(R.id.tv_feedback_title, view);
+                            textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_feedback_title);
                             if (textView != null) {
                               // The cast throws ClassCastException if the layout's top element is
                               // not a RelativeLayout, so a change to the root type must be matched
@@ -76,7 +88,7 @@ public final class DialogFeedbackBinding {
                               RelativeLayout layout = (RelativeLayout)view;
                               // The returned binding holds no view references. Reaching this line
                               // only shows that every lookup above returned non-null.
-                              return new DialogFeedbackBinding();
+                              return new DialogFeedbackBinding((RelativeLayout) view);
                             }
                           }
                         }

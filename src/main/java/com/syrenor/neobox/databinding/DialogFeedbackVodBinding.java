@@ -21,66 +21,78 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogFeedbackVodBinding {
+public final class DialogFeedbackVodBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogFeedbackVodBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogFeedbackVodBinding bind(View view) {
     // Each lookup is preceded by setting missingId, so the id still stored when a null check fails
     // is the view that was absent. For example, if all nine radio buttons are found but
     // rg_feedback is not, the message names rg_feedback.
     int missingId = R.id.btn_submit;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_submit, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_submit);
     if (button != null) {
       missingId = R.id.feedback_info;
-      LinearLayout infoLayout = (LinearLayout)ViewFinder.findView(R.id.feedback_info, view);
+      LinearLayout infoLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.feedback_info);
       if (infoLayout != null) {
         missingId = R.id.rb_vod_abnormal_exit;
         // The same local holds each radio button in turn. Only its null check matters before the
         // next id is tried.
-        RadioButton radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_abnormal_exit, view);
+        RadioButton radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_abnormal_exit);
         if (radioButton != null) {
           missingId = R.id.rb_vod_audio_not_sync;
-          radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_audio_not_sync, view);
+          radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_audio_not_sync);
           if (radioButton != null) {
             missingId = R.id.rb_vod_black_screen;
-            radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_black_screen, view);
+            radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_black_screen);
             if (radioButton != null) {
               missingId = R.id.rb_vod_cannot_play;
-              radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_cannot_play, view);
+              radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_cannot_play);
               if (radioButton != null) {
                 missingId = R.id.rb_vod_details_error;
-                radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_details_error, view);
+                radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_details_error);
                 if (radioButton != null) {
                   missingId = R.id.rb_vod_image_resolution;
-                  radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_image_resolution, view);
+                  radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_image_resolution);
                   if (radioButton != null) {
                     missingId = R.id.rb_vod_others;
-                    radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_others, view);
+                    radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_others);
                     if (radioButton != null) {
                       missingId = R.id.rb_vod_repeat_content;
-                      radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_repeat_content, view);
+                      radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_repeat_content);
                       if (radioButton != null) {
                         missingId = R.id.rb_vod_resolution_low;
-                        radioButton = (RadioButton)ViewFinder.findView(R.id.rb_vod_resolution_low, view);
+                        radioButton = (RadioButton)ViewBindings.findChildViewById(view, R.id.rb_vod_resolution_low);
                         if (radioButton != null) {
                           missingId = R.id.rg_feedback;
                           // rg_feedback and the two tv_feedback ids are looked up with the same
                           // R.id values as the live feedback binding, so dialog_feedback_vod must
                           // define those ids too.
-                          RadioGroup radioGroup = (RadioGroup)ViewFinder.findView(R.id.rg_feedback, view);
+                          RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, R.id.rg_feedback);
                           if (radioGroup != null) {
                             missingId = R.id.tv_feedback_tip;
-                            TextView textView = (TextView)ViewFinder.findView(R.id.tv_feedback_tip, view);
+                            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_feedback_tip);
                             if (textView != null) {
                               missingId = R.id.tv_feedback_title;
-                              textView = (TextView)ViewFinder.findView(R.id.tv_feedback_title, view);
+                              textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_feedback_title);
                               if (textView != null) {
                                 // The root must be a RelativeLayout, or this cast throws
                                 // ClassCastException before any binding is returned.
                                 RelativeLayout layout = (RelativeLayout)view;
                                 // The binding carries no fields. Returning it only signals that
                                 // all thirteen lookups found a view.
-                                return new DialogFeedbackVodBinding();
+                                return new DialogFeedbackVodBinding((RelativeLayout) view);
                               }
                             }
                           }

@@ -20,61 +20,73 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogLoginBinding {
+public final class DialogLoginBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private DialogLoginBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogLoginBinding bind(View view) {
     // missingId always names the view about to be looked up, so a failed null check leaves it
     // pointing at the absent view. For example, if btn_free_trial and btn_login are found but
     // dialog_content is not, the error names dialog_content.
     int missingId = R.id.btn_free_trial;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_free_trial, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_free_trial);
     if (button != null) {
       missingId = R.id.btn_login;
-      button = (AppCompatButton)ViewFinder.findView(R.id.btn_login, view);
+      button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_login);
       if (button != null) {
         missingId = R.id.dialog_content;
-        LinearLayout linearLayout = (LinearLayout)ViewFinder.findView(R.id.dialog_content, view);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.dialog_content);
         if (linearLayout != null) {
           missingId = R.id.et_password;
-          EditText editText = (EditText)ViewFinder.findView(R.id.et_password, view);
+          EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.et_password);
           if (editText != null) {
             missingId = R.id.et_username;
-            editText = (EditText)ViewFinder.findView(R.id.et_username, view);
+            editText = (EditText)ViewBindings.findChildViewById(view, R.id.et_username);
             if (editText != null) {
               missingId = R.id.layout_fields;
               // linearLayout is reused for layout_fields after dialog_content has passed its
               // check.
-              linearLayout = (LinearLayout)ViewFinder.findView(R.id.layout_fields, view);
+              linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_fields);
               if (linearLayout != null) {
                 missingId = R.id.loading_container;
-                FrameLayout loadingContainer = (FrameLayout)ViewFinder.findView(R.id.loading_container, view);
+                FrameLayout loadingContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.loading_container);
                 if (loadingContainer != null) {
                   missingId = R.id.loading_dots;
                   // loading_dots is fetched as a plain View because it is handed to another
                   // binding rather than used as a specific widget type.
-                  View loadingDots = ViewFinder.findView(R.id.loading_dots, view);
+                  View loadingDots = ViewBindings.findChildViewById(view, R.id.loading_dots);
                   if (loadingDots != null) {
                     // The nested binding's result is discarded, so the call serves only as that
                     // layout's own view check. Any exception it throws leaves this bind before
                     // tv_contact is looked up.
                     LayoutLoadingDotsBinding.bind(loadingDots);
                     missingId = R.id.tv_contact;
-                    TextView textView = (TextView)ViewFinder.findView(R.id.tv_contact, view);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_contact);
                     if (textView != null) {
                       missingId = R.id.tv_device_id;
-                      textView = (TextView)ViewFinder.findView(R.id.tv_device_id, view);
+                      textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_device_id);
                       if (textView != null) {
                         missingId = R.id.tv_other_options;
-                        textView = (TextView)ViewFinder.findView(R.id.tv_other_options, view);
+                        textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_other_options);
                         if (textView != null) {
                           missingId = R.id.tv_title;
-                          textView = (TextView)ViewFinder.findView(R.id.tv_title, view);
+                          textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
                           if (textView != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.
                             FrameLayout layout = (FrameLayout)view;
-                            return new DialogLoginBinding();
+                            return new DialogLoginBinding((FrameLayout) view);
                           }
                         }
                       }

@@ -17,34 +17,46 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogMessageDetailBinding {
+public final class DialogMessageDetailBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogMessageDetailBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogMessageDetailBinding bind(View view) {
     // missingId is updated before every lookup. For example, if btn_close and iv_emote are found
     // but tv_message is not, the throw names tv_message.
     int missingId = R.id.btn_close;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_close, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_close);
     if (button != null) {
       missingId = R.id.iv_emote;
-      ImageView imageView = (ImageView)ViewFinder.findView(R.id.iv_emote, view);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_emote);
       if (imageView != null) {
         missingId = R.id.tv_message;
-        TextView textView = (TextView)ViewFinder.findView(R.id.tv_message, view);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_message);
         if (textView != null) {
           missingId = R.id.tv_time;
-          textView = (TextView)ViewFinder.findView(R.id.tv_time, view);
+          textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_time);
           if (textView != null) {
             missingId = R.id.tv_title;
-            textView = (TextView)ViewFinder.findView(R.id.tv_title, view);
+            textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
               missingId = R.id.tv_type_badge;
-              textView = (TextView)ViewFinder.findView(R.id.tv_type_badge, view);
+              textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_type_badge);
               if (textView != null) {
                 // The cast throws ClassCastException unless the root is a RelativeLayout. The
                 // returned binding keeps no view references.
                 RelativeLayout layout = (RelativeLayout)view;
-                return new DialogMessageDetailBinding();
+                return new DialogMessageDetailBinding((RelativeLayout) view);
               }
             }
           }

@@ -18,28 +18,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogMessagesBinding {
+public final class DialogMessagesBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogMessagesBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogMessagesBinding bind(View view) {
     // missingId tracks the view being looked up. For example, if layout_empty is found but
     // recycler_messages is not, the error names recycler_messages.
     int missingId = R.id.btn_close;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_close, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_close);
     if (button != null) {
       missingId = R.id.layout_empty;
-      LinearLayout emptyLayout = (LinearLayout)ViewFinder.findView(R.id.layout_empty, view);
+      LinearLayout emptyLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_empty);
       if (emptyLayout != null) {
         missingId = R.id.recycler_messages;
-        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(R.id.recycler_messages, view);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recycler_messages);
         if (recyclerView != null) {
           missingId = R.id.tv_message_count;
-          TextView textView = (TextView)ViewFinder.findView(R.id.tv_message_count, view);
+          TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_message_count);
           if (textView != null) {
             // The root must be a RelativeLayout or the cast throws. Returning the binding only
             // marks that all four views exist.
             RelativeLayout layout = (RelativeLayout)view;
-            return new DialogMessagesBinding();
+            return new DialogMessagesBinding((RelativeLayout) view);
           }
         }
       }

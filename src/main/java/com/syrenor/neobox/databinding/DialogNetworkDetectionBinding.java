@@ -19,46 +19,58 @@ import android.widget.TextView;
 import com.syrenor.neobox.view.NetConnectStatusView;
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogNetworkDetectionBinding {
+public final class DialogNetworkDetectionBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private DialogNetworkDetectionBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
 
   public static DialogNetworkDetectionBinding bind(View view) {
     // Setting missingId before each lookup lets the shared throw below report the exact view that
     // failed. For example, if all three status views are found but iv_box is not, the message
     // names iv_box.
     int missingId = R.id.btn_net_fb;
-    Button button = (Button)ViewFinder.findView(R.id.btn_net_fb, view);
+    Button button = (Button)ViewBindings.findChildViewById(view, R.id.btn_net_fb);
     if (button != null) {
       missingId = R.id.connecting_view_extra_net;
       // statusView is reused for the three status views. Each one must be present and castable to
       // NetConnectStatusView.
-      NetConnectStatusView statusView = (NetConnectStatusView)ViewFinder.findView(R.id.connecting_view_extra_net, view);
+      NetConnectStatusView statusView = (NetConnectStatusView)ViewBindings.findChildViewById(view, R.id.connecting_view_extra_net);
       if (statusView != null) {
         missingId = R.id.connecting_view_route;
-        statusView = (NetConnectStatusView)ViewFinder.findView(R.id.connecting_view_route, view);
+        statusView = (NetConnectStatusView)ViewBindings.findChildViewById(view, R.id.connecting_view_route);
         if (statusView != null) {
           missingId = R.id.connecting_view_server;
-          statusView = (NetConnectStatusView)ViewFinder.findView(R.id.connecting_view_server, view);
+          statusView = (NetConnectStatusView)ViewBindings.findChildViewById(view, R.id.connecting_view_server);
           if (statusView != null) {
             missingId = R.id.iv_box;
-            ImageView boxImage = (ImageView)ViewFinder.findView(R.id.iv_box, view);
+            ImageView boxImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_box);
             if (boxImage != null) {
               missingId = R.id.iv_extra_net;
-              ImageView imageView = (ImageView)ViewFinder.findView(R.id.iv_extra_net, view);
+              ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_extra_net);
               if (imageView != null) {
                 missingId = R.id.iv_route;
-                imageView = (ImageView)ViewFinder.findView(R.id.iv_route, view);
+                imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_route);
                 if (imageView != null) {
                   missingId = R.id.iv_server;
-                  imageView = (ImageView)ViewFinder.findView(R.id.iv_server, view);
+                  imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_server);
                   if (imageView != null) {
                     missingId = R.id.tv_error_msg;
-                    TextView errorText = (TextView)ViewFinder.findView(R.id.tv_error_msg, view);
+                    TextView errorText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_error_msg);
                     if (errorText != null) {
                       // The root must be a LinearLayout, or this cast throws ClassCastException.
                       LinearLayout layout = (LinearLayout)view;
-                      return new DialogNetworkDetectionBinding();
+                      return new DialogNetworkDetectionBinding((LinearLayout) view);
                     }
                   }
                 }

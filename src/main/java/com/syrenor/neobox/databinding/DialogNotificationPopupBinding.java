@@ -18,9 +18,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogNotificationPopupBinding {
+public final class DialogNotificationPopupBinding implements ViewBinding {
   /**
    * All fields are final and set only by the constructor. When built through bind, they hold the
    * views found there and the root passed in.
@@ -65,19 +66,19 @@ public final class DialogNotificationPopupBinding {
     // missingId names the view being looked up, so a failed check reports it. For example, if
     // btn_popup_ok is found but iv_popup_icon is not, the error names iv_popup_icon.
     int missingId = R.id.btn_popup_ok;
-    AppCompatButton okButton = (AppCompatButton)ViewFinder.findView(R.id.btn_popup_ok, view);
+    AppCompatButton okButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_popup_ok);
     if (okButton != null) {
       missingId = R.id.iv_popup_icon;
-      ImageView icon = (ImageView)ViewFinder.findView(R.id.iv_popup_icon, view);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_popup_icon);
       if (icon != null) {
         missingId = R.id.tv_popup_message;
-        TextView messageText = (TextView)ViewFinder.findView(R.id.tv_popup_message, view);
+        TextView messageText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_popup_message);
         if (messageText != null) {
           missingId = R.id.tv_popup_title;
-          TextView titleText = (TextView)ViewFinder.findView(R.id.tv_popup_title, view);
+          TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_popup_title);
           if (titleText != null) {
             missingId = R.id.tv_popup_type;
-            TextView typeText = (TextView)ViewFinder.findView(R.id.tv_popup_type, view);
+            TextView typeText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_popup_type);
             if (typeText != null) {
               // The root is cast to RelativeLayout, which throws ClassCastException for any other
               // root type. The arguments follow the constructor's order: button, icon, message,
@@ -96,5 +97,10 @@ public final class DialogNotificationPopupBinding {
     errorMessage.append("Missing required view with ID: ");
     errorMessage.append(resources.getResourceName(missingId));
     throw new NullPointerException(errorMessage.toString());
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,58 +18,70 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogOtaUpdateBinding {
+public final class DialogOtaUpdateBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogOtaUpdateBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogOtaUpdateBinding bind(View view) {
     // missingId is set before each lookup and left unchanged when that lookup fails. For example,
     // if both buttons are found but progress_download is not, the throw names progress_download.
     int missingId = R.id.btn_cancel;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_cancel, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_cancel);
     if (button != null) {
       missingId = R.id.btn_update;
-      button = (AppCompatButton)ViewFinder.findView(R.id.btn_update, view);
+      button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_update);
       if (button != null) {
         missingId = R.id.progress_download;
-        ProgressBar progressBar = (ProgressBar)ViewFinder.findView(R.id.progress_download, view);
+        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress_download);
         if (progressBar != null) {
           missingId = R.id.tv_account;
-          TextView textView = (TextView)ViewFinder.findView(R.id.tv_account, view);
+          TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_account);
           if (textView != null) {
             // The four changelog text views are each required. A layout with fewer of them fails
             // at the first one absent; for example, lacking tv_changelog_4 gives an error naming
             // tv_changelog_4.
             missingId = R.id.tv_changelog_1;
-            textView = (TextView)ViewFinder.findView(R.id.tv_changelog_1, view);
+            textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_changelog_1);
             if (textView != null) {
               missingId = R.id.tv_changelog_2;
-              textView = (TextView)ViewFinder.findView(R.id.tv_changelog_2, view);
+              textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_changelog_2);
               if (textView != null) {
                 missingId = R.id.tv_changelog_3;
-                textView = (TextView)ViewFinder.findView(R.id.tv_changelog_3, view);
+                textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_changelog_3);
                 if (textView != null) {
                   missingId = R.id.tv_changelog_4;
-                  textView = (TextView)ViewFinder.findView(R.id.tv_changelog_4, view);
+                  textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_changelog_4);
                   if (textView != null) {
                     missingId = R.id.tv_current_version;
-                    textView = (TextView)ViewFinder.findView(R.id.tv_current_version, view);
+                    textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_current_version);
                     if (textView != null) {
                       missingId = R.id.tv_new_version;
-                      textView = (TextView)ViewFinder.findView(R.id.tv_new_version, view);
+                      textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_new_version);
                       if (textView != null) {
                         missingId = R.id.tv_progress;
-                        textView = (TextView)ViewFinder.findView(R.id.tv_progress, view);
+                        textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_progress);
                         if (textView != null) {
                           missingId = R.id.tv_subtitle;
-                          textView = (TextView)ViewFinder.findView(R.id.tv_subtitle, view);
+                          textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_subtitle);
                           if (textView != null) {
                             missingId = R.id.tv_title;
-                            textView = (TextView)ViewFinder.findView(R.id.tv_title, view);
+                            textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (textView != null) {
                               // The root must be a RelativeLayout or the cast throws. The returned
                               // binding keeps none of the views found above.
                               RelativeLayout layout = (RelativeLayout)view;
-                              return new DialogOtaUpdateBinding();
+                              return new DialogOtaUpdateBinding((RelativeLayout) view);
                             }
                           }
                         }

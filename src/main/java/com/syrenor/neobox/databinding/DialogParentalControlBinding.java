@@ -20,53 +20,65 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogParentalControlBinding {
+public final class DialogParentalControlBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogParentalControlBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogParentalControlBinding bind(View view) {
     // missingId is assigned before each lookup, so the exception below reports exactly the view
     // whose null check failed.
     int missingId = R.id.btn_cancel;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findView(R.id.btn_cancel, view);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_cancel);
     if (button != null) {
       missingId = R.id.btn_confirm;
-      button = (AppCompatButton)ViewFinder.findView(R.id.btn_confirm, view);
+      button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.btn_confirm);
       if (button != null) {
         missingId = R.id.btn_container;
-        LinearLayout linearLayout = (LinearLayout)ViewFinder.findView(R.id.btn_container, view);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.btn_container);
         if (linearLayout != null) {
           missingId = R.id.et_pin_1;
           // pinField is reused for all four PIN fields, and each must exist. For example, if
           // et_pin_1 and et_pin_2 are found but et_pin_3 is not, the error names et_pin_3.
-          EditText pinField = (EditText)ViewFinder.findView(R.id.et_pin_1, view);
+          EditText pinField = (EditText)ViewBindings.findChildViewById(view, R.id.et_pin_1);
           if (pinField != null) {
             missingId = R.id.et_pin_2;
-            pinField = (EditText)ViewFinder.findView(R.id.et_pin_2, view);
+            pinField = (EditText)ViewBindings.findChildViewById(view, R.id.et_pin_2);
             if (pinField != null) {
               missingId = R.id.et_pin_3;
-              pinField = (EditText)ViewFinder.findView(R.id.et_pin_3, view);
+              pinField = (EditText)ViewBindings.findChildViewById(view, R.id.et_pin_3);
               if (pinField != null) {
                 missingId = R.id.et_pin_4;
-                pinField = (EditText)ViewFinder.findView(R.id.et_pin_4, view);
+                pinField = (EditText)ViewBindings.findChildViewById(view, R.id.et_pin_4);
                 if (pinField != null) {
                   missingId = R.id.linearLayout11;
                   // linearLayout is reused for linearLayout11 after btn_container has already
                   // passed its check.
-                  linearLayout = (LinearLayout)ViewFinder.findView(R.id.linearLayout11, view);
+                  linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout11);
                   if (linearLayout != null) {
                     missingId = R.id.tv_error;
-                    TextView textView = (TextView)ViewFinder.findView(R.id.tv_error, view);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_error);
                     if (textView != null) {
                       missingId = R.id.tv_subtitle;
-                      textView = (TextView)ViewFinder.findView(R.id.tv_subtitle, view);
+                      textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_subtitle);
                       if (textView != null) {
                         missingId = R.id.tv_title;
-                        textView = (TextView)ViewFinder.findView(R.id.tv_title, view);
+                        textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView != null) {
                           // The cast throws ClassCastException unless the root is a
                           // RelativeLayout. The returned binding holds no view references.
                           RelativeLayout layout = (RelativeLayout)view;
-                          return new DialogParentalControlBinding();
+                          return new DialogParentalControlBinding((RelativeLayout) view);
                         }
                       }
                     }

@@ -17,9 +17,21 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogPasswordBinding {
+public final class DialogPasswordBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    private DialogPasswordBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookups run in a fixed order, and the first null stops the chain. Example: if btn_cancel,
      * btn_confirm and et_pin_1 are found but et_pin_2 is absent, id still holds et_pin_2 when
@@ -28,28 +40,28 @@ public final class DialogPasswordBinding {
     public static DialogPasswordBinding bind(View rootView) {
         // Tracks the id of the view being checked so the error names the missing one
         int id = R.id.btn_cancel;
-        if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_cancel, rootView) != null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_cancel) != null) {
             id = R.id.btn_confirm;
-            if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_confirm, rootView) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_confirm) != null) {
                 id = R.id.et_pin_1;
-                if ((EditText) ViewFinder.findChildViewById(R.id.et_pin_1, rootView) != null) {
+                if ((EditText) ViewBindings.findChildViewById(rootView, R.id.et_pin_1) != null) {
                     id = R.id.et_pin_2;
-                    if ((EditText) ViewFinder.findChildViewById(R.id.et_pin_2, rootView) != null) {
+                    if ((EditText) ViewBindings.findChildViewById(rootView, R.id.et_pin_2) != null) {
                         id = R.id.et_pin_3;
-                        if ((EditText) ViewFinder.findChildViewById(R.id.et_pin_3, rootView) != null) {
+                        if ((EditText) ViewBindings.findChildViewById(rootView, R.id.et_pin_3) != null) {
                             id = R.id.et_pin_4;
-                            if ((EditText) ViewFinder.findChildViewById(R.id.et_pin_4, rootView) != null) {
+                            if ((EditText) ViewBindings.findChildViewById(rootView, R.id.et_pin_4) != null) {
                                 id = R.id.tv_error;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.tv_error, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error) != null) {
                                     id = R.id.tv_subtitle;
-                                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_subtitle, rootView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subtitle) != null) {
                                         id = R.id.tv_title;
-                                        if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title) != null) {
                                             // Reached only after all nine lookups succeed. A root
                                             // that is not a RelativeLayout fails here with
                                             // ClassCastException.
                                             RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                                            return new DialogPasswordBinding();
+                                            return new DialogPasswordBinding((RelativeLayout) rootView);
                                         }
                                     }
                                 }

@@ -16,21 +16,33 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogResumePlaybackBinding {
+public final class DialogResumePlaybackBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    private DialogResumePlaybackBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public static DialogResumePlaybackBinding bind(View rootView) {
         // Tracks the id of the view being checked so the error names the missing one
         int id = R.id.btn_continue;
-        if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_continue, rootView) != null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_continue) != null) {
             id = R.id.btn_start_from_beginning;
-            if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_start_from_beginning, rootView) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_start_from_beginning) != null) {
                 id = R.id.tv_resume_message;
-                if ((TextView) ViewFinder.findChildViewById(R.id.tv_resume_message, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_resume_message) != null) {
                     // The root must be a RelativeLayout. Any other root type throws
                     // ClassCastException here, after the three id checks pass.
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                    return new DialogResumePlaybackBinding();
+                    return new DialogResumePlaybackBinding((RelativeLayout) rootView);
                 }
             }
         }

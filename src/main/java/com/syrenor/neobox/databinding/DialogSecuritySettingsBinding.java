@@ -17,35 +17,47 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogSecuritySettingsBinding {
+public final class DialogSecuritySettingsBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private DialogSecuritySettingsBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static DialogSecuritySettingsBinding bind(View rootView) {
         // Tracks the id of the view being checked so the error names the missing one
         int id = R.id.btn_close;
         // btn_close and btn_reset_password are cast to TextView. If the layout declares either as
         // a view type that is not a TextView, it fails with ClassCastException rather than the
         // missing-view message.
-        if ((TextView) ViewFinder.findChildViewById(R.id.btn_close, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.btn_close) != null) {
             id = R.id.btn_reset_password;
-            if ((TextView) ViewFinder.findChildViewById(R.id.btn_reset_password, rootView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.btn_reset_password) != null) {
                 id = R.id.section_adult_content;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.section_adult_content, rootView) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.section_adult_content) != null) {
                     id = R.id.section_hide_adult;
-                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.section_hide_adult, rootView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.section_hide_adult) != null) {
                         id = R.id.switch_adult_content;
-                        if ((SwitchCompat) ViewFinder.findChildViewById(R.id.switch_adult_content, rootView) != null) {
+                        if ((SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_adult_content) != null) {
                             id = R.id.switch_hide_adult;
-                            if ((SwitchCompat) ViewFinder.findChildViewById(R.id.switch_hide_adult, rootView) != null) {
+                            if ((SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_hide_adult) != null) {
                                 id = R.id.tv_adult_status;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.tv_adult_status, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adult_status) != null) {
                                     id = R.id.tv_hide_status;
-                                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_hide_status, rootView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hide_status) != null) {
                                         // The root is required to be a LinearLayout only after all
                                         // eight checks pass. Any other root type throws
                                         // ClassCastException.
                                         LinearLayout linearLayout = (LinearLayout) rootView;
-                                        return new DialogSecuritySettingsBinding();
+                                        return new DialogSecuritySettingsBinding((LinearLayout) rootView);
                                     }
                                 }
                             }

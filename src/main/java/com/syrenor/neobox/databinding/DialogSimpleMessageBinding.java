@@ -15,23 +15,35 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogSimpleMessageBinding {
+public final class DialogSimpleMessageBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    private DialogSimpleMessageBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public static DialogSimpleMessageBinding bind(View rootView) {
         // Tracks the id of the view being checked so the error names the missing one
         int id = R.id.btn_close;
         // The order of the checks decides which id is reported. If both tv_message and tv_title
         // are absent, the message names tv_message, because the chain stops there.
-        if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_close, rootView) != null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_close) != null) {
             id = R.id.tv_message;
-            if ((TextView) ViewFinder.findChildViewById(R.id.tv_message, rootView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message) != null) {
                 id = R.id.tv_title;
-                if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title) != null) {
                     // Requires a RelativeLayout root. Another root type throws ClassCastException
                     // once all three views are found.
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                    return new DialogSimpleMessageBinding();
+                    return new DialogSimpleMessageBinding((RelativeLayout) rootView);
                 }
             }
         }

@@ -19,24 +19,36 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogSubscriptionStatusBinding {
+public final class DialogSubscriptionStatusBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    private DialogSubscriptionStatusBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public static DialogSubscriptionStatusBinding bind(View rootView) {
         // Tracks the id of the view being checked so the error names the missing one
         int id = R.id.btn_primary;
-        if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_primary, rootView) != null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_primary) != null) {
             id = R.id.btn_secondary;
-            if ((AppCompatButton) ViewFinder.findChildViewById(R.id.btn_secondary, rootView) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_secondary) != null) {
                 id = R.id.layout_expiration_info;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.layout_expiration_info, rootView) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_expiration_info) != null) {
                     id = R.id.loading_container;
-                    if ((FrameLayout) ViewFinder.findChildViewById(R.id.loading_container, rootView) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_container) != null) {
                         id = R.id.loading_dots;
                         // loading_dots is taken as a plain View with no cast, so any view type
                         // passes this step. Only LayoutLoadingDotsBinding.bind inspects it
                         // further.
-                        View view = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+                        View view = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
                         if (view != null) {
                             // Runs before the remaining seven TextView checks, so any exception
                             // thrown from this nested bind leaves this method first. For example,
@@ -44,24 +56,24 @@ public final class DialogSubscriptionStatusBinding {
                             // reports the nested failure, not tv_title.
                             LayoutLoadingDotsBinding.bind(view);
                             id = R.id.tv_account_info;
-                            if ((TextView) ViewFinder.findChildViewById(R.id.tv_account_info, rootView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_account_info) != null) {
                                 id = R.id.tv_contact;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.tv_contact, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_contact) != null) {
                                     id = R.id.tv_expiration_date;
-                                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_expiration_date, rootView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expiration_date) != null) {
                                         id = R.id.tv_expiration_label;
-                                        if ((TextView) ViewFinder.findChildViewById(R.id.tv_expiration_label, rootView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expiration_label) != null) {
                                             id = R.id.tv_message;
-                                            if ((TextView) ViewFinder.findChildViewById(R.id.tv_message, rootView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message) != null) {
                                                 id = R.id.tv_status_icon;
-                                                if ((TextView) ViewFinder.findChildViewById(R.id.tv_status_icon, rootView) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status_icon) != null) {
                                                     id = R.id.tv_title;
-                                                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title) != null) {
                                                         // The RelativeLayout cast comes last, after all
                                                         // eleven views are found. It throws
                                                         // ClassCastException on any other root type.
                                                         RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                                                        return new DialogSubscriptionStatusBinding();
+                                                        return new DialogSubscriptionStatusBinding((RelativeLayout) rootView);
                                                     }
                                                 }
                                             }

@@ -14,21 +14,33 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogSynopsisBinding {
+public final class DialogSynopsisBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
+    private DialogSynopsisBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     public static DialogSynopsisBinding bind(View rootView) {
         // Tracks the id of the view being checked so the error names the missing one
         int id = R.id.btn_close_dialog;
         // btn_close_dialog is looked up as a LinearLayout, not as a button type.
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.btn_close_dialog, rootView) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_close_dialog) != null) {
             // Unlike the other bindings, this one casts the root between the two lookups. A wrong
             // root type throws ClassCastException only if btn_close_dialog exists, and before
             // tv_synopsis_full is checked.
             FrameLayout frameLayout = (FrameLayout) rootView;
             id = R.id.tv_synopsis_full;
-            if ((TextView) ViewFinder.findChildViewById(R.id.tv_synopsis_full, rootView) != null) {
-                return new DialogSynopsisBinding();
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_synopsis_full) != null) {
+                return new DialogSynopsisBinding((FrameLayout) rootView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

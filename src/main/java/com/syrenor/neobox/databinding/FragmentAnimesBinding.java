@@ -24,9 +24,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentAnimesBinding {
+public final class FragmentAnimesBinding implements ViewBinding {
     /**
      * The seven CardView fields hold card_2025, card_banner, card_favoritos, card_genero,
      * card_poster1, card_poster2 and card_todos as looked up from the root. Each is set once in
@@ -126,73 +127,73 @@ public final class FragmentAnimesBinding {
         // bg_2025, bg_favoritos, bg_genero and bg_todos are checked only for presence and
         // RelativeLayout type, and none of them is kept. A layout lacking any one of them still
         // fails to bind.
-        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.bg_2025, rootView) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_2025) != null) {
             id = R.id.bg_favoritos;
-            if ((RelativeLayout) ViewFinder.findChildViewById(R.id.bg_favoritos, rootView) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_favoritos) != null) {
                 id = R.id.bg_genero;
-                if ((RelativeLayout) ViewFinder.findChildViewById(R.id.bg_genero, rootView) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_genero) != null) {
                     id = R.id.bg_todos;
-                    if ((RelativeLayout) ViewFinder.findChildViewById(R.id.bg_todos, rootView) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_todos) != null) {
                         id = R.id.card_2025;
                         // From here on, each lookup that feeds a field keeps the found view in a
                         // local, so it can be passed to the constructor at the end.
-                        CardView card2025 = (CardView) ViewFinder.findChildViewById(R.id.card_2025, rootView);
+                        CardView card2025 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_2025);
                         if (card2025 != null) {
                             id = R.id.card_banner;
-                            CardView cardBanner = (CardView) ViewFinder.findChildViewById(R.id.card_banner, rootView);
+                            CardView cardBanner = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_banner);
                             if (cardBanner != null) {
                                 id = R.id.card_favoritos;
-                                CardView cardFavoritos = (CardView) ViewFinder.findChildViewById(R.id.card_favoritos, rootView);
+                                CardView cardFavoritos = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_favoritos);
                                 if (cardFavoritos != null) {
                                     id = R.id.card_genero;
-                                    CardView cardGenero = (CardView) ViewFinder.findChildViewById(R.id.card_genero, rootView);
+                                    CardView cardGenero = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_genero);
                                     if (cardGenero != null) {
                                         id = R.id.card_poster1;
-                                        CardView cardPoster1 = (CardView) ViewFinder.findChildViewById(R.id.card_poster1, rootView);
+                                        CardView cardPoster1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_poster1);
                                         if (cardPoster1 != null) {
                                             id = R.id.card_poster2;
-                                            CardView cardPoster2 = (CardView) ViewFinder.findChildViewById(R.id.card_poster2, rootView);
+                                            CardView cardPoster2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_poster2);
                                             if (cardPoster2 != null) {
                                                 id = R.id.card_todos;
-                                                CardView cardTodos = (CardView) ViewFinder.findChildViewById(R.id.card_todos, rootView);
+                                                CardView cardTodos = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_todos);
                                                 if (cardTodos != null) {
                                                     id = R.id.guideline_icons;
                                                     // The two Guideline lookups are presence checks
                                                     // only. A layout without either guideline still
                                                     // fails the whole bind.
-                                                    if ((Guideline) ViewFinder.findChildViewById(R.id.guideline_icons, rootView) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_icons) != null) {
                                                         id = R.id.guideline_vertical;
-                                                        if ((Guideline) ViewFinder.findChildViewById(R.id.guideline_vertical, rootView) != null) {
+                                                        if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_vertical) != null) {
                                                             id = R.id.img_2025;
-                                                            ImageView img2025 = (ImageView) ViewFinder.findChildViewById(R.id.img_2025, rootView);
+                                                            ImageView img2025 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_2025);
                                                             if (img2025 != null) {
                                                                 id = R.id.img_banner_loading;
-                                                                ImageView imgBannerLoading = (ImageView) ViewFinder.findChildViewById(R.id.img_banner_loading, rootView);
+                                                                ImageView imgBannerLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_banner_loading);
                                                                 if (imgBannerLoading != null) {
                                                                     id = R.id.img_favoritos;
-                                                                    ImageView imgFavoritos = (ImageView) ViewFinder.findChildViewById(R.id.img_favoritos, rootView);
+                                                                    ImageView imgFavoritos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_favoritos);
                                                                     if (imgFavoritos != null) {
                                                                         id = R.id.img_genero;
-                                                                        ImageView imgGenero = (ImageView) ViewFinder.findChildViewById(R.id.img_genero, rootView);
+                                                                        ImageView imgGenero = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_genero);
                                                                         if (imgGenero != null) {
                                                                             id = R.id.img_poster1;
-                                                                            ImageView imgPoster1 = (ImageView) ViewFinder.findChildViewById(R.id.img_poster1, rootView);
+                                                                            ImageView imgPoster1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_poster1);
                                                                             if (imgPoster1 != null) {
                                                                                 id = R.id.img_poster2;
-                                                                                ImageView imgPoster2 = (ImageView) ViewFinder.findChildViewById(R.id.img_poster2, rootView);
+                                                                                ImageView imgPoster2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_poster2);
                                                                                 if (imgPoster2 != null) {
                                                                                     id = R.id.img_todos;
-                                                                                    ImageView imgTodos = (ImageView) ViewFinder.findChildViewById(R.id.img_todos, rootView);
+                                                                                    ImageView imgTodos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_todos);
                                                                                     if (imgTodos != null) {
                                                                                         id = R.id.layout_dots;
-                                                                                        LinearLayout layoutDots = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_dots, rootView);
+                                                                                        LinearLayout layoutDots = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_dots);
                                                                                         if (layoutDots != null) {
                                                                                             id = R.id.loading_dots;
                                                                                             // loading_dots is taken uncast as a View and passed
                                                                                             // to LayoutLoadingDotsBinding.bind. Any exception
                                                                                             // thrown there leaves this method before
                                                                                             // progress_loading and the later ids are checked.
-                                                                                            View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+                                                                                            View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
                                                                                             if (loadingDots != null) {
                                                                                                 LayoutLoadingDotsBinding.bind(loadingDots);
                                                                                                 id = R.id.progress_loading;
@@ -201,19 +202,19 @@ public final class FragmentAnimesBinding {
                                                                                                 // confirmed but not stored, so neither has a field.
                                                                                                 // root_container is looked up by id, whereas
                                                                                                 // rootLayout is rootView itself.
-                                                                                                if ((FrameLayout) ViewFinder.findChildViewById(R.id.progress_loading, rootView) != null) {
+                                                                                                if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loading) != null) {
                                                                                                     id = R.id.root_container;
-                                                                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.root_container, rootView) != null) {
+                                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_container) != null) {
                                                                                                         id = R.id.tv_rating1;
-                                                                                                        TextView tvRating1 = (TextView) ViewFinder.findChildViewById(R.id.tv_rating1, rootView);
+                                                                                                        TextView tvRating1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rating1);
                                                                                                         if (tvRating1 != null) {
                                                                                                             id = R.id.tv_rating2;
-                                                                                                            TextView tvRating2 = (TextView) ViewFinder.findChildViewById(R.id.tv_rating2, rootView);
+                                                                                                            TextView tvRating2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rating2);
                                                                                                             if (tvRating2 != null) {
                                                                                                                 id = R.id.viewPager;
                                                                                                                 // The final lookup. Reaching a non-null result here
                                                                                                                 // means all twenty-seven ids were found.
-                                                                                                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, rootView);
+                                                                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                                                                                                 if (viewPager2 != null) {
                                                                                                                     // rootView is cast to FrameLayout only now. A root
                                                                                                                     // of another type therefore throws
@@ -251,5 +252,10 @@ public final class FragmentAnimesBinding {
         // Falls through from any failed check. getResourceName gives the full resource name of id,
         // so a missing tv_rating2 is reported by name rather than as a number.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootLayout;
     }
 }

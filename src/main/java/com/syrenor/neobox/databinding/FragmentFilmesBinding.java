@@ -26,9 +26,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentFilmesBinding {
+public final class FragmentFilmesBinding implements ViewBinding {
     /**
      * Root of the inflated tree. bind casts the view it receives to FrameLayout, so the layout's
      * top element must be a FrameLayout or binding fails with ClassCastException.
@@ -153,25 +154,25 @@ public final class FragmentFilmesBinding {
             // guidelines, progress container and root container further down, even though the
             // constructor takes no parameter for any of them.
             id = R.id.bg_2025;
-            RelativeLayout bg2025 = (RelativeLayout) ViewFinder.findChildViewById(R.id.bg_2025, rootView);
+            RelativeLayout bg2025 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_2025);
             if (bg2025 == null) {
                 break missingId;
             }
 
             id = R.id.bg_favoritos;
-            RelativeLayout bgFavoritos = (RelativeLayout) ViewFinder.findChildViewById(R.id.bg_favoritos, rootView);
+            RelativeLayout bgFavoritos = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_favoritos);
             if (bgFavoritos == null) {
                 break missingId;
             }
 
             id = R.id.bg_genero;
-            RelativeLayout bgGenero = (RelativeLayout) ViewFinder.findChildViewById(R.id.bg_genero, rootView);
+            RelativeLayout bgGenero = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_genero);
             if (bgGenero == null) {
                 break missingId;
             }
 
             id = R.id.bg_todos;
-            RelativeLayout bgTodos = (RelativeLayout) ViewFinder.findChildViewById(R.id.bg_todos, rootView);
+            RelativeLayout bgTodos = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bg_todos);
             if (bgTodos == null) {
                 break missingId;
             }
@@ -179,43 +180,43 @@ public final class FragmentFilmesBinding {
             // From here the cards are looked up, and each becomes a field of the binding. Their
             // order decides which ID is reported when several are absent.
             id = R.id.card_2025;
-            CardView card2025 = (CardView) ViewFinder.findChildViewById(R.id.card_2025, rootView);
+            CardView card2025 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_2025);
             if (card2025 == null) {
                 break missingId;
             }
 
             id = R.id.card_banner;
-            CardView cardBanner = (CardView) ViewFinder.findChildViewById(R.id.card_banner, rootView);
+            CardView cardBanner = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_banner);
             if (cardBanner == null) {
                 break missingId;
             }
 
             id = R.id.card_favoritos;
-            CardView cardFavoritos = (CardView) ViewFinder.findChildViewById(R.id.card_favoritos, rootView);
+            CardView cardFavoritos = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_favoritos);
             if (cardFavoritos == null) {
                 break missingId;
             }
 
             id = R.id.card_genero;
-            CardView cardGenero = (CardView) ViewFinder.findChildViewById(R.id.card_genero, rootView);
+            CardView cardGenero = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_genero);
             if (cardGenero == null) {
                 break missingId;
             }
 
             id = R.id.card_poster1;
-            CardView cardPoster1 = (CardView) ViewFinder.findChildViewById(R.id.card_poster1, rootView);
+            CardView cardPoster1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_poster1);
             if (cardPoster1 == null) {
                 break missingId;
             }
 
             id = R.id.card_poster2;
-            CardView cardPoster2 = (CardView) ViewFinder.findChildViewById(R.id.card_poster2, rootView);
+            CardView cardPoster2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_poster2);
             if (cardPoster2 == null) {
                 break missingId;
             }
 
             id = R.id.card_todos;
-            CardView cardTodos = (CardView) ViewFinder.findChildViewById(R.id.card_todos, rootView);
+            CardView cardTodos = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_todos);
             if (cardTodos == null) {
                 break missingId;
             }
@@ -223,13 +224,13 @@ public final class FragmentFilmesBinding {
             // Guideline is a ConstraintLayout helper view; it still has to exist under its ID, or
             // bind reports it as missing.
             id = R.id.guideline_icons;
-            Guideline guidelineIcons = (Guideline) ViewFinder.findChildViewById(R.id.guideline_icons, rootView);
+            Guideline guidelineIcons = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_icons);
             if (guidelineIcons == null) {
                 break missingId;
             }
 
             id = R.id.guideline_vertical;
-            Guideline guidelineVertical = (Guideline) ViewFinder.findChildViewById(R.id.guideline_vertical, rootView);
+            Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_vertical);
             if (guidelineVertical == null) {
                 break missingId;
             }
@@ -237,49 +238,49 @@ public final class FragmentFilmesBinding {
             // Image lookups follow the same pattern. imgBannerLoading and the poster images are
             // kept as fields, alongside their cards.
             id = R.id.img_2025;
-            ImageView img2025 = (ImageView) ViewFinder.findChildViewById(R.id.img_2025, rootView);
+            ImageView img2025 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_2025);
             if (img2025 == null) {
                 break missingId;
             }
 
             id = R.id.img_banner_loading;
-            ImageView imgBannerLoading = (ImageView) ViewFinder.findChildViewById(R.id.img_banner_loading, rootView);
+            ImageView imgBannerLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_banner_loading);
             if (imgBannerLoading == null) {
                 break missingId;
             }
 
             id = R.id.img_favoritos;
-            ImageView imgFavoritos = (ImageView) ViewFinder.findChildViewById(R.id.img_favoritos, rootView);
+            ImageView imgFavoritos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_favoritos);
             if (imgFavoritos == null) {
                 break missingId;
             }
 
             id = R.id.img_genero;
-            ImageView imgGenero = (ImageView) ViewFinder.findChildViewById(R.id.img_genero, rootView);
+            ImageView imgGenero = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_genero);
             if (imgGenero == null) {
                 break missingId;
             }
 
             id = R.id.img_poster1;
-            ImageView imgPoster1 = (ImageView) ViewFinder.findChildViewById(R.id.img_poster1, rootView);
+            ImageView imgPoster1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_poster1);
             if (imgPoster1 == null) {
                 break missingId;
             }
 
             id = R.id.img_poster2;
-            ImageView imgPoster2 = (ImageView) ViewFinder.findChildViewById(R.id.img_poster2, rootView);
+            ImageView imgPoster2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_poster2);
             if (imgPoster2 == null) {
                 break missingId;
             }
 
             id = R.id.img_todos;
-            ImageView imgTodos = (ImageView) ViewFinder.findChildViewById(R.id.img_todos, rootView);
+            ImageView imgTodos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_todos);
             if (imgTodos == null) {
                 break missingId;
             }
 
             id = R.id.layout_dots;
-            LinearLayout layoutDots = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_dots, rootView);
+            LinearLayout layoutDots = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_dots);
             if (layoutDots == null) {
                 break missingId;
             }
@@ -288,39 +289,39 @@ public final class FragmentFilmesBinding {
             // Fetched as a plain View because it is the root of an included layout that has its
             // own binding class. LayoutLoadingDotsBinding.bind runs on it before the remaining
             // lookups.
-            View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+            View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
             if (loadingDots == null) {
                 break missingId;
             }
             LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
             id = R.id.progress_loading;
-            FrameLayout progressLoading = (FrameLayout) ViewFinder.findChildViewById(R.id.progress_loading, rootView);
+            FrameLayout progressLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loading);
             if (progressLoading == null) {
                 break missingId;
             }
 
             id = R.id.root_container;
-            ConstraintLayout rootContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.root_container, rootView);
+            ConstraintLayout rootContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_container);
             if (rootContainer == null) {
                 break missingId;
             }
 
             // The two rating TextViews are required and kept as fields.
             id = R.id.tv_rating1;
-            TextView tvRating1 = (TextView) ViewFinder.findChildViewById(R.id.tv_rating1, rootView);
+            TextView tvRating1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rating1);
             if (tvRating1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rating2;
-            TextView tvRating2 = (TextView) ViewFinder.findChildViewById(R.id.tv_rating2, rootView);
+            TextView tvRating2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rating2);
             if (tvRating2 == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }
@@ -338,5 +339,10 @@ public final class FragmentFilmesBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A NullPointerException here means the layout lacks a view this binding requires.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

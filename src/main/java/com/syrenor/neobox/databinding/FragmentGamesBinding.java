@@ -21,9 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentGamesBinding {
+public final class FragmentGamesBinding implements ViewBinding {
     /**
      * bind casts its argument to FrameLayout before storing it here, so the layout root must be a
      * FrameLayout.
@@ -101,31 +102,31 @@ public final class FragmentGamesBinding {
         int id;
         missingId: {
             id = R.id.btn_all_events;
-            TextView btnAllEvents = (TextView) ViewFinder.findChildViewById(R.id.btn_all_events, rootView);
+            TextView btnAllEvents = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_all_events);
             if (btnAllEvents == null) {
                 break missingId;
             }
 
             id = R.id.btn_event_schedule;
-            TextView btnEventSchedule = (TextView) ViewFinder.findChildViewById(R.id.btn_event_schedule, rootView);
+            TextView btnEventSchedule = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_event_schedule);
             if (btnEventSchedule == null) {
                 break missingId;
             }
 
             id = R.id.btn_ranking;
-            TextView btnRanking = (TextView) ViewFinder.findChildViewById(R.id.btn_ranking, rootView);
+            TextView btnRanking = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_ranking);
             if (btnRanking == null) {
                 break missingId;
             }
 
             id = R.id.iv_match_down;
-            ImageView ivMatchDown = (ImageView) ViewFinder.findChildViewById(R.id.iv_match_down, rootView);
+            ImageView ivMatchDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_match_down);
             if (ivMatchDown == null) {
                 break missingId;
             }
 
             id = R.id.layout_empty;
-            LinearLayout layoutEmpty = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_empty, rootView);
+            LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_empty);
             if (layoutEmpty == null) {
                 break missingId;
             }
@@ -133,7 +134,7 @@ public final class FragmentGamesBinding {
             // layout_sidebar must be present for bind to succeed, like tv_match_hint and
             // tv_match_title below, although the constructor takes none of them.
             id = R.id.layout_sidebar;
-            LinearLayout layoutSidebar = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_sidebar, rootView);
+            LinearLayout layoutSidebar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sidebar);
             if (layoutSidebar == null) {
                 break missingId;
             }
@@ -142,38 +143,38 @@ public final class FragmentGamesBinding {
             // Looked up as a plain View because it is the root of an included layout. It is then
             // bound on its own, and that binding, not the raw view, is what the constructor
             // receives.
-            View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+            View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
             if (loadingDots == null) {
                 break missingId;
             }
             LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
             id = R.id.loading_overlay;
-            FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(R.id.loading_overlay, rootView);
+            FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_overlay);
             if (loadingOverlay == null) {
                 break missingId;
             }
 
             id = R.id.recycler_matches;
-            RecyclerView recyclerMatches = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_matches, rootView);
+            RecyclerView recyclerMatches = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_matches);
             if (recyclerMatches == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_message;
-            TextView tvEmptyMessage = (TextView) ViewFinder.findChildViewById(R.id.tv_empty_message, rootView);
+            TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_message);
             if (tvEmptyMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_match_hint;
-            TextView tvMatchHint = (TextView) ViewFinder.findChildViewById(R.id.tv_match_hint, rootView);
+            TextView tvMatchHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_match_hint);
             if (tvMatchHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_match_title;
-            TextView tvMatchTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_match_title, rootView);
+            TextView tvMatchTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_match_title);
             if (tvMatchTitle == null) {
                 break missingId;
             }
@@ -187,5 +188,10 @@ public final class FragmentGamesBinding {
         // thrown message ends with that ID's resource name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

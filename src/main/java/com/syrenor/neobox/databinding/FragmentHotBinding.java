@@ -21,9 +21,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentHotBinding {
+public final class FragmentHotBinding implements ViewBinding {
     /**
      * Root of the inflated layout; bind casts its argument to FrameLayout, so any other root type
      * fails with ClassCastException.
@@ -97,56 +98,56 @@ public final class FragmentHotBinding {
         int id;
         missingId: {
             id = R.id.card_banner;
-            CardView cardBanner = (CardView) ViewFinder.findChildViewById(R.id.card_banner, rootView);
+            CardView cardBanner = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_banner);
             if (cardBanner == null) {
                 break missingId;
             }
 
             id = R.id.card_favoritos;
-            CardView cardFavoritos = (CardView) ViewFinder.findChildViewById(R.id.card_favoritos, rootView);
+            CardView cardFavoritos = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_favoritos);
             if (cardFavoritos == null) {
                 break missingId;
             }
 
             id = R.id.card_filmes;
-            CardView cardFilmes = (CardView) ViewFinder.findChildViewById(R.id.card_filmes, rootView);
+            CardView cardFilmes = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_filmes);
             if (cardFilmes == null) {
                 break missingId;
             }
 
             id = R.id.card_poster1;
-            CardView cardPoster1 = (CardView) ViewFinder.findChildViewById(R.id.card_poster1, rootView);
+            CardView cardPoster1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_poster1);
             if (cardPoster1 == null) {
                 break missingId;
             }
 
             id = R.id.card_poster2;
-            CardView cardPoster2 = (CardView) ViewFinder.findChildViewById(R.id.card_poster2, rootView);
+            CardView cardPoster2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_poster2);
             if (cardPoster2 == null) {
                 break missingId;
             }
 
             id = R.id.card_series;
-            CardView cardSeries = (CardView) ViewFinder.findChildViewById(R.id.card_series, rootView);
+            CardView cardSeries = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_series);
             if (cardSeries == null) {
                 break missingId;
             }
 
             id = R.id.card_todos;
-            CardView cardTodos = (CardView) ViewFinder.findChildViewById(R.id.card_todos, rootView);
+            CardView cardTodos = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_todos);
             if (cardTodos == null) {
                 break missingId;
             }
 
             // The guidelines are ConstraintLayout helpers, and they are still required by ID.
             id = R.id.guideline_icons;
-            Guideline guidelineIcons = (Guideline) ViewFinder.findChildViewById(R.id.guideline_icons, rootView);
+            Guideline guidelineIcons = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_icons);
             if (guidelineIcons == null) {
                 break missingId;
             }
 
             id = R.id.guideline_vertical;
-            Guideline guidelineVertical = (Guideline) ViewFinder.findChildViewById(R.id.guideline_vertical, rootView);
+            Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_vertical);
             if (guidelineVertical == null) {
                 break missingId;
             }
@@ -155,43 +156,43 @@ public final class FragmentHotBinding {
             // image is named img_banner, and unlike in the filmes layout there is no 2025 or genre
             // image.
             id = R.id.img_banner;
-            ImageView imgBanner = (ImageView) ViewFinder.findChildViewById(R.id.img_banner, rootView);
+            ImageView imgBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_banner);
             if (imgBanner == null) {
                 break missingId;
             }
 
             id = R.id.img_favoritos;
-            ImageView imgFavoritos = (ImageView) ViewFinder.findChildViewById(R.id.img_favoritos, rootView);
+            ImageView imgFavoritos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_favoritos);
             if (imgFavoritos == null) {
                 break missingId;
             }
 
             id = R.id.img_filmes;
-            ImageView imgFilmes = (ImageView) ViewFinder.findChildViewById(R.id.img_filmes, rootView);
+            ImageView imgFilmes = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_filmes);
             if (imgFilmes == null) {
                 break missingId;
             }
 
             id = R.id.img_poster1;
-            ImageView imgPoster1 = (ImageView) ViewFinder.findChildViewById(R.id.img_poster1, rootView);
+            ImageView imgPoster1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_poster1);
             if (imgPoster1 == null) {
                 break missingId;
             }
 
             id = R.id.img_poster2;
-            ImageView imgPoster2 = (ImageView) ViewFinder.findChildViewById(R.id.img_poster2, rootView);
+            ImageView imgPoster2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_poster2);
             if (imgPoster2 == null) {
                 break missingId;
             }
 
             id = R.id.img_series;
-            ImageView imgSeries = (ImageView) ViewFinder.findChildViewById(R.id.img_series, rootView);
+            ImageView imgSeries = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_series);
             if (imgSeries == null) {
                 break missingId;
             }
 
             id = R.id.img_todos;
-            ImageView imgTodos = (ImageView) ViewFinder.findChildViewById(R.id.img_todos, rootView);
+            ImageView imgTodos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_todos);
             if (imgTodos == null) {
                 break missingId;
             }
@@ -199,20 +200,20 @@ public final class FragmentHotBinding {
             id = R.id.loading_dots;
             // Fetched as a plain View because it is the root of an included layout, then bound
             // with LayoutLoadingDotsBinding.bind before the last two lookups run.
-            View loadingDots = ViewFinder.findChildViewById(R.id.loading_dots, rootView);
+            View loadingDots = ViewBindings.findChildViewById(rootView, R.id.loading_dots);
             if (loadingDots == null) {
                 break missingId;
             }
             LayoutLoadingDotsBinding binding_loadingDots = LayoutLoadingDotsBinding.bind(loadingDots);
 
             id = R.id.progress_loading;
-            FrameLayout progressLoading = (FrameLayout) ViewFinder.findChildViewById(R.id.progress_loading, rootView);
+            FrameLayout progressLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loading);
             if (progressLoading == null) {
                 break missingId;
             }
 
             id = R.id.root_container;
-            ConstraintLayout rootContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.root_container, rootView);
+            ConstraintLayout rootContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_container);
             if (rootContainer == null) {
                 break missingId;
             }
@@ -225,5 +226,10 @@ public final class FragmentHotBinding {
         // R.id.card_series, so the message ends with id/card_series. Later IDs are never checked.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -22,9 +22,10 @@ import androidx.media3.ui.PlayerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentLiveBinding {
+public final class FragmentLiveBinding implements ViewBinding {
     /**
      * This is the view handed to bind, not a looked-up child. bind casts it to ConstraintLayout,
      * so a different root type throws ClassCastException.
@@ -92,45 +93,45 @@ public final class FragmentLiveBinding {
         int id;
         missing: {
             id = R.id.btn_fullscreen;
-            ImageView btnFullscreen = (ImageView)ViewFinder.findChildViewById(R.id.btn_fullscreen, view);
+            ImageView btnFullscreen = (ImageView)ViewBindings.findChildViewById(view, R.id.btn_fullscreen);
             if (btnFullscreen == null) break missing;
             id = R.id.guideline_split;
             // guideline_split, layout_sidebar, list_channels_bottom, list_channels_top,
             // player_box, player_label and tv_network_speed are checked only for presence. Their
             // references are not stored.
-            if ((Guideline)ViewFinder.findChildViewById(R.id.guideline_split, view) == null) break missing;
+            if ((Guideline)ViewBindings.findChildViewById(view, R.id.guideline_split) == null) break missing;
             id = R.id.layout_sidebar;
-            if ((ConstraintLayout)ViewFinder.findChildViewById(R.id.layout_sidebar, view) == null) break missing;
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.layout_sidebar) == null) break missing;
             id = R.id.list_channels;
-            VerticalGridView listChannels = (VerticalGridView)ViewFinder.findChildViewById(R.id.list_channels, view);
+            VerticalGridView listChannels = (VerticalGridView)ViewBindings.findChildViewById(view, R.id.list_channels);
             if (listChannels == null) break missing;
             id = R.id.list_channels_bottom;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.list_channels_bottom, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.list_channels_bottom) == null) break missing;
             id = R.id.list_channels_top;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.list_channels_top, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.list_channels_top) == null) break missing;
             id = R.id.mini_player;
-            ConstraintLayout miniPlayer = (ConstraintLayout)ViewFinder.findChildViewById(R.id.mini_player, view);
+            ConstraintLayout miniPlayer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.mini_player);
             if (miniPlayer == null) break missing;
             id = R.id.player_box;
-            if ((CardView)ViewFinder.findChildViewById(R.id.player_box, view) == null) break missing;
+            if ((CardView)ViewBindings.findChildViewById(view, R.id.player_box) == null) break missing;
             id = R.id.player_label;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.player_label, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.player_label) == null) break missing;
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView)ViewFinder.findChildViewById(R.id.player_view, view);
+            PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(view, R.id.player_view);
             if (playerView == null) break missing;
             id = R.id.progress_player;
-            ImageView progressPlayer = (ImageView)ViewFinder.findChildViewById(R.id.progress_player, view);
+            ImageView progressPlayer = (ImageView)ViewBindings.findChildViewById(view, R.id.progress_player);
             if (progressPlayer == null) break missing;
             id = R.id.tv_channel_name;
-            TextView tvChannelName = (TextView)ViewFinder.findChildViewById(R.id.tv_channel_name, view);
+            TextView tvChannelName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_name);
             if (tvChannelName == null) break missing;
             id = R.id.tv_network_speed;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_network_speed, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_network_speed) == null) break missing;
             id = R.id.tv_program_info;
-            TextView tvProgramInfo = (TextView)ViewFinder.findChildViewById(R.id.tv_program_info, view);
+            TextView tvProgramInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tv_program_info);
             if (tvProgramInfo == null) break missing;
             id = R.id.tv_sidebar_header;
-            TextView tvSidebarHeader = (TextView)ViewFinder.findChildViewById(R.id.tv_sidebar_header, view);
+            TextView tvSidebarHeader = (TextView)ViewBindings.findChildViewById(view, R.id.tv_sidebar_header);
             if (tvSidebarHeader == null) break missing;
             return new FragmentLiveBinding((ConstraintLayout)view, btnFullscreen, listChannels, miniPlayer, playerView, progressPlayer, tvChannelName, tvProgramInfo, tvSidebarHeader);
         }
@@ -138,5 +139,10 @@ public final class FragmentLiveBinding {
         // like id/player_view rather than a bare integer.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -24,9 +24,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentSeriesBinding {
+public final class FragmentSeriesBinding implements ViewBinding {
     /**
      * The view passed to bind, cast to FrameLayout. It is separate from root_container, which bind
      * only checks for presence as a ConstraintLayout.
@@ -132,76 +133,76 @@ public final class FragmentSeriesBinding {
             id = R.id.bg_2025;
             // The four bg_ views are required to be RelativeLayouts, but only their existence
             // affects the result; none is stored.
-            if ((RelativeLayout)ViewFinder.findChildViewById(R.id.bg_2025, view) == null) break missing;
+            if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.bg_2025) == null) break missing;
             id = R.id.bg_favoritos;
-            if ((RelativeLayout)ViewFinder.findChildViewById(R.id.bg_favoritos, view) == null) break missing;
+            if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.bg_favoritos) == null) break missing;
             id = R.id.bg_genero;
-            if ((RelativeLayout)ViewFinder.findChildViewById(R.id.bg_genero, view) == null) break missing;
+            if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.bg_genero) == null) break missing;
             id = R.id.bg_todos;
-            if ((RelativeLayout)ViewFinder.findChildViewById(R.id.bg_todos, view) == null) break missing;
+            if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.bg_todos) == null) break missing;
             id = R.id.card_2025;
-            CardView card2025 = (CardView)ViewFinder.findChildViewById(R.id.card_2025, view);
+            CardView card2025 = (CardView)ViewBindings.findChildViewById(view, R.id.card_2025);
             if (card2025 == null) break missing;
             id = R.id.card_banner;
-            CardView cardBanner = (CardView)ViewFinder.findChildViewById(R.id.card_banner, view);
+            CardView cardBanner = (CardView)ViewBindings.findChildViewById(view, R.id.card_banner);
             if (cardBanner == null) break missing;
             id = R.id.card_favoritos;
-            CardView cardFavoritos = (CardView)ViewFinder.findChildViewById(R.id.card_favoritos, view);
+            CardView cardFavoritos = (CardView)ViewBindings.findChildViewById(view, R.id.card_favoritos);
             if (cardFavoritos == null) break missing;
             id = R.id.card_genero;
-            CardView cardGenero = (CardView)ViewFinder.findChildViewById(R.id.card_genero, view);
+            CardView cardGenero = (CardView)ViewBindings.findChildViewById(view, R.id.card_genero);
             if (cardGenero == null) break missing;
             id = R.id.card_poster1;
-            CardView cardPoster1 = (CardView)ViewFinder.findChildViewById(R.id.card_poster1, view);
+            CardView cardPoster1 = (CardView)ViewBindings.findChildViewById(view, R.id.card_poster1);
             if (cardPoster1 == null) break missing;
             id = R.id.card_poster2;
-            CardView cardPoster2 = (CardView)ViewFinder.findChildViewById(R.id.card_poster2, view);
+            CardView cardPoster2 = (CardView)ViewBindings.findChildViewById(view, R.id.card_poster2);
             if (cardPoster2 == null) break missing;
             id = R.id.card_todos;
-            CardView cardTodos = (CardView)ViewFinder.findChildViewById(R.id.card_todos, view);
+            CardView cardTodos = (CardView)ViewBindings.findChildViewById(view, R.id.card_todos);
             if (cardTodos == null) break missing;
             id = R.id.guideline_icons;
             // Both guidelines must exist for bind to succeed, but they are not kept in the
             // binding.
-            if ((Guideline)ViewFinder.findChildViewById(R.id.guideline_icons, view) == null) break missing;
+            if ((Guideline)ViewBindings.findChildViewById(view, R.id.guideline_icons) == null) break missing;
             id = R.id.guideline_vertical;
-            if ((Guideline)ViewFinder.findChildViewById(R.id.guideline_vertical, view) == null) break missing;
+            if ((Guideline)ViewBindings.findChildViewById(view, R.id.guideline_vertical) == null) break missing;
             id = R.id.img_2025;
-            ImageView img2025 = (ImageView)ViewFinder.findChildViewById(R.id.img_2025, view);
+            ImageView img2025 = (ImageView)ViewBindings.findChildViewById(view, R.id.img_2025);
             if (img2025 == null) break missing;
             id = R.id.img_banner_loading;
-            ImageView imgBannerLoading = (ImageView)ViewFinder.findChildViewById(R.id.img_banner_loading, view);
+            ImageView imgBannerLoading = (ImageView)ViewBindings.findChildViewById(view, R.id.img_banner_loading);
             if (imgBannerLoading == null) break missing;
             id = R.id.img_favoritos;
-            ImageView imgFavoritos = (ImageView)ViewFinder.findChildViewById(R.id.img_favoritos, view);
+            ImageView imgFavoritos = (ImageView)ViewBindings.findChildViewById(view, R.id.img_favoritos);
             if (imgFavoritos == null) break missing;
             id = R.id.img_genero;
-            ImageView imgGenero = (ImageView)ViewFinder.findChildViewById(R.id.img_genero, view);
+            ImageView imgGenero = (ImageView)ViewBindings.findChildViewById(view, R.id.img_genero);
             if (imgGenero == null) break missing;
             id = R.id.img_poster1;
-            ImageView imgPoster1 = (ImageView)ViewFinder.findChildViewById(R.id.img_poster1, view);
+            ImageView imgPoster1 = (ImageView)ViewBindings.findChildViewById(view, R.id.img_poster1);
             if (imgPoster1 == null) break missing;
             id = R.id.img_poster2;
-            ImageView imgPoster2 = (ImageView)ViewFinder.findChildViewById(R.id.img_poster2, view);
+            ImageView imgPoster2 = (ImageView)ViewBindings.findChildViewById(view, R.id.img_poster2);
             if (imgPoster2 == null) break missing;
             id = R.id.img_todos;
-            ImageView imgTodos = (ImageView)ViewFinder.findChildViewById(R.id.img_todos, view);
+            ImageView imgTodos = (ImageView)ViewBindings.findChildViewById(view, R.id.img_todos);
             if (imgTodos == null) break missing;
             id = R.id.layout_dots;
-            LinearLayout layoutDots = (LinearLayout)ViewFinder.findChildViewById(R.id.layout_dots, view);
+            LinearLayout layoutDots = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_dots);
             if (layoutDots == null) break missing;
             id = R.id.root_container;
             // root_container is looked up as a child ConstraintLayout and checked for presence.
             // The binding's rootView is still the FrameLayout passed in, not this view.
-            if ((ConstraintLayout)ViewFinder.findChildViewById(R.id.root_container, view) == null) break missing;
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.root_container) == null) break missing;
             id = R.id.tv_rating1;
-            TextView tvRating1 = (TextView)ViewFinder.findChildViewById(R.id.tv_rating1, view);
+            TextView tvRating1 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_rating1);
             if (tvRating1 == null) break missing;
             id = R.id.tv_rating2;
-            TextView tvRating2 = (TextView)ViewFinder.findChildViewById(R.id.tv_rating2, view);
+            TextView tvRating2 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_rating2);
             if (tvRating2 == null) break missing;
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(R.id.viewPager, view);
+            ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager == null) break missing;
             // The arguments are positional and match the constructor order exactly. The root cast
             // to FrameLayout happens here, after all lookups, so a wrong root type surfaces as
@@ -212,5 +213,10 @@ public final class FragmentSeriesBinding {
         // null.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

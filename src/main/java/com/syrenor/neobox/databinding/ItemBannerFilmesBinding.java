@@ -16,9 +16,21 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemBannerFilmesBinding {
+public final class ItemBannerFilmesBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
+    private ItemBannerFilmesBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks img_backdrop, img_poster, release_date_container, synopsis_container, tv_overview,
      * tv_release_date and tv_title in that order. For example, with only tv_title absent, six
@@ -28,23 +40,23 @@ public final class ItemBannerFilmesBinding {
         int id;
         missing: {
             id = R.id.img_backdrop;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.img_backdrop, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.img_backdrop) == null) break missing;
             id = R.id.img_poster;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.img_poster, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.img_poster) == null) break missing;
             id = R.id.release_date_container;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.release_date_container, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.release_date_container) == null) break missing;
             id = R.id.synopsis_container;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.synopsis_container, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.synopsis_container) == null) break missing;
             id = R.id.tv_overview;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_overview, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_overview) == null) break missing;
             id = R.id.tv_release_date;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_release_date, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_release_date) == null) break missing;
             id = R.id.tv_title;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_title, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_title) == null) break missing;
             // This cast is the only check on the root type. A root that is not a FrameLayout
             // throws ClassCastException after all seven children have been found.
             FrameLayout root = (FrameLayout)view;
-            return new ItemBannerFilmesBinding();
+            return new ItemBannerFilmesBinding((FrameLayout) view);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

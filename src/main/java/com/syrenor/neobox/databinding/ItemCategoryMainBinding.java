@@ -14,9 +14,21 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemCategoryMainBinding {
+public final class ItemCategoryMainBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private ItemCategoryMainBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * The order is iv_lock, tv_category_icon, tv_category_name, tv_category_trailing,
      * vw_selection. For example, if tv_category_name is missing, id stops there and the message
@@ -26,21 +38,21 @@ public final class ItemCategoryMainBinding {
         int id;
         missing: {
             id = R.id.iv_lock;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_lock, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_lock) == null) break missing;
             id = R.id.tv_category_icon;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_category_icon, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_category_icon) == null) break missing;
             id = R.id.tv_category_name;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_category_name, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_category_name) == null) break missing;
             id = R.id.tv_category_trailing;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_category_trailing, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_category_trailing) == null) break missing;
             id = R.id.vw_selection;
             // vw_selection is the only lookup without a cast, so any View subclass under that id
             // satisfies the check.
-            if (ViewFinder.findChildViewById(R.id.vw_selection, view) == null) break missing;
+            if (ViewBindings.findChildViewById(view, R.id.vw_selection) == null) break missing;
             // The cast enforces a LinearLayout root; any other root type throws ClassCastException
             // instead of the missing-view exception.
             LinearLayout root = (LinearLayout)view;
-            return new ItemCategoryMainBinding();
+            return new ItemCategoryMainBinding((LinearLayout) view);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

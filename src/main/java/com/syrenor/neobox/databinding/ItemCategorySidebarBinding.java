@@ -12,20 +12,32 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemCategorySidebarBinding {
+public final class ItemCategorySidebarBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private ItemCategorySidebarBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static ItemCategorySidebarBinding bind(View view) {
         // With only one required id, no tracking variable or labeled block is needed. The id goes
         // straight to getResourceName for the message.
-        if ((TextView)ViewFinder.findChildViewById(R.id.tv_category_name, view) == null) {
+        if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_category_name) == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_category_name);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The cast checks the root type; a root that is not a LinearLayout throws
         // ClassCastException.
         LinearLayout linearLayout = (LinearLayout)view;
-        return new ItemCategorySidebarBinding();
+        return new ItemCategorySidebarBinding((LinearLayout) view);
     }
 
     public static ItemCategorySidebarBinding inflate(LayoutInflater layoutInflater) {

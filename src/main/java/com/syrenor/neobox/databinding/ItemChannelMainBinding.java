@@ -14,9 +14,21 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemChannelMainBinding {
+public final class ItemChannelMainBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private ItemChannelMainBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * The order is iv_back, iv_channel_logo, iv_favorite, ll_favorite, tv_channel_name,
      * tv_channel_number, tv_epg. For example, if iv_favorite is missing, the first two pass, id is
@@ -27,23 +39,23 @@ public final class ItemChannelMainBinding {
         int id;
         missing: {
             id = R.id.iv_back;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_back, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_back) == null) break missing;
             id = R.id.iv_channel_logo;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_channel_logo, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_channel_logo) == null) break missing;
             id = R.id.iv_favorite;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_favorite, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_favorite) == null) break missing;
             id = R.id.ll_favorite;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.ll_favorite, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_favorite) == null) break missing;
             id = R.id.tv_channel_name;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_name, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_name) == null) break missing;
             id = R.id.tv_channel_number;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_number, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_number) == null) break missing;
             id = R.id.tv_epg;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_epg, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_epg) == null) break missing;
             // The LinearLayout cast is the only root check, and it runs only after every child is
             // found.
             LinearLayout root = (LinearLayout)view;
-            return new ItemChannelMainBinding();
+            return new ItemChannelMainBinding((LinearLayout) view);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

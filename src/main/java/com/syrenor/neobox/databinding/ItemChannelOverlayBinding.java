@@ -18,9 +18,21 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemChannelOverlayBinding {
+public final class ItemChannelOverlayBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
+    private ItemChannelOverlayBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * The ids run from iv_back through tv_program_time. For example, if layout_epg and
      * progress_epg are both missing, id stops at R.id.layout_epg because it is checked first, and
@@ -32,37 +44,37 @@ public final class ItemChannelOverlayBinding {
         int id;
         missing: {
             id = R.id.iv_back;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_back, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_back) == null) break missing;
             id = R.id.iv_channel_logo;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_channel_logo, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_channel_logo) == null) break missing;
             id = R.id.iv_favorite;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_favorite, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_favorite) == null) break missing;
             id = R.id.iv_lock;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_lock, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_lock) == null) break missing;
             id = R.id.layout_channel_icon;
             // Each result is cast to its expected class, here FrameLayout. A view that exists
             // under the id but has another class throws ClassCastException rather than the
             // missing-view NullPointerException.
-            if ((FrameLayout)ViewFinder.findChildViewById(R.id.layout_channel_icon, view) == null) break missing;
+            if ((FrameLayout)ViewBindings.findChildViewById(view, R.id.layout_channel_icon) == null) break missing;
             id = R.id.layout_epg;
-            if ((LinearLayout)ViewFinder.findChildViewById(R.id.layout_epg, view) == null) break missing;
+            if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_epg) == null) break missing;
             id = R.id.layout_number;
-            if ((FrameLayout)ViewFinder.findChildViewById(R.id.layout_number, view) == null) break missing;
+            if ((FrameLayout)ViewBindings.findChildViewById(view, R.id.layout_number) == null) break missing;
             id = R.id.progress_epg;
             // progress_epg must be a ProgressBar for the cast to succeed.
-            if ((ProgressBar)ViewFinder.findChildViewById(R.id.progress_epg, view) == null) break missing;
+            if ((ProgressBar)ViewBindings.findChildViewById(view, R.id.progress_epg) == null) break missing;
             id = R.id.tv_channel_name;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_name, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_name) == null) break missing;
             id = R.id.tv_channel_number;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_number, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_number) == null) break missing;
             id = R.id.tv_program_name;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_program_name, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_program_name) == null) break missing;
             id = R.id.tv_program_time;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_program_time, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_program_time) == null) break missing;
             // The RelativeLayout cast checks the root type; it is reached only when all twelve
             // children are present.
             RelativeLayout root = (RelativeLayout)view;
-            return new ItemChannelOverlayBinding();
+            return new ItemChannelOverlayBinding((RelativeLayout) view);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -14,9 +14,21 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemChannelPickerBinding {
+public final class ItemChannelPickerBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private ItemChannelPickerBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * The checks run in the order iv_channel_icon, tv_channel_name, tv_channel_number. For
      * example, if only tv_channel_number is missing, two checks pass and the NullPointerException
@@ -26,15 +38,15 @@ public final class ItemChannelPickerBinding {
         int id;
         missing: {
             id = R.id.iv_channel_icon;
-            if ((ImageView)ViewFinder.findChildViewById(R.id.iv_channel_icon, view) == null) break missing;
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.iv_channel_icon) == null) break missing;
             id = R.id.tv_channel_name;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_name, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_name) == null) break missing;
             id = R.id.tv_channel_number;
-            if ((TextView)ViewFinder.findChildViewById(R.id.tv_channel_number, view) == null) break missing;
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_channel_number) == null) break missing;
             // A root that is not a LinearLayout fails here with ClassCastException, after all
             // three children are found.
             LinearLayout root = (LinearLayout)view;
-            return new ItemChannelPickerBinding();
+            return new ItemChannelPickerBinding((LinearLayout) view);
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,20 +12,32 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemEpgDateBinding {
+public final class ItemEpgDateBinding implements ViewBinding {
+   private final LinearLayout rootView;
+
+   private ItemEpgDateBinding(LinearLayout rootView) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   public LinearLayout getRoot() {
+      return rootView;
+   }
+
    public static ItemEpgDateBinding bind(View view) {
       // Nested ifs replace the labeled block. id starts at tv_date and moves to tv_weekday only
       // after tv_date is found, so if both are missing, the message names tv_date.
       int id = R.id.tv_date;
-      if((TextView)ViewFinder.findChildViewById(R.id.tv_date, view) != null) {
+      if((TextView)ViewBindings.findChildViewById(view, R.id.tv_date) != null) {
          id = R.id.tv_weekday;
-         if((TextView)ViewFinder.findChildViewById(R.id.tv_weekday, view) != null) {
+         if((TextView)ViewBindings.findChildViewById(view, R.id.tv_weekday) != null) {
             // The LinearLayout cast is reached only when both text views exist; another root type
             // throws ClassCastException.
             LinearLayout root = (LinearLayout)view;
-            return new ItemEpgDateBinding();
+            return new ItemEpgDateBinding((LinearLayout) view);
          }
       }
 

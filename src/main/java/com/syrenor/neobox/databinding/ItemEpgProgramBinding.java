@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemEpgProgramBinding {
+public final class ItemEpgProgramBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private ItemEpgProgramBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemEpgProgramBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -46,24 +58,24 @@ public final class ItemEpgProgramBinding {
     RelativeLayout rootView2 = (RelativeLayout) rootView;
     missingId: {
       id = R.id.iv_status;
-      ImageView ivStatus = ViewFinder.find(id, rootView);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.find(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.find(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      return new ItemEpgProgramBinding();
+      return new ItemEpgProgramBinding((RelativeLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

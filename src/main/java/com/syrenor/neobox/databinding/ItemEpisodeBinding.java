@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemEpisodeBinding {
+public final class ItemEpisodeBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemEpisodeBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemEpisodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -43,19 +55,19 @@ public final class ItemEpisodeBinding {
     // message ends in that entry's resource name, such as :id/tv_episode_title.
     missingId: {
       id = R.id.iv_episode_thumb;
-      ImageView ivEpisodeThumb = ViewFinder.find(id, rootView);
+      ImageView ivEpisodeThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivEpisodeThumb == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_number;
-      TextView tvEpisodeNumber = ViewFinder.find(id, rootView);
+      TextView tvEpisodeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_title;
-      TextView tvEpisodeTitle = ViewFinder.find(id, rootView);
+      TextView tvEpisodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeTitle == null) {
         break missingId;
       }
@@ -63,7 +75,7 @@ public final class ItemEpisodeBinding {
       // This cast is reached only after all three lookups succeed, so a wrong root type surfaces
       // as ClassCastException only when every id is present.
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemEpisodeBinding();
+      return new ItemEpisodeBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemHotCategoryBinding {
+public final class ItemHotCategoryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemHotCategoryBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemHotCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,25 +54,25 @@ public final class ItemHotCategoryBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.find(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewFinder.find(id, rootView);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemHotCategoryBinding();
+      return new ItemHotCategoryBinding((LinearLayout) rootView);
     }
     // getResourceName turns the numeric id into text of the form package:id/entry. It throws
     // Resources.NotFoundException if the id is not known to the resources of rootView.

@@ -18,9 +18,21 @@ import androidx.cardview.widget.CardView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemHotVideoBinding {
+public final class ItemHotVideoBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemHotVideoBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemHotVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_ attributes are not turned into layout params when
@@ -43,7 +55,7 @@ public final class ItemHotVideoBinding {
     int id;
     missingId: {
       id = R.id.card_video;
-      CardView cardVideo = ViewFinder.find(id, rootView);
+      CardView cardVideo = ViewBindings.findChildViewById(rootView, id);
       if (cardVideo == null) {
         break missingId;
       }
@@ -51,25 +63,25 @@ public final class ItemHotVideoBinding {
       id = R.id.focus_border;
       // focus_border is only required to exist as some View, so any widget type with that id
       // passes this check.
-      View focusBorder = ViewFinder.find(id, rootView);
+      View focusBorder = ViewBindings.findChildViewById(rootView, id);
       if (focusBorder == null) {
         break missingId;
       }
 
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = ViewFinder.find(id, rootView);
+      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tv_badge;
-      TextView tvBadge = ViewFinder.find(id, rootView);
+      TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -77,7 +89,7 @@ public final class ItemHotVideoBinding {
       // The root cast comes after all five lookups, so a non-LinearLayout root is reported only
       // once the ids are all satisfied.
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemHotVideoBinding();
+      return new ItemHotVideoBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemLeagueSidebarBinding {
+public final class ItemLeagueSidebarBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemLeagueSidebarBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemLeagueSidebarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,19 +54,19 @@ public final class ItemLeagueSidebarBinding {
     // tv_league_name is reported only after the first is restored.
     missingId: {
       id = R.id.iv_league_icon;
-      ImageView ivLeagueIcon = ViewFinder.find(id, rootView);
+      ImageView ivLeagueIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_league_name;
-      TextView tvLeagueName = ViewFinder.find(id, rootView);
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemLeagueSidebarBinding();
+      return new ItemLeagueSidebarBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The failure is an unchecked NullPointerException, so it reaches the caller unless caught.

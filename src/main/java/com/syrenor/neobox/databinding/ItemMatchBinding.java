@@ -18,9 +18,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMatchBinding {
+public final class ItemMatchBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemMatchBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -45,25 +57,25 @@ public final class ItemMatchBinding {
     // iv_home_logo is reported. tv_broadcast surfaces after the layout is corrected.
     missingId: {
       id = R.id.iv_away_logo;
-      ImageView ivAwayLogo = ViewFinder.find(id, rootView);
+      ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_home_logo;
-      ImageView ivHomeLogo = ViewFinder.find(id, rootView);
+      ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_league_logo;
-      ImageView ivLeagueLogo = ViewFinder.find(id, rootView);
+      ImageView ivLeagueLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribe;
-      ImageView ivSubscribe = ViewFinder.find(id, rootView);
+      ImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribe == null) {
         break missingId;
       }
@@ -73,42 +85,42 @@ public final class ItemMatchBinding {
       // ClassCastException before any TextView is checked.
       LinearLayout rootView2 = (LinearLayout) rootView;
       id = R.id.tv_away_team;
-      TextView tvAwayTeam = ViewFinder.find(id, rootView);
+      TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_broadcast;
-      TextView tvBroadcast = ViewFinder.find(id, rootView);
+      TextView tvBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (tvBroadcast == null) {
         break missingId;
       }
 
       id = R.id.tv_home_team;
-      TextView tvHomeTeam = ViewFinder.find(id, rootView);
+      TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_league_name;
-      TextView tvLeagueName = ViewFinder.find(id, rootView);
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
       id = R.id.tv_match_status;
-      TextView tvMatchStatus = ViewFinder.find(id, rootView);
+      TextView tvMatchStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_match_time;
-      TextView tvMatchTime = ViewFinder.find(id, rootView);
+      TextView tvMatchTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTime == null) {
         break missingId;
       }
 
-      return new ItemMatchBinding();
+      return new ItemMatchBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

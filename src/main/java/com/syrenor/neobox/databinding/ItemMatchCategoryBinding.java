@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMatchCategoryBinding {
+public final class ItemMatchCategoryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemMatchCategoryBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMatchCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -44,19 +56,19 @@ public final class ItemMatchCategoryBinding {
     // whichever view was missing.
     missingId: {
       id = R.id.iv_league_logo;
-      ImageView ivLeagueLogo = ViewFinder.find(id, rootView);
+      ImageView ivLeagueLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_league_name;
-      TextView tvLeagueName = ViewFinder.find(id, rootView);
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemMatchCategoryBinding();
+      return new ItemMatchCategoryBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,9 +15,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMatchDateBinding {
+public final class ItemMatchDateBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemMatchDateBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMatchDateBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflating with a null parent and no attach, so the caller gets an unattached item.
@@ -41,19 +53,19 @@ public final class ItemMatchDateBinding {
     // and the message becomes the prefix plus the resource name ending in id/tv_weekday.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.find(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_weekday;
-      TextView tvWeekday = ViewFinder.find(id, rootView);
+      TextView tvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekday == null) {
         break missingId;
       }
 
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemMatchDateBinding();
+      return new ItemMatchDateBinding((LinearLayout) rootView);
     }
     // getResourceName throws Resources.NotFoundException if the id cannot be resolved from
     // rootView's resources.

@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMatchEventBinding {
+public final class ItemMatchEventBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemMatchEventBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMatchEventBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -44,26 +56,26 @@ public final class ItemMatchEventBinding {
     // reported.
     missingId: {
       id = R.id.iv_event_icon;
-      ImageView ivEventIcon = ViewFinder.find(id, rootView);
+      ImageView ivEventIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEventIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_event_desc;
-      TextView tvEventDesc = ViewFinder.find(id, rootView);
+      TextView tvEventDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_event_time;
-      TextView tvEventTime = ViewFinder.find(id, rootView);
+      TextView tvEventTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTime == null) {
         break missingId;
       }
 
       // This cast runs last, so a wrong root type fails only after every id is found.
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemMatchEventBinding();
+      return new ItemMatchEventBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

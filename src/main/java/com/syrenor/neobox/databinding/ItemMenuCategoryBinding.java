@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMenuCategoryBinding {
+public final class ItemMenuCategoryBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private ItemMenuCategoryBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMenuCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,7 +54,7 @@ public final class ItemMenuCategoryBinding {
     int id;
     missingId: {
       id = R.id.iv_lock;
-      ImageView ivLock = ViewFinder.find(id, rootView);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
@@ -50,13 +62,13 @@ public final class ItemMenuCategoryBinding {
       // tv_category_icon must be found as a TextView for this step, even though the other required
       // view is an ImageView.
       id = R.id.tv_category_icon;
-      TextView tvCategoryIcon = ViewFinder.find(id, rootView);
+      TextView tvCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      TextView tvCategoryName = ViewFinder.find(id, rootView);
+      TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
@@ -64,7 +76,7 @@ public final class ItemMenuCategoryBinding {
       // Cast after all lookups, so a missing id is always reported before a wrong root type is
       // detected.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
-      return new ItemMenuCategoryBinding();
+      return new ItemMenuCategoryBinding((RelativeLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

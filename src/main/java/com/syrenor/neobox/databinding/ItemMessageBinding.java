@@ -18,9 +18,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMessageBinding {
+public final class ItemMessageBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private ItemMessageBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -46,31 +58,31 @@ public final class ItemMessageBinding {
     // fourth check.
     missingId: {
       id = R.id.iv_emote;
-      ImageView ivEmote = ViewFinder.find(id, rootView);
+      ImageView ivEmote = ViewBindings.findChildViewById(rootView, id);
       if (ivEmote == null) {
         break missingId;
       }
 
       id = R.id.layout_message_item;
-      LinearLayout layoutMessageItem = ViewFinder.find(id, rootView);
+      LinearLayout layoutMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessageItem == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewFinder.find(id, rootView);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.find(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -78,20 +90,20 @@ public final class ItemMessageBinding {
       // view_type_indicator and view_unread_badge are only required as generic Views, so any
       // widget type with those ids satisfies the check.
       id = R.id.view_type_indicator;
-      View viewTypeIndicator = ViewFinder.find(id, rootView);
+      View viewTypeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_unread_badge;
-      View viewUnreadBadge = ViewFinder.find(id, rootView);
+      View viewUnreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (viewUnreadBadge == null) {
         break missingId;
       }
 
       // A non-FrameLayout root is detected only here, after every id has been found.
       FrameLayout rootView2 = (FrameLayout) rootView;
-      return new ItemMessageBinding();
+      return new ItemMessageBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

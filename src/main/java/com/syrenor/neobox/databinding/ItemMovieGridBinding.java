@@ -1,6 +1,6 @@
 /*
  * Inflates or wraps the item_movie_grid layout and requires card_movie as a CardView, iv_favorite,
- * iv_poster as a ShapeableImageView, tv_rating, tv_title and vw_focus_overlay under a FrameLayout
+ * iv_poster as a AppCompatImageView, tv_rating, tv_title and vw_focus_overlay under a FrameLayout
  * root. Inflate hands its result to bind, which returns a binding or throws a NullPointerException
  * naming the first absent view.
  */
@@ -17,12 +17,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMovieGridBinding {
+public final class ItemMovieGridBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private ItemMovieGridBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemMovieGridBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root's layout_ attributes are not turned into layout params
@@ -47,46 +59,46 @@ public final class ItemMovieGridBinding {
     int id;
     missingId: {
       id = R.id.card_movie;
-      CardView cardMovie = ViewFinder.find(id, rootView);
+      CardView cardMovie = ViewBindings.findChildViewById(rootView, id);
       if (cardMovie == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = ViewFinder.find(id, rootView);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      // iv_poster is found as a ShapeableImageView, a narrower type than the plain ImageView used
+      // iv_poster is found as a AppCompatImageView, a narrower type than the plain ImageView used
       // for iv_favorite.
       id = R.id.iv_poster;
-      ShapeableImageView ivPoster = ViewFinder.find(id, rootView);
+      AppCompatImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = ViewFinder.find(id, rootView);
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The overlay only has to exist as some View.
       id = R.id.vw_focus_overlay;
-      View vwFocusOverlay = ViewFinder.find(id, rootView);
+      View vwFocusOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vwFocusOverlay == null) {
         break missingId;
       }
 
       FrameLayout rootView2 = (FrameLayout) rootView;
-      return new ItemMovieGridBinding();
+      return new ItemMovieGridBinding((FrameLayout) rootView);
     }
     // The id left in id is the first one whose lookup returned null, and it is resolved to its
     // package:id/entry name here.

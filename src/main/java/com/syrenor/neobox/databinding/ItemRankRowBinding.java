@@ -18,9 +18,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemRankRowBinding {
+public final class ItemRankRowBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemRankRowBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemRankRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -45,49 +57,49 @@ public final class ItemRankRowBinding {
     // are both absent, the walk stops at the fourth check and the message names tv_goal_diff only.
     missingId: {
       id = R.id.iv_team_logo;
-      ImageView ivTeamLogo = ViewFinder.find(id, rootView);
+      ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_draws;
-      TextView tvDraws = ViewFinder.find(id, rootView);
+      TextView tvDraws = ViewBindings.findChildViewById(rootView, id);
       if (tvDraws == null) {
         break missingId;
       }
 
       id = R.id.tv_games;
-      TextView tvGames = ViewFinder.find(id, rootView);
+      TextView tvGames = ViewBindings.findChildViewById(rootView, id);
       if (tvGames == null) {
         break missingId;
       }
 
       id = R.id.tv_goal_diff;
-      TextView tvGoalDiff = ViewFinder.find(id, rootView);
+      TextView tvGoalDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalDiff == null) {
         break missingId;
       }
 
       id = R.id.tv_goals_against;
-      TextView tvGoalsAgainst = ViewFinder.find(id, rootView);
+      TextView tvGoalsAgainst = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsAgainst == null) {
         break missingId;
       }
 
       id = R.id.tv_goals_for;
-      TextView tvGoalsFor = ViewFinder.find(id, rootView);
+      TextView tvGoalsFor = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsFor == null) {
         break missingId;
       }
 
       id = R.id.tv_losses;
-      TextView tvLosses = ViewFinder.find(id, rootView);
+      TextView tvLosses = ViewBindings.findChildViewById(rootView, id);
       if (tvLosses == null) {
         break missingId;
       }
 
       id = R.id.tv_points;
-      TextView tvPoints = ViewFinder.find(id, rootView);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
@@ -95,19 +107,19 @@ public final class ItemRankRowBinding {
       // Each TextView check repeats the same pattern: record the id, look it up, and break on null
       // so the shared throw after the block can name it.
       id = R.id.tv_rank_index;
-      TextView tvRankIndex = ViewFinder.find(id, rootView);
+      TextView tvRankIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvRankIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_team_name;
-      TextView tvTeamName = ViewFinder.find(id, rootView);
+      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
       id = R.id.tv_wins;
-      TextView tvWins = ViewFinder.find(id, rootView);
+      TextView tvWins = ViewBindings.findChildViewById(rootView, id);
       if (tvWins == null) {
         break missingId;
       }
@@ -115,7 +127,7 @@ public final class ItemRankRowBinding {
       // The root cast runs after all eleven lookups, so a wrong root type is reported only when
       // every id is present.
       LinearLayout rootView2 = (LinearLayout) rootView;
-      return new ItemRankRowBinding();
+      return new ItemRankRowBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

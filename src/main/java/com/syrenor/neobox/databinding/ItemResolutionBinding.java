@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemResolutionBinding {
+public final class ItemResolutionBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private ItemResolutionBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemResolutionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -41,7 +53,7 @@ public final class ItemResolutionBinding {
     int id;
     missingId: {
       id = R.id.iv_resolution_check;
-      ImageView ivResolutionCheck = ViewFinder.find(id, rootView);
+      ImageView ivResolutionCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivResolutionCheck == null) {
         break missingId;
       }
@@ -51,12 +63,12 @@ public final class ItemResolutionBinding {
       // tv_resolution_name is checked.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
       id = R.id.tv_resolution_name;
-      TextView tvResolutionName = ViewFinder.find(id, rootView);
+      TextView tvResolutionName = ViewBindings.findChildViewById(rootView, id);
       if (tvResolutionName == null) {
         break missingId;
       }
 
-      return new ItemResolutionBinding();
+      return new ItemResolutionBinding((RelativeLayout) rootView);
     }
     // id still holds whichever of the two lookups returned null, and it is resolved here to its
     // package:id/entry form.

@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemScheduledProgramBinding {
+public final class ItemScheduledProgramBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private ItemScheduledProgramBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemScheduledProgramBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -44,26 +56,26 @@ public final class ItemScheduledProgramBinding {
       // Lookups run status, content, time_channel. With only tv_time_channel absent, the first two
       // pass and the message ends in id/tv_time_channel.
       id = R.id.iv_status;
-      ImageView ivStatus = ViewFinder.find(id, rootView);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.find(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time_channel;
-      TextView tvTimeChannel = ViewFinder.find(id, rootView);
+      TextView tvTimeChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeChannel == null) {
         break missingId;
       }
 
       // Cast after the three lookups, so a missing id is always reported before a wrong root type.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
-      return new ItemScheduledProgramBinding();
+      return new ItemScheduledProgramBinding((RelativeLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,9 +18,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSearchResultBinding {
+public final class ItemSearchResultBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemSearchResultBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemSearchResultBinding bind(@NonNull View view) {
     int id;
@@ -29,17 +41,17 @@ public final class ItemSearchResultBinding {
     // resource name of tv_search_channel_name.
     missingId: {
       id = R.id.iv_search_channel_icon;
-      ImageView ivSearchChannelIcon = (ImageView) ViewFinder.find(R.id.iv_search_channel_icon, view);
+      ImageView ivSearchChannelIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_search_channel_icon);
       if (ivSearchChannelIcon == null) {
         break missingId;
       }
       id = R.id.tv_search_channel_name;
-      TextView tvSearchChannelName = (TextView) ViewFinder.find(R.id.tv_search_channel_name, view);
+      TextView tvSearchChannelName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search_channel_name);
       if (tvSearchChannelName == null) {
         break missingId;
       }
       LinearLayout rootView = (LinearLayout) view;
-      return new ItemSearchResultBinding();
+      return new ItemSearchResultBinding((LinearLayout) view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -14,7 +14,18 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-public final class ItemSeasonChipBinding {
+public final class ItemSeasonChipBinding implements ViewBinding {
+  private final TextView rootView;
+
+  private ItemSeasonChipBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemSeasonChipBinding bind(@NonNull View rootView) {
     if (rootView == null) {
@@ -23,7 +34,7 @@ public final class ItemSeasonChipBinding {
     // No child lookups are done here. A root of any other view type fails on this cast with
     // ClassCastException.
     TextView textView = (TextView) rootView;
-    return new ItemSeasonChipBinding();
+    return new ItemSeasonChipBinding((TextView) rootView);
   }
 
   @NonNull

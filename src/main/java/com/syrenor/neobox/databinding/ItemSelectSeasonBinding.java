@@ -17,27 +17,39 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSelectSeasonBinding {
+public final class ItemSelectSeasonBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private ItemSelectSeasonBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemSelectSeasonBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewFinder.find(R.id.iv_selected, view);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_selected);
       if (ivSelected == null) {
         break missingId;
       }
       id = R.id.tv_season_name;
-      TextView tvSeasonName = (TextView) ViewFinder.find(R.id.tv_season_name, view);
+      TextView tvSeasonName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_season_name);
       if (tvSeasonName == null) {
         break missingId;
       }
       // The root is cast only after both children are found. So a missing child is reported before
       // a wrong root type could raise ClassCastException.
       FrameLayout rootView = (FrameLayout) view;
-      return new ItemSelectSeasonBinding();
+      return new ItemSelectSeasonBinding((FrameLayout) view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

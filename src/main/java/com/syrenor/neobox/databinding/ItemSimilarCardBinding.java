@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSimilarCardBinding {
+public final class ItemSimilarCardBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemSimilarCardBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemSimilarCardBinding bind(@NonNull View view) {
     int id;
@@ -27,27 +39,27 @@ public final class ItemSimilarCardBinding {
     // only tv_cc is reported, because the block exits at the first null.
     missingId: {
       id = R.id.iv_poster;
-      ImageView ivPoster = (ImageView) ViewFinder.find(R.id.iv_poster, view);
+      ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_poster);
       if (ivPoster == null) {
         break missingId;
       }
       id = R.id.tv_cc;
-      TextView tvCc = (TextView) ViewFinder.find(R.id.tv_cc, view);
+      TextView tvCc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cc);
       if (tvCc == null) {
         break missingId;
       }
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(R.id.tv_name, view);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) ViewFinder.find(R.id.tv_rating, view);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rating);
       if (tvRating == null) {
         break missingId;
       }
       LinearLayout rootView = (LinearLayout) view;
-      return new ItemSimilarCardBinding();
+      return new ItemSimilarCardBinding((LinearLayout) view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -16,20 +16,32 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSplashBannerBinding {
+public final class ItemSplashBannerBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private ItemSplashBannerBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemSplashBannerBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewFinder.find(R.id.iv_banner, view);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_banner);
       if (ivBanner == null) {
         break missingId;
       }
       FrameLayout rootView = (FrameLayout) view;
-      return new ItemSplashBannerBinding();
+      return new ItemSplashBannerBinding((FrameLayout) view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -15,20 +15,32 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemVodCategoryBinding {
+public final class ItemVodCategoryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemVodCategoryBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemVodCategoryBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) ViewFinder.find(R.id.tv_category_name, view);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_category_name);
       if (tvCategoryName == null) {
         break missingId;
       }
       LinearLayout rootView = (LinearLayout) view;
-      return new ItemVodCategoryBinding();
+      return new ItemVodCategoryBinding((LinearLayout) view);
     }
     // Reached only through the break, while id still holds tv_category_name. getResourceName turns
     // the int into a readable package:type/name string for the exception message.

@@ -18,30 +18,42 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemVodProgramsBinding {
+public final class ItemVodProgramsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemVodProgramsBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemVodProgramsBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.iv_4k_tag;
-      ImageView iv4kTag = (ImageView) ViewFinder.find(R.id.iv_4k_tag, view);
+      ImageView iv4kTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_4k_tag);
       if (iv4kTag == null) {
         break missingId;
       }
       id = R.id.iv_poster;
-      ImageView ivPoster = (ImageView) ViewFinder.find(R.id.iv_poster, view);
+      ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_poster);
       if (ivPoster == null) {
         break missingId;
       }
       id = R.id.iv_subtitle_tag;
-      ImageView ivSubtitleTag = (ImageView) ViewFinder.find(R.id.iv_subtitle_tag, view);
+      ImageView ivSubtitleTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_subtitle_tag);
       if (ivSubtitleTag == null) {
         break missingId;
       }
       id = R.id.iv_ts_tag;
-      ImageView ivTsTag = (ImageView) ViewFinder.find(R.id.iv_ts_tag, view);
+      ImageView ivTsTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_ts_tag);
       if (ivTsTag == null) {
         break missingId;
       }
@@ -50,21 +62,21 @@ public final class ItemVodProgramsBinding {
       // view below is reported only after this cast succeeds.
       LinearLayout llVodInfo = (LinearLayout) view;
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(R.id.tv_name, view);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.find(R.id.tv_score, view);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_score);
       if (tvScore == null) {
         break missingId;
       }
       id = R.id.tv_update;
-      TextView tvUpdate = (TextView) ViewFinder.find(R.id.tv_update, view);
+      TextView tvUpdate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_update);
       if (tvUpdate == null) {
         break missingId;
       }
-      return new ItemVodProgramsBinding();
+      return new ItemVodProgramsBinding((LinearLayout) view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

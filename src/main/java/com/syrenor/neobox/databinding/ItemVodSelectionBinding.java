@@ -17,9 +17,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemVodSelectionBinding {
+public final class ItemVodSelectionBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private ItemVodSelectionBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ItemVodSelectionBinding bind(@NonNull View view) {
     int id;
@@ -28,22 +40,22 @@ public final class ItemVodSelectionBinding {
     // up.
     missingId: {
       id = R.id.iv_playing;
-      ImageView ivPlaying = (ImageView) ViewFinder.find(R.id.iv_playing, view);
+      ImageView ivPlaying = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_playing);
       if (ivPlaying == null) {
         break missingId;
       }
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewFinder.find(R.id.iv_selected, view);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_selected);
       if (ivSelected == null) {
         break missingId;
       }
       id = R.id.tv_episode_num;
-      TextView tvEpisodeNum = (TextView) ViewFinder.find(R.id.tv_episode_num, view);
+      TextView tvEpisodeNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_episode_num);
       if (tvEpisodeNum == null) {
         break missingId;
       }
       FrameLayout rootView = (FrameLayout) view;
-      return new ItemVodSelectionBinding();
+      return new ItemVodSelectionBinding((FrameLayout) view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

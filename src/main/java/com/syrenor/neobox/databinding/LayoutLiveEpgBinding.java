@@ -19,9 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutLiveEpgBinding {
+public final class LayoutLiveEpgBinding implements ViewBinding {
   /**
    * This is the view that was passed to bind, cast to LinearLayout.
    */
@@ -76,12 +77,12 @@ public final class LayoutLiveEpgBinding {
     // The first null ends the block with id set to that view's id.
     missingId: {
       id = R.id.iv_epg_down;
-      ImageView ivEpgDown = (ImageView) ViewFinder.find(R.id.iv_epg_down, view);
+      ImageView ivEpgDown = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_epg_down);
       if (ivEpgDown == null) {
         break missingId;
       }
       id = R.id.iv_epg_up;
-      ImageView ivEpgUp = (ImageView) ViewFinder.find(R.id.iv_epg_up, view);
+      ImageView ivEpgUp = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_epg_up);
       if (ivEpgUp == null) {
         break missingId;
       }
@@ -89,27 +90,27 @@ public final class LayoutLiveEpgBinding {
       // both arrow images were found, and before any list is checked.
       LinearLayout llEpgRoot = (LinearLayout) view;
       id = R.id.list_epg_dates;
-      ListView listEpgDates = (ListView) ViewFinder.find(R.id.list_epg_dates, view);
+      ListView listEpgDates = (ListView) ViewBindings.findChildViewById(view, R.id.list_epg_dates);
       if (listEpgDates == null) {
         break missingId;
       }
       id = R.id.list_epg_programs;
-      ListView listEpgPrograms = (ListView) ViewFinder.find(R.id.list_epg_programs, view);
+      ListView listEpgPrograms = (ListView) ViewBindings.findChildViewById(view, R.id.list_epg_programs);
       if (listEpgPrograms == null) {
         break missingId;
       }
       id = R.id.tv_epg_channel_name;
-      TextView tvEpgChannelName = (TextView) ViewFinder.find(R.id.tv_epg_channel_name, view);
+      TextView tvEpgChannelName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_epg_channel_name);
       if (tvEpgChannelName == null) {
         break missingId;
       }
       id = R.id.tv_epg_loading;
-      TextView tvEpgLoading = (TextView) ViewFinder.find(R.id.tv_epg_loading, view);
+      TextView tvEpgLoading = (TextView) ViewBindings.findChildViewById(view, R.id.tv_epg_loading);
       if (tvEpgLoading == null) {
         break missingId;
       }
       id = R.id.tv_epg_tips;
-      TextView tvEpgTips = (TextView) ViewFinder.find(R.id.tv_epg_tips, view);
+      TextView tvEpgTips = (TextView) ViewBindings.findChildViewById(view, R.id.tv_epg_tips);
       if (tvEpgTips == null) {
         break missingId;
       }
@@ -120,5 +121,10 @@ public final class LayoutLiveEpgBinding {
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,34 +15,46 @@ import androidx.annotation.NonNull;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutLivePlayerBufferBinding {
+public final class LayoutLivePlayerBufferBinding implements ViewBinding {
+  private final View rootView;
+
+  private LayoutLivePlayerBufferBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static LayoutLivePlayerBufferBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.iv_loading_animation;
-      ImageView ivLoadingAnimation = (ImageView) ViewFinder.find(R.id.iv_loading_animation, view);
+      ImageView ivLoadingAnimation = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_loading_animation);
       if (ivLoadingAnimation == null) {
         break missingId;
       }
       id = R.id.tv_large_channel_number;
-      TextView tvLargeChannelNumber = (TextView) ViewFinder.find(R.id.tv_large_channel_number, view);
+      TextView tvLargeChannelNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_large_channel_number);
       if (tvLargeChannelNumber == null) {
         break missingId;
       }
       id = R.id.tv_network_speed;
-      TextView tvNetworkSpeed = (TextView) ViewFinder.find(R.id.tv_network_speed, view);
+      TextView tvNetworkSpeed = (TextView) ViewBindings.findChildViewById(view, R.id.tv_network_speed);
       if (tvNetworkSpeed == null) {
         break missingId;
       }
       id = R.id.tv_play_status;
-      TextView tvPlayStatus = (TextView) ViewFinder.find(R.id.tv_play_status, view);
+      TextView tvPlayStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_play_status);
       if (tvPlayStatus == null) {
         break missingId;
       }
-      return new LayoutLivePlayerBufferBinding();
+      return new LayoutLivePlayerBufferBinding(view);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

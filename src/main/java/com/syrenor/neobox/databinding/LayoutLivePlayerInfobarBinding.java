@@ -22,9 +22,10 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutLivePlayerInfobarBinding {
+public final class LayoutLivePlayerInfobarBinding implements ViewBinding {
   /**
    * This is the view passed to bind. It is cast to RelativeLayout only after all of its children
    * were found.
@@ -151,126 +152,126 @@ public final class LayoutLivePlayerInfobarBinding {
     // missing both iv_live_logo and tv_live_date reports only iv_live_logo.
     missingId: {
       id = R.id.btn_live_fav;
-      ImageView btnLiveFav = (ImageView) ViewFinder.find(R.id.btn_live_fav, view);
+      ImageView btnLiveFav = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_live_fav);
       if (btnLiveFav == null) {
         break missingId;
       }
       id = R.id.btn_live_feedback;
-      ImageView btnLiveFeedback = (ImageView) ViewFinder.find(R.id.btn_live_feedback, view);
+      ImageView btnLiveFeedback = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_live_feedback);
       if (btnLiveFeedback == null) {
         break missingId;
       }
       id = R.id.btn_live_hd;
-      ImageView btnLiveHd = (ImageView) ViewFinder.find(R.id.btn_live_hd, view);
+      ImageView btnLiveHd = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_live_hd);
       if (btnLiveHd == null) {
         break missingId;
       }
       id = R.id.btn_live_pip;
-      ImageView btnLivePip = (ImageView) ViewFinder.find(R.id.btn_live_pip, view);
+      ImageView btnLivePip = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_live_pip);
       if (btnLivePip == null) {
         break missingId;
       }
       id = R.id.btn_live_ratio;
-      ImageView btnLiveRatio = (ImageView) ViewFinder.find(R.id.btn_live_ratio, view);
+      ImageView btnLiveRatio = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_live_ratio);
       if (btnLiveRatio == null) {
         break missingId;
       }
       id = R.id.btn_live_switch;
-      ImageView btnLiveSwitch = (ImageView) ViewFinder.find(R.id.btn_live_switch, view);
+      ImageView btnLiveSwitch = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_live_switch);
       if (btnLiveSwitch == null) {
         break missingId;
       }
       // The channel arrows, the two indicator images and the hint, menu info and menu label texts
       // must be present for bind to succeed. They are not passed to the constructor.
       id = R.id.iv_live_ch_next;
-      ImageView ivLiveChNext = (ImageView) ViewFinder.find(R.id.iv_live_ch_next, view);
+      ImageView ivLiveChNext = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_ch_next);
       if (ivLiveChNext == null) {
         break missingId;
       }
       id = R.id.iv_live_ch_prev;
-      ImageView ivLiveChPrev = (ImageView) ViewFinder.find(R.id.iv_live_ch_prev, view);
+      ImageView ivLiveChPrev = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_ch_prev);
       if (ivLiveChPrev == null) {
         break missingId;
       }
       id = R.id.iv_live_fav_indicator;
-      ImageView ivLiveFavIndicator = (ImageView) ViewFinder.find(R.id.iv_live_fav_indicator, view);
+      ImageView ivLiveFavIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_fav_indicator);
       if (ivLiveFavIndicator == null) {
         break missingId;
       }
       id = R.id.iv_live_lock_indicator;
-      ImageView ivLiveLockIndicator = (ImageView) ViewFinder.find(R.id.iv_live_lock_indicator, view);
+      ImageView ivLiveLockIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_lock_indicator);
       if (ivLiveLockIndicator == null) {
         break missingId;
       }
       id = R.id.iv_live_logo;
-      ImageView ivLiveLogo = (ImageView) ViewFinder.find(R.id.iv_live_logo, view);
+      ImageView ivLiveLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_logo);
       if (ivLiveLogo == null) {
         break missingId;
       }
       id = R.id.layout_live_controls;
       // The cast comes before the null check, and casting null throws nothing. So only a non-null
       // view of another type fails here, while absence still reaches the break.
-      LinearLayout layoutLiveControls = (LinearLayout) ViewFinder.find(R.id.layout_live_controls, view);
+      LinearLayout layoutLiveControls = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_live_controls);
       if (layoutLiveControls == null) {
         break missingId;
       }
       id = R.id.progress_live_epg;
-      ProgressBar progressLiveEpg = (ProgressBar) ViewFinder.find(R.id.progress_live_epg, view);
+      ProgressBar progressLiveEpg = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_live_epg);
       if (progressLiveEpg == null) {
         break missingId;
       }
       id = R.id.tv_live_channel_hint;
-      TextView tvLiveChannelHint = (TextView) ViewFinder.find(R.id.tv_live_channel_hint, view);
+      TextView tvLiveChannelHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_channel_hint);
       if (tvLiveChannelHint == null) {
         break missingId;
       }
       id = R.id.tv_live_channel_name;
-      TextView tvLiveChannelName = (TextView) ViewFinder.find(R.id.tv_live_channel_name, view);
+      TextView tvLiveChannelName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_channel_name);
       if (tvLiveChannelName == null) {
         break missingId;
       }
       id = R.id.tv_live_channel_number;
-      TextView tvLiveChannelNumber = (TextView) ViewFinder.find(R.id.tv_live_channel_number, view);
+      TextView tvLiveChannelNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_channel_number);
       if (tvLiveChannelNumber == null) {
         break missingId;
       }
       id = R.id.tv_live_date;
-      TextView tvLiveDate = (TextView) ViewFinder.find(R.id.tv_live_date, view);
+      TextView tvLiveDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_date);
       if (tvLiveDate == null) {
         break missingId;
       }
       id = R.id.tv_live_epg_current;
-      TextView tvLiveEpgCurrent = (TextView) ViewFinder.find(R.id.tv_live_epg_current, view);
+      TextView tvLiveEpgCurrent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_epg_current);
       if (tvLiveEpgCurrent == null) {
         break missingId;
       }
       id = R.id.tv_live_epg_next;
-      TextView tvLiveEpgNext = (TextView) ViewFinder.find(R.id.tv_live_epg_next, view);
+      TextView tvLiveEpgNext = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_epg_next);
       if (tvLiveEpgNext == null) {
         break missingId;
       }
       id = R.id.tv_live_menu_info;
-      TextView tvLiveMenuInfo = (TextView) ViewFinder.find(R.id.tv_live_menu_info, view);
+      TextView tvLiveMenuInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_menu_info);
       if (tvLiveMenuInfo == null) {
         break missingId;
       }
       id = R.id.tv_live_menu_label;
-      TextView tvLiveMenuLabel = (TextView) ViewFinder.find(R.id.tv_live_menu_label, view);
+      TextView tvLiveMenuLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_menu_label);
       if (tvLiveMenuLabel == null) {
         break missingId;
       }
       id = R.id.tv_live_quality;
-      TextView tvLiveQuality = (TextView) ViewFinder.find(R.id.tv_live_quality, view);
+      TextView tvLiveQuality = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_quality);
       if (tvLiveQuality == null) {
         break missingId;
       }
       id = R.id.tv_live_scale;
-      TextView tvLiveScale = (TextView) ViewFinder.find(R.id.tv_live_scale, view);
+      TextView tvLiveScale = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_scale);
       if (tvLiveScale == null) {
         break missingId;
       }
       id = R.id.tv_live_time_range;
-      TextView tvLiveTimeRange = (TextView) ViewFinder.find(R.id.tv_live_time_range, view);
+      TextView tvLiveTimeRange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_time_range);
       if (tvLiveTimeRange == null) {
         break missingId;
       }
@@ -286,5 +287,10 @@ public final class LayoutLivePlayerInfobarBinding {
     // getResourceName turns it into a package:type/name string for the message.
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,9 +15,10 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutLoadingDotsBinding {
+public final class LayoutLoadingDotsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -51,42 +52,42 @@ public final class LayoutLoadingDotsBinding {
       id = R.id.loading_dot1;
       // Dots are fetched as View with no cast, so any view type under these ids is accepted. Only
       // absence fails.
-      View loadingDot1 = ViewFinder.find(R.id.loading_dot1, view);
+      View loadingDot1 = ViewBindings.findChildViewById(view, R.id.loading_dot1);
       if (loadingDot1 == null) {
         break missingId;
       }
       id = R.id.loading_dot2;
-      View loadingDot2 = ViewFinder.find(R.id.loading_dot2, view);
+      View loadingDot2 = ViewBindings.findChildViewById(view, R.id.loading_dot2);
       if (loadingDot2 == null) {
         break missingId;
       }
       id = R.id.loading_dot3;
-      View loadingDot3 = ViewFinder.find(R.id.loading_dot3, view);
+      View loadingDot3 = ViewBindings.findChildViewById(view, R.id.loading_dot3);
       if (loadingDot3 == null) {
         break missingId;
       }
       id = R.id.loading_dot4;
-      View loadingDot4 = ViewFinder.find(R.id.loading_dot4, view);
+      View loadingDot4 = ViewBindings.findChildViewById(view, R.id.loading_dot4);
       if (loadingDot4 == null) {
         break missingId;
       }
       id = R.id.loading_dot5;
-      View loadingDot5 = ViewFinder.find(R.id.loading_dot5, view);
+      View loadingDot5 = ViewBindings.findChildViewById(view, R.id.loading_dot5);
       if (loadingDot5 == null) {
         break missingId;
       }
       id = R.id.loading_dot6;
-      View loadingDot6 = ViewFinder.find(R.id.loading_dot6, view);
+      View loadingDot6 = ViewBindings.findChildViewById(view, R.id.loading_dot6);
       if (loadingDot6 == null) {
         break missingId;
       }
       id = R.id.loading_dot7;
-      View loadingDot7 = ViewFinder.find(R.id.loading_dot7, view);
+      View loadingDot7 = ViewBindings.findChildViewById(view, R.id.loading_dot7);
       if (loadingDot7 == null) {
         break missingId;
       }
       id = R.id.loading_dot8;
-      View loadingDot8 = ViewFinder.find(R.id.loading_dot8, view);
+      View loadingDot8 = ViewBindings.findChildViewById(view, R.id.loading_dot8);
       if (loadingDot8 == null) {
         break missingId;
       }
@@ -96,5 +97,10 @@ public final class LayoutLoadingDotsBinding {
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

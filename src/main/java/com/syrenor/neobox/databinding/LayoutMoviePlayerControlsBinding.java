@@ -13,9 +13,21 @@ import android.widget.FrameLayout;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutMoviePlayerControlsBinding {
+public final class LayoutMoviePlayerControlsBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private LayoutMoviePlayerControlsBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
 
   public static LayoutMoviePlayerControlsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -39,22 +51,22 @@ public final class LayoutMoviePlayerControlsBinding {
     // the message names iv_play_status.
     missingId: {
       id = R.id.iv_movie_poster;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.iv_play_status;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_controls;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_info_row;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
@@ -63,66 +75,66 @@ public final class LayoutMoviePlayerControlsBinding {
       FrameLayout rootView = (FrameLayout) view;
 
       id = R.id.layout_net_status;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_progress_bar;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_title_row;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.seekbar_movie;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_current_time;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_index;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_title;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_network_speed;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_next_playing;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_now_playing;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_quality;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      return new LayoutMoviePlayerControlsBinding();
+      return new LayoutMoviePlayerControlsBinding((FrameLayout) view);
     }
     // Reached only through a break; turns the numeric id into its resource name for the message.
     String missingId = view.getResources().getResourceName(id);

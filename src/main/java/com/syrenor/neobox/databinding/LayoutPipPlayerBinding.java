@@ -12,9 +12,21 @@ import android.widget.FrameLayout;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPipPlayerBinding {
+public final class LayoutPipPlayerBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private LayoutPipPlayerBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
 
   public static LayoutPipPlayerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -35,28 +47,28 @@ public final class LayoutPipPlayerBinding {
     // missing, starting with pip_player_view.
     missingId: {
       id = R.id.pip_player_view;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.pip_progress;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_pip_channel_name;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_pip_error;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       // Requires a FrameLayout root, which is checked only once all four ids have been found.
       FrameLayout rootView = (FrameLayout) view;
-      return new LayoutPipPlayerBinding();
+      return new LayoutPipPlayerBinding((FrameLayout) view);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

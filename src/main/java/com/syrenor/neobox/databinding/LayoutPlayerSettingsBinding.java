@@ -13,9 +13,21 @@ import android.widget.LinearLayout;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPlayerSettingsBinding {
+public final class LayoutPlayerSettingsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private LayoutPlayerSettingsBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
 
   public static LayoutPlayerSettingsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -38,47 +50,47 @@ public final class LayoutPlayerSettingsBinding {
     // btn_aspect_4_3 and scroll_episodes reports only btn_aspect_4_3.
     missingId: {
       id = R.id.btn_aspect_16_9;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.btn_aspect_4_3;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.btn_aspect_fill;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.btn_aspect_normal;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.btn_idioma_config;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.btn_movie_feedback;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_aspect_ratio_options;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_episode_buttons;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.layout_feedback_option;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
@@ -86,31 +98,31 @@ public final class LayoutPlayerSettingsBinding {
       // nine checks have passed and before scroll_episodes is looked up.
       LinearLayout rootView = (LinearLayout) view;
       id = R.id.scroll_episodes;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_aspect_ratio_label;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_label;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_settings_episode_range;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
       id = R.id.tv_settings_selection_label;
-      if (ViewFinder.findView(id, view) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      return new LayoutPlayerSettingsBinding();
+      return new LayoutPlayerSettingsBinding((LinearLayout) view);
     }
     // Reached only through a break, with id set to the missing view.
     String missingId = view.getResources().getResourceName(id);

@@ -15,9 +15,10 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutSchedulePanelBinding {
+public final class LayoutSchedulePanelBinding implements ViewBinding {
   /**
    * Holds the panel root itself, the same object that was passed to bind.
    */
@@ -55,13 +56,13 @@ public final class LayoutSchedulePanelBinding {
     int id;
     missingId: {
       id = R.id.btn_schedule_clear;
-      TextView btnScheduleClear = ViewFinder.findView(R.id.btn_schedule_clear, rootView);
+      TextView btnScheduleClear = ViewBindings.findChildViewById(rootView, R.id.btn_schedule_clear);
       if (btnScheduleClear == null) {
         break missingId;
       }
 
       id = R.id.layout_schedule_empty;
-      LinearLayout layoutScheduleEmpty = ViewFinder.findView(R.id.layout_schedule_empty, rootView);
+      LinearLayout layoutScheduleEmpty = ViewBindings.findChildViewById(rootView, R.id.layout_schedule_empty);
       if (layoutScheduleEmpty == null) {
         break missingId;
       }
@@ -70,7 +71,7 @@ public final class LayoutSchedulePanelBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout root = (LinearLayout) rootView;
       id = R.id.list_scheduled_programs;
-      ListView listScheduledPrograms = ViewFinder.findView(R.id.list_scheduled_programs, rootView);
+      ListView listScheduledPrograms = ViewBindings.findChildViewById(rootView, R.id.list_scheduled_programs);
       if (listScheduledPrograms == null) {
         break missingId;
       }
@@ -78,7 +79,7 @@ public final class LayoutSchedulePanelBinding {
       // The title must exist but is not kept in the binding, so callers cannot reach it through
       // this class.
       id = R.id.tv_schedule_title;
-      if (ViewFinder.findView(R.id.tv_schedule_title, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, R.id.tv_schedule_title) == null) {
         break missingId;
       }
 
@@ -89,5 +90,10 @@ public final class LayoutSchedulePanelBinding {
     // view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -25,9 +25,10 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutSearchOverlayBinding {
+public final class LayoutSearchOverlayBinding implements ViewBinding {
   /**
    * Bound from btn_search_clear. Like every field here it is final and set once by the
    * constructor, and bind builds the object only after confirming the view exists, which is what
@@ -293,19 +294,19 @@ public final class LayoutSearchOverlayBinding {
       // A null result counts as the view being absent. Checks run in a fixed order and stop at the
       // first absent view, so later IDs are never looked up and the error reports only that first
       // one.
-      ImageButton clearButton = (ImageButton) ViewFinder.findChildView(R.id.btn_search_clear, rootView);
+      ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_search_clear);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.btn_search_delete;
-      ImageButton deleteButton = (ImageButton) ViewFinder.findChildView(R.id.btn_search_delete, rootView);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_search_delete);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.btn_search_space;
-      ImageButton spaceButton = (ImageButton) ViewFinder.findChildView(R.id.btn_search_space, rootView);
+      ImageButton spaceButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_search_space);
       if (spaceButton == null) {
         break missingId;
       }
@@ -313,19 +314,19 @@ public final class LayoutSearchOverlayBinding {
       // The divider is required too. A missing divider fails the bind like any other view, even
       // though no field keeps this reference.
       id = R.id.divider_search;
-      View dividerSearch = ViewFinder.findChildView(R.id.divider_search, rootView);
+      View dividerSearch = ViewBindings.findChildViewById(rootView, R.id.divider_search);
       if (dividerSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText searchInput = (EditText) ViewFinder.findChildView(R.id.et_search, rootView);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.iv_search_hint;
-      ImageView searchHintIcon = (ImageView) ViewFinder.findChildView(R.id.iv_search_hint, rootView);
+      ImageView searchHintIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search_hint);
       if (searchHintIcon == null) {
         break missingId;
       }
@@ -334,217 +335,217 @@ public final class LayoutSearchOverlayBinding {
       // is the only absent key, every lookup up to key_p succeeds, id is left as R.id.key_q, and
       // the later keys and results views are never searched.
       id = R.id.key_0;
-      TextView key0 = (TextView) ViewFinder.findChildView(R.id.key_0, rootView);
+      TextView key0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_0);
       if (key0 == null) {
         break missingId;
       }
 
       id = R.id.key_1;
-      TextView key1 = (TextView) ViewFinder.findChildView(R.id.key_1, rootView);
+      TextView key1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_1);
       if (key1 == null) {
         break missingId;
       }
 
       id = R.id.key_2;
-      TextView key2 = (TextView) ViewFinder.findChildView(R.id.key_2, rootView);
+      TextView key2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_2);
       if (key2 == null) {
         break missingId;
       }
 
       id = R.id.key_3;
-      TextView key3 = (TextView) ViewFinder.findChildView(R.id.key_3, rootView);
+      TextView key3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_3);
       if (key3 == null) {
         break missingId;
       }
 
       id = R.id.key_4;
-      TextView key4 = (TextView) ViewFinder.findChildView(R.id.key_4, rootView);
+      TextView key4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_4);
       if (key4 == null) {
         break missingId;
       }
 
       id = R.id.key_5;
-      TextView key5 = (TextView) ViewFinder.findChildView(R.id.key_5, rootView);
+      TextView key5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_5);
       if (key5 == null) {
         break missingId;
       }
 
       id = R.id.key_6;
-      TextView key6 = (TextView) ViewFinder.findChildView(R.id.key_6, rootView);
+      TextView key6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_6);
       if (key6 == null) {
         break missingId;
       }
 
       id = R.id.key_7;
-      TextView key7 = (TextView) ViewFinder.findChildView(R.id.key_7, rootView);
+      TextView key7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_7);
       if (key7 == null) {
         break missingId;
       }
 
       id = R.id.key_8;
-      TextView key8 = (TextView) ViewFinder.findChildView(R.id.key_8, rootView);
+      TextView key8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_8);
       if (key8 == null) {
         break missingId;
       }
 
       id = R.id.key_9;
-      TextView key9 = (TextView) ViewFinder.findChildView(R.id.key_9, rootView);
+      TextView key9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_9);
       if (key9 == null) {
         break missingId;
       }
 
       id = R.id.key_a;
-      TextView keyA = (TextView) ViewFinder.findChildView(R.id.key_a, rootView);
+      TextView keyA = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_a);
       if (keyA == null) {
         break missingId;
       }
 
       id = R.id.key_b;
-      TextView keyB = (TextView) ViewFinder.findChildView(R.id.key_b, rootView);
+      TextView keyB = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_b);
       if (keyB == null) {
         break missingId;
       }
 
       id = R.id.key_c;
-      TextView keyC = (TextView) ViewFinder.findChildView(R.id.key_c, rootView);
+      TextView keyC = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_c);
       if (keyC == null) {
         break missingId;
       }
 
       id = R.id.key_d;
-      TextView keyD = (TextView) ViewFinder.findChildView(R.id.key_d, rootView);
+      TextView keyD = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_d);
       if (keyD == null) {
         break missingId;
       }
 
       id = R.id.key_e;
-      TextView keyE = (TextView) ViewFinder.findChildView(R.id.key_e, rootView);
+      TextView keyE = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_e);
       if (keyE == null) {
         break missingId;
       }
 
       id = R.id.key_f;
-      TextView keyF = (TextView) ViewFinder.findChildView(R.id.key_f, rootView);
+      TextView keyF = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_f);
       if (keyF == null) {
         break missingId;
       }
 
       id = R.id.key_g;
-      TextView keyG = (TextView) ViewFinder.findChildView(R.id.key_g, rootView);
+      TextView keyG = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_g);
       if (keyG == null) {
         break missingId;
       }
 
       id = R.id.key_h;
-      TextView keyH = (TextView) ViewFinder.findChildView(R.id.key_h, rootView);
+      TextView keyH = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_h);
       if (keyH == null) {
         break missingId;
       }
 
       id = R.id.key_i;
-      TextView keyI = (TextView) ViewFinder.findChildView(R.id.key_i, rootView);
+      TextView keyI = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_i);
       if (keyI == null) {
         break missingId;
       }
 
       id = R.id.key_j;
-      TextView keyJ = (TextView) ViewFinder.findChildView(R.id.key_j, rootView);
+      TextView keyJ = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_j);
       if (keyJ == null) {
         break missingId;
       }
 
       id = R.id.key_k;
-      TextView keyK = (TextView) ViewFinder.findChildView(R.id.key_k, rootView);
+      TextView keyK = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_k);
       if (keyK == null) {
         break missingId;
       }
 
       id = R.id.key_l;
-      TextView keyL = (TextView) ViewFinder.findChildView(R.id.key_l, rootView);
+      TextView keyL = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_l);
       if (keyL == null) {
         break missingId;
       }
 
       id = R.id.key_m;
-      TextView keyM = (TextView) ViewFinder.findChildView(R.id.key_m, rootView);
+      TextView keyM = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_m);
       if (keyM == null) {
         break missingId;
       }
 
       id = R.id.key_n;
-      TextView keyN = (TextView) ViewFinder.findChildView(R.id.key_n, rootView);
+      TextView keyN = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_n);
       if (keyN == null) {
         break missingId;
       }
 
       id = R.id.key_o;
-      TextView keyO = (TextView) ViewFinder.findChildView(R.id.key_o, rootView);
+      TextView keyO = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_o);
       if (keyO == null) {
         break missingId;
       }
 
       id = R.id.key_p;
-      TextView keyP = (TextView) ViewFinder.findChildView(R.id.key_p, rootView);
+      TextView keyP = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_p);
       if (keyP == null) {
         break missingId;
       }
 
       id = R.id.key_q;
-      TextView keyQ = (TextView) ViewFinder.findChildView(R.id.key_q, rootView);
+      TextView keyQ = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_q);
       if (keyQ == null) {
         break missingId;
       }
 
       id = R.id.key_r;
-      TextView keyR = (TextView) ViewFinder.findChildView(R.id.key_r, rootView);
+      TextView keyR = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_r);
       if (keyR == null) {
         break missingId;
       }
 
       id = R.id.key_s;
-      TextView keyS = (TextView) ViewFinder.findChildView(R.id.key_s, rootView);
+      TextView keyS = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_s);
       if (keyS == null) {
         break missingId;
       }
 
       id = R.id.key_t;
-      TextView keyT = (TextView) ViewFinder.findChildView(R.id.key_t, rootView);
+      TextView keyT = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_t);
       if (keyT == null) {
         break missingId;
       }
 
       id = R.id.key_u;
-      TextView keyU = (TextView) ViewFinder.findChildView(R.id.key_u, rootView);
+      TextView keyU = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_u);
       if (keyU == null) {
         break missingId;
       }
 
       id = R.id.key_v;
-      TextView keyV = (TextView) ViewFinder.findChildView(R.id.key_v, rootView);
+      TextView keyV = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_v);
       if (keyV == null) {
         break missingId;
       }
 
       id = R.id.key_w;
-      TextView keyW = (TextView) ViewFinder.findChildView(R.id.key_w, rootView);
+      TextView keyW = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_w);
       if (keyW == null) {
         break missingId;
       }
 
       id = R.id.key_x;
-      TextView keyX = (TextView) ViewFinder.findChildView(R.id.key_x, rootView);
+      TextView keyX = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_x);
       if (keyX == null) {
         break missingId;
       }
 
       id = R.id.key_y;
-      TextView keyY = (TextView) ViewFinder.findChildView(R.id.key_y, rootView);
+      TextView keyY = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_y);
       if (keyY == null) {
         break missingId;
       }
 
       id = R.id.key_z;
-      TextView keyZ = (TextView) ViewFinder.findChildView(R.id.key_z, rootView);
+      TextView keyZ = (TextView) ViewBindings.findChildViewById(rootView, R.id.key_z);
       if (keyZ == null) {
         break missingId;
       }
@@ -552,19 +553,19 @@ public final class LayoutSearchOverlayBinding {
       id = R.id.layout_search_results;
       // Each cast assumes its ID names a view of the matching class. A mismatch throws
       // ClassCastException, which bypasses the resource-name message below.
-      RelativeLayout searchResultsLayout = (RelativeLayout) ViewFinder.findChildView(R.id.layout_search_results, rootView);
+      RelativeLayout searchResultsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_search_results);
       if (searchResultsLayout == null) {
         break missingId;
       }
 
       id = R.id.list_search_results;
-      VerticalGridView resultsList = (VerticalGridView) ViewFinder.findChildView(R.id.list_search_results, rootView);
+      VerticalGridView resultsList = (VerticalGridView) ViewBindings.findChildViewById(rootView, R.id.list_search_results);
       if (resultsList == null) {
         break missingId;
       }
 
       id = R.id.tv_search_result_title;
-      TextView searchResultTitle = (TextView) ViewFinder.findChildView(R.id.tv_search_result_title, rootView);
+      TextView searchResultTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_result_title);
       if (searchResultTitle == null) {
         break missingId;
       }
@@ -584,5 +585,10 @@ public final class LayoutSearchOverlayBinding {
     // A missing required view is reported as a NullPointerException, matching the NonNull contract
     // of the fields; callers that want to recover must catch that type.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

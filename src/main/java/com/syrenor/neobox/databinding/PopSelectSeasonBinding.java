@@ -15,9 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopSelectSeasonBinding {
+public final class PopSelectSeasonBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private PopSelectSeasonBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopSelectSeasonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,14 +54,14 @@ public final class PopSelectSeasonBinding {
       id = R.id.rv_season_list;
       // If rv_season_list is absent, the break leads to the exception below, which names that ID
       // through getResourceName.
-      RecyclerView rvSeasonList = (RecyclerView) ViewFinder.findChildView(R.id.rv_season_list, rootView);
+      RecyclerView rvSeasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_season_list);
       if (rvSeasonList == null) {
         break missingId;
       }
 
       // The root view must be a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
-      return new PopSelectSeasonBinding();
+      return new PopSelectSeasonBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,9 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupAspectMenuBinding {
+public final class PopupAspectMenuBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private PopupAspectMenuBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupAspectMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -40,7 +52,7 @@ public final class PopupAspectMenuBinding {
     int id;
     missingId: {
       id = R.id.rv_aspects;
-      RecyclerView rvAspects = (RecyclerView) ViewFinder.findChildView(R.id.rv_aspects, rootView);
+      RecyclerView rvAspects = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_aspects);
       if (rvAspects == null) {
         break missingId;
       }
@@ -49,7 +61,7 @@ public final class PopupAspectMenuBinding {
       LinearLayout root = (LinearLayout) rootView;
       // Reached only after both checks pass; a missing ID instead jumps past this line to the
       // error path.
-      return new PopupAspectMenuBinding();
+      return new PopupAspectMenuBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,9 +18,21 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupPipMenuBinding {
+public final class PopupPipMenuBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private PopupPipMenuBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupPipMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -44,37 +56,37 @@ public final class PopupPipMenuBinding {
     int id;
     missingId: {
       id = R.id.btn_adicionar_pip;
-      TextView btnAdicionarPip = (TextView) ViewFinder.findChildView(R.id.btn_adicionar_pip, rootView);
+      TextView btnAdicionarPip = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_adicionar_pip);
       if (btnAdicionarPip == null) {
         break missingId;
       }
 
       id = R.id.btn_trocar_pip;
-      TextView btnTrocarPip = (TextView) ViewFinder.findChildView(R.id.btn_trocar_pip, rootView);
+      TextView btnTrocarPip = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_trocar_pip);
       if (btnTrocarPip == null) {
         break missingId;
       }
 
       id = R.id.iv_pip_switch;
-      ImageView ivPipSwitch = (ImageView) ViewFinder.findChildView(R.id.iv_pip_switch, rootView);
+      ImageView ivPipSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pip_switch);
       if (ivPipSwitch == null) {
         break missingId;
       }
 
       id = R.id.layout_pip_toggle;
-      LinearLayout layoutPipToggle = (LinearLayout) ViewFinder.findChildView(R.id.layout_pip_toggle, rootView);
+      LinearLayout layoutPipToggle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_pip_toggle);
       if (layoutPipToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_pip_off;
-      TextView tvPipOff = (TextView) ViewFinder.findChildView(R.id.tv_pip_off, rootView);
+      TextView tvPipOff = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pip_off);
       if (tvPipOff == null) {
         break missingId;
       }
 
       id = R.id.tv_pip_on;
-      TextView tvPipOn = (TextView) ViewFinder.findChildView(R.id.tv_pip_on, rootView);
+      TextView tvPipOn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pip_on);
       if (tvPipOn == null) {
         break missingId;
       }
@@ -83,7 +95,7 @@ public final class PopupPipMenuBinding {
       LinearLayout root = (LinearLayout) rootView;
       // Returned only after all six views and the root cast succeeded; the binding carries none of
       // those views.
-      return new PopupPipMenuBinding();
+      return new PopupPipMenuBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,9 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupPlayerMenuBinding {
+public final class PopupPlayerMenuBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private PopupPlayerMenuBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupPlayerMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -40,14 +52,14 @@ public final class PopupPlayerMenuBinding {
     int id;
     missingId: {
       id = R.id.rv_players;
-      RecyclerView rvPlayers = (RecyclerView) ViewFinder.findChildView(R.id.rv_players, rootView);
+      RecyclerView rvPlayers = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_players);
       if (rvPlayers == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new PopupPlayerMenuBinding();
+      return new PopupPlayerMenuBinding((LinearLayout) rootView);
     }
     // Resolves the failed ID to its resource name for the exception message; getResourceName
     // throws Resources.NotFoundException for an unknown ID.

@@ -15,9 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PopupResolutionMenuBinding {
+public final class PopupResolutionMenuBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private PopupResolutionMenuBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static PopupResolutionMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,14 +54,14 @@ public final class PopupResolutionMenuBinding {
     // names the missing ID, resolved through getResourceName.
     missingId: {
       id = R.id.rv_resolutions;
-      RecyclerView rvResolutions = (RecyclerView) ViewFinder.findChildView(R.id.rv_resolutions, rootView);
+      RecyclerView rvResolutions = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_resolutions);
       if (rvResolutions == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new PopupResolutionMenuBinding();
+      return new PopupResolutionMenuBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
