@@ -21,7 +21,6 @@ public final class FocusListViewTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultFlags = FocusableListView.DEFAULT_FLAGS;
         final FocusableListView listView = this.listView;
         // Focusability is set before the row is looked up and focused, so requestFocus on the
         // child is judged under the new mode.
@@ -40,10 +39,10 @@ public final class FocusListViewTask implements Runnable {
                 childAt.requestFocus();
             } else {
                 // the row is not laid out yet, try again shortly
-                listView.postDelayed(new FocusRetryRunnable(listView, position), 100L);
+                listView.postDelayed(new SelectPositionTask(position, listView), 100L);
             }
         }
         // Posted on every run, whether or not focus moved.
-        listView.postDelayed(new ListViewRunnable(listView, 1), 300L);
+        listView.postDelayed(new UnlockSelectionTask(listView, 1), 300L);
     }
 }

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.xuidev.newbox.R;
 
+import androidx.viewbinding.ViewBinding;
+
 public final class ItemSeasonChipBinding implements ViewBinding {
   private final TextView rootView;
 

@@ -15,8 +15,8 @@ import android.view.View;
 import com.xuidev.newbox.R;
 
 import unnamed.CheckStatus;
-import unnamed.CollectionUtils2;
-import unnamed.ContextColors;
+import kotlin.ranges.RangesKt;
+import androidx.core.content.ContextCompat;
 
 public final class NetConnectStatusView extends View {
     public final Paint paint;
@@ -34,20 +34,20 @@ public final class NetConnectStatusView extends View {
 
         switch (status) {
             case IDLE -> {
-                color = ContextColors.getColor(getContext(), R.color.color_3a3f49);
+                color = ContextCompat.getColor(getContext(), R.color.color_3a3f49);
                 animating = false;
             }
             case CHECKING -> {
-                color = ContextColors.getColor(getContext(), R.color.color_00aaff);
+                color = ContextCompat.getColor(getContext(), R.color.color_00aaff);
                 animating = true;
                 lastActivityTime = System.currentTimeMillis();
             }
-            case CONNECTED -> {
-                color = ContextColors.getColor(getContext(), R.color.color_67ec7d);
+            case SUCCESS -> {
+                color = ContextCompat.getColor(getContext(), R.color.color_67ec7d);
                 animating = false;
             }
-            case FAILED -> {
-                color = ContextColors.getColor(getContext(), R.color.color_ff5252);
+            case ERROR -> {
+                color = ContextCompat.getColor(getContext(), R.color.color_ff5252);
                 animating = false;
             }
         }
@@ -91,7 +91,7 @@ public final class NetConnectStatusView extends View {
                 float progress = cycle / 1500.0f;
                 for (int i = 0; i < 3; i++) {
                     float localProgress = progress - i * 0.2f;
-                    float clamped = CollectionUtils2.clamp(localProgress, 0.0f, 1.0f);
+                    float clamped = RangesKt.coerceIn(localProgress, 0.0f, 1.0f);
                     float intensity = 0.3f + 0.7f * clamped;
                     paint.setColor(color);
                     paint.setAlpha((int) (255.0f * intensity));
@@ -123,7 +123,7 @@ public final class NetConnectStatusView extends View {
         super(context, attributeSet, 0);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        color = ContextColors.getColor(context, R.color.color_3a3f49);
+        color = ContextCompat.getColor(context, R.color.color_3a3f49);
         status = CheckStatus.IDLE;
         setMinimumWidth(44);
         setMinimumHeight(12);

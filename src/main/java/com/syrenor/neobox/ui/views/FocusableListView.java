@@ -19,26 +19,28 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.ListView;
 
-import unnamed.CollectionUtils2;
-import unnamed.ConfirmCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import com.xuidev.newbox.R;
+
 import unnamed.FocusListViewTask;
 import unnamed.FocusScrollListener;
 import unnamed.SelectPositionTask;
-import unnamed.SuspendFunction2;
-import unnamed.ThemeAttributes;
 import unnamed.UnlockSelectionTask;
 
 public final class FocusableListView extends ListView {
     public static final int defaultPosition = 0;
 
-    public ConfirmCallback upPressListener;
-    public ConfirmCallback downPressListener;
-    public SuspendFunction2 positionChangeListener;
-    public ConfirmCallback leftPressListener;
-    public ConfirmCallback rightPressListener;
-    public ConfirmCallback focusEnterListener;
-    public ConfirmCallback focusExitListener;
-    public SuspendFunction2 itemFocusListener;
+    public Function0<Unit> upPressListener;
+    public Function0<Unit> downPressListener;
+    public Function2<Integer, Boolean, Unit> positionChangeListener;
+    public Function0<Unit> leftPressListener;
+    public Function0<Unit> rightPressListener;
+    public Function0<Unit> focusEnterListener;
+    public Function0<Unit> focusExitListener;
+    public Function2<Integer, Boolean, Unit> itemFocusListener;
     /**
      * These defaults match the fallbacks read from attributes in the constructor; blockFocusEscape
      * has no attribute and changes only through its setter.
@@ -77,7 +79,7 @@ public final class FocusableListView extends ListView {
             // Attributes are read by styleable index: 2 is smooth scroll, 0 is remember position
             // and 1 is select on focus, with defaults equal to the field initializers. The array
             // is recycled even if a read throws.
-            final TypedArray array = context.obtainStyledAttributes(attrs, ThemeAttributes.FOCUSABLE_LIST_VIEW);
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FocusableListView);
             try {
                 smoothScrollOnFocus = array.getBoolean(2, true);
                 rememberFocusPosition = array.getBoolean(0, true);
@@ -206,74 +208,74 @@ public final class FocusableListView extends ListView {
         }
     }
 
-    public final ConfirmCallback getOnDownPressListener() {
+    public final Function0<Unit> getOnDownPressListener() {
         return downPressListener;
     }
 
-    public final void setOnDownPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnDownPressListener(Function0<Unit> confirmCallback) {
         downPressListener = confirmCallback;
     }
 
-    public final ConfirmCallback getOnFocusEnterListener() {
+    public final Function0<Unit> getOnFocusEnterListener() {
         return focusEnterListener;
     }
 
-    public final void setOnFocusEnterListener(ConfirmCallback confirmCallback) {
+    public final void setOnFocusEnterListener(Function0<Unit> confirmCallback) {
         focusEnterListener = confirmCallback;
     }
 
-    public final ConfirmCallback getOnFocusExitListener() {
+    public final Function0<Unit> getOnFocusExitListener() {
         return focusExitListener;
     }
 
-    public final void setOnFocusExitListener(ConfirmCallback confirmCallback) {
+    public final void setOnFocusExitListener(Function0<Unit> confirmCallback) {
         focusExitListener = confirmCallback;
     }
 
-    public final SuspendFunction2 getOnItemFocusListener() {
+    public final Function2<Integer, Boolean, Unit> getOnItemFocusListener() {
         return itemFocusListener;
     }
 
     /**
      * Has the same effect as setOnItemFocusListener; both replace the single itemFocusListener.
      */
-    public final void setOnItemFocusChangeListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnItemFocusChangeListener(Function2<Integer, Boolean, Unit> suspendFunction2) {
         itemFocusListener = suspendFunction2;
     }
 
-    public final void setOnItemFocusListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnItemFocusListener(Function2<Integer, Boolean, Unit> suspendFunction2) {
         itemFocusListener = suspendFunction2;
     }
 
-    public final ConfirmCallback getOnLeftPressListener() {
+    public final Function0<Unit> getOnLeftPressListener() {
         return leftPressListener;
     }
 
-    public final void setOnLeftPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnLeftPressListener(Function0<Unit> confirmCallback) {
         leftPressListener = confirmCallback;
     }
 
-    public final SuspendFunction2 getOnPositionChangeListener() {
+    public final Function2<Integer, Boolean, Unit> getOnPositionChangeListener() {
         return positionChangeListener;
     }
 
-    public final void setOnPositionChangeListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnPositionChangeListener(Function2<Integer, Boolean, Unit> suspendFunction2) {
         positionChangeListener = suspendFunction2;
     }
 
-    public final ConfirmCallback getOnRightPressListener() {
+    public final Function0<Unit> getOnRightPressListener() {
         return rightPressListener;
     }
 
-    public final void setOnRightPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnRightPressListener(Function0<Unit> confirmCallback) {
         rightPressListener = confirmCallback;
     }
 
-    public final ConfirmCallback getOnUpPressListener() {
+    public final Function0<Unit> getOnUpPressListener() {
         return upPressListener;
     }
 
-    public final void setOnUpPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnUpPressListener(Function0<Unit> confirmCallback) {
         upPressListener = confirmCallback;
     }
 
@@ -454,7 +456,7 @@ public final class FocusableListView extends ListView {
             if (rememberFocusPosition && getAdapter() != null && getAdapter().getCount() > 0) {
                 // focusedPosition is passed through CollectionUtils2.limit with the last index,
                 // count - 1, before it is selected.
-                final int safePos = CollectionUtils2.limit(focusedPosition, getAdapter().getCount() - 1);
+                final int safePos = RangesKt.coerceAtMost(focusedPosition, getAdapter().getCount() - 1);
                 setSelection(safePos);
                 // Under FOCUS_BEFORE_DESCENDANTS the list keeps focus itself, so only the
                 // selection is restored.
