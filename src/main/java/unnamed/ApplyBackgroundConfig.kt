@@ -27,12 +27,12 @@ private suspend fun AnimesListActivity.applyBackgroundConfig(prefs: SharedPrefer
                         Glide.with(this@AnimesListActivity).load(config.imageUrl).b().into(binding.ivBackground)
                         // The overlay is black with alpha set to opacity times 255, so 0.5 gives
                         // 127.
-                        binding.backgroundOverlay.setBackgroundColor(Color.argb((config.overlayOpacity * 255).toInt(), 0, 0, 0))
+                        binding.vwBackgroundOverlay.setBackgroundColor(Color.argb((config.overlayOpacity * 255).toInt(), 0, 0, 0))
                     }
                 } else {
                     // A null or non-image config hides the overlay; an image config without a URL
                     // changes nothing. Any exception is ignored.
-                    binding.backgroundOverlay.visibility = View.GONE
+                    binding.vwBackgroundOverlay.visibility = View.GONE
                 }
             } catch (e: Exception) { }
         }

@@ -347,7 +347,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (activity.remindersTab) {
                     if (!PlayerHelper.getReminders(activity).isEmpty()) {
                         ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding2 = activity.binding;
-                        (activityFullscreenPlayerBinding2 != null ? activityFullscreenPlayerBinding2 : null).schedulePanel.content.requestFocus();
+                        (activityFullscreenPlayerBinding2 != null ? activityFullscreenPlayerBinding2 : null).layoutSchedulePanel.listScheduledPrograms.requestFocus();
                     }
                 }
                 else {

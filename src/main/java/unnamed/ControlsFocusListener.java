@@ -56,7 +56,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding2 == null) {
                             binding2 = null;
                         }
-                        binding2.schedulePanel.rootView.setVisibility(8);
+                        binding2.layoutSchedulePanel.rootView.setVisibility(8);
                         ActivityFullscreenPlayerBinding binding3 = fullscreenPlayerActivity2.binding;
                         if (binding3 == null) {
                             binding3 = null;
@@ -108,7 +108,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding6 == null) {
                             binding6 = null;
                         }
-                        binding6.searchOverlay.rootView.setVisibility(8);
+                        binding6.layoutSearchOverlay.rootView.setVisibility(8);
                     }
                     CategoryAdapter2 categoryAdapter22 = fullscreenPlayerActivity3.categoryAdapter;
                     if (categoryAdapter22 == null) {
@@ -150,7 +150,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding9 == null) {
                             binding9 = null;
                         }
-                        binding9.searchOverlay.rootView.setVisibility(8);
+                        binding9.layoutSearchOverlay.rootView.setVisibility(8);
                     }
                     if (fullscreenPlayerActivity4.scheduleVisible) {
                         fullscreenPlayerActivity4.scheduleVisible = false;
@@ -158,7 +158,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding10 == null) {
                             binding10 = null;
                         }
-                        binding10.schedulePanel.rootView.setVisibility(8);
+                        binding10.layoutSchedulePanel.rootView.setVisibility(8);
                     }
                     ActivityFullscreenPlayerBinding binding11 = fullscreenPlayerActivity4.binding;
                     if (binding11 == null) {
@@ -218,7 +218,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding15 == null) {
                             binding15 = null;
                         }
-                        binding15.searchOverlay.rootView.setVisibility(8);
+                        binding15.layoutSearchOverlay.rootView.setVisibility(8);
                     }
                     if (fullscreenPlayerActivity5.scheduleVisible) {
                         fullscreenPlayerActivity5.scheduleVisible = false;
@@ -226,7 +226,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding16 == null) {
                             binding16 = null;
                         }
-                        binding16.schedulePanel.rootView.setVisibility(8);
+                        binding16.layoutSchedulePanel.rootView.setVisibility(8);
                     }
                     ActivityFullscreenPlayerBinding binding17 = fullscreenPlayerActivity5.binding;
                     if (binding17 == null) {

@@ -163,7 +163,7 @@ public final class DelayedTask implements Runnable {
                 // The splash binding may be null, in which case the status text update is skipped.
                 ActivitySplashBinding binding = splashActivity.splashBinding;
                 if (binding != null) {
-                    view = binding.loadingStatusText;
+                    view = binding.tvLoadingStatus;
                 }
                 if (view != null) {
                     view.setText(text);

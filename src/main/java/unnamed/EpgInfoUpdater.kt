@@ -99,26 +99,26 @@ private suspend fun FullscreenPlayerActivity.updateEpgInfo(
                         0
                     }
 
-                    binding.liveInfobar.tvCurrentTitle.text = "Atual: $title"
-                    binding.liveInfobar.tvTimeRange.text = "$startStr - $endStr"
-                    binding.liveInfobar.progressBar.progress = progress
+                    binding.layoutLiveInfobar.tvLiveEpgCurrent.text = "Atual: $title"
+                    binding.layoutLiveInfobar.tvLiveTimeRange.text = "$startStr - $endStr"
+                    binding.layoutLiveInfobar.progressLiveEpg.progress = progress
                 } else {
                     binding.tvInfoNow.text = "Sem informação"
                     binding.tvInfoStartTime.text = "--:--"
                     binding.tvInfoEndTime.text = "--:--"
                     binding.seekbarInfoProgress.progress = 0
 
-                    binding.liveInfobar.tvCurrentTitle.text = "Atual: Sem informação"
-                    binding.liveInfobar.tvTimeRange.text = ""
-                    binding.liveInfobar.progressBar.progress = 0
+                    binding.layoutLiveInfobar.tvLiveEpgCurrent.text = "Atual: Sem informação"
+                    binding.layoutLiveInfobar.tvLiveTimeRange.text = ""
+                    binding.layoutLiveInfobar.progressLiveEpg.progress = 0
                 }
                 if (next != null) {
                     val nextTitle = normalizeTitle(next?.title)
                     binding.tvInfoNext.text = nextTitle
-                    binding.liveInfobar.tvNextTitle.text = "Próximo: $nextTitle"
+                    binding.layoutLiveInfobar.tvLiveEpgNext.text = "Próximo: $nextTitle"
                 } else {
                     binding.tvInfoNext.text = "Sem informação"
-                    binding.liveInfobar.tvNextTitle.text = "Próximo: Sem informação"
+                    binding.layoutLiveInfobar.tvLiveEpgNext.text = "Próximo: Sem informação"
                 }
                 // The overlay is only refreshed when no listings could be shown
                 return

@@ -69,8 +69,8 @@ internal class EpgLoader(
         }
         if (holder.listings.isNullOrEmpty()) {
             if (!shownFromCache) {
-                activity.binding!!.epgPanel.statusText.visibility = View.VISIBLE
-                activity.binding!!.epgPanel.statusText.text = "A pesquisar o programa"
+                activity.binding!!.layoutEpgPanel.tvEpgLoading.visibility = View.VISIBLE
+                activity.binding!!.layoutEpgPanel.tvEpgLoading.text = "A pesquisar o programa"
             }
             return
         }
@@ -88,8 +88,8 @@ internal class EpgLoader(
         // Any other error shows the status text only when the adapter list is empty, so programs
         // that are already shown stay in place.
         if (activity.epgAdapter!!.items.size == 0) {
-            activity.binding!!.epgPanel.statusText.visibility = View.VISIBLE
-            activity.binding!!.epgPanel.statusText.text = "A pesquisar o programa"
+            activity.binding!!.layoutEpgPanel.tvEpgLoading.visibility = View.VISIBLE
+            activity.binding!!.layoutEpgPanel.tvEpgLoading.text = "A pesquisar o programa"
         }
     }
     }

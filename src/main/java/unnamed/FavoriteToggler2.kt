@@ -16,12 +16,12 @@ private suspend fun toggleFavorite(activity: FullscreenPlayerActivity, channel: 
             // unchanged.
             activity.authRepository.value.setFavorite(streamId, true)
             activity.favoriteIds.add(streamId)
-            activity.binding.liveInfobar.btnFavorite.isSelected = true
+            activity.binding.layoutLiveInfobar.btnLiveFav.isSelected = true
             Toast.makeText(activity, "Adicionado aos favoritos", Toast.LENGTH_SHORT).show()
         } else {
             activity.authRepository.value.setFavorite(streamId, false)
             activity.favoriteIds.remove(streamId)
-            activity.binding.liveInfobar.btnFavorite.isSelected = false
+            activity.binding.layoutLiveInfobar.btnLiveFav.isSelected = false
             Toast.makeText(activity, "Removido dos favoritos", Toast.LENGTH_SHORT).show()
         }
     }

@@ -230,15 +230,15 @@ public final class FrameRunnable implements Runnable {
                     HotListActivity hotListActivity = (HotListActivity) this.target;
                     // Selects item 1, then focuses the second attached child view; getChildAt
                     // counts attached child views, not items.
-                    hotListActivity.binding.categories.setSelection(1);
-                    View view = hotListActivity.binding.categories.getChildAt(1);
+                    hotListActivity.binding.listCategories.setSelection(1);
+                    View view = hotListActivity.binding.listCategories.getChildAt(1);
                     if (view != null) {
                         view.requestFocus();
                     }
                     return;
                 }
                 case 13: {
-                    View view = ((KidsListActivity) this.target).binding.keyboard.getChildAt(0);
+                    View view = ((KidsListActivity) this.target).binding.gridKeyboard.getChildAt(0);
                     if (view != null) {
                         view.requestFocus();
                     }
@@ -251,14 +251,14 @@ public final class FrameRunnable implements Runnable {
                     // is absent.
                     FragmentLiveBinding binding = liveFragment.binding;
                     if (binding != null) {
-                        BaseGridView grid = binding.grid;
+                        BaseGridView grid = binding.listChannels;
                         if (grid != null) {
                             grid.scrollToPosition(0);
                         }
                     }
                     FragmentLiveBinding focusBinding = liveFragment.binding;
                     if (focusBinding != null) {
-                        View grid = focusBinding.grid;
+                        View grid = focusBinding.listChannels;
                         if (grid != null) {
                             grid.requestFocus();
                         }
@@ -308,7 +308,7 @@ public final class FrameRunnable implements Runnable {
                     return;
                 }
                 case 21: {
-                    View view = ((SeriesListActivity) this.target).binding.keyboardGrid.getChildAt(0);
+                    View view = ((SeriesListActivity) this.target).binding.gridKeyboard.getChildAt(0);
                     if (view != null) {
                         view.requestFocus();
                     }

@@ -156,7 +156,7 @@ public final class FullscreenActionRunnable implements Runnable {
                 if (activityFullscreenPlayerBinding4 == null) {
                     activityFullscreenPlayerBinding4 = null;
                 }
-                activityFullscreenPlayerBinding4.searchOverlay.searchInput.requestFocus();
+                activityFullscreenPlayerBinding4.layoutSearchOverlay.searchInput.requestFocus();
                 return;
             case 8:
                 ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding5 = activity.binding;

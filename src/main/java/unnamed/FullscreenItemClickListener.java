@@ -64,7 +64,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                         activityFullscreenPlayerBinding = null;
                     }
                     // Focus moves to the program list only after the day has been selected.
-                    activityFullscreenPlayerBinding.epgPanel.epgList.requestFocus();
+                    activityFullscreenPlayerBinding.layoutEpgPanel.listEpgPrograms.requestFocus();
                     return;
                 }
                 return;

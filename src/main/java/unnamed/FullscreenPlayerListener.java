@@ -141,9 +141,9 @@ public final class FullscreenPlayerListener implements Player.Listener {
         if (activityFullscreenPlayerBinding == null) {
             activityFullscreenPlayerBinding = null;
         }
-        ProgressBar progressBar = (ProgressBar) activityFullscreenPlayerBinding.pipContainer.findViewById(R.id.pip_progress);
+        ProgressBar progressBar = (ProgressBar) activityFullscreenPlayerBinding.layoutPipContainer.findViewById(R.id.pip_progress);
         ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding2 = fullscreenPlayerActivity.binding;
-        TextView textView = (TextView) (activityFullscreenPlayerBinding2 != null ? activityFullscreenPlayerBinding2 : null).pipContainer.findViewById(R.id.tv_pip_error);
+        TextView textView = (TextView) (activityFullscreenPlayerBinding2 != null ? activityFullscreenPlayerBinding2 : null).layoutPipContainer.findViewById(R.id.tv_pip_error);
         // The values are Media3 Player states: 1 idle, 2 buffering, 3 ready, 4 ended. Idle skips
         // this block, and ended falls out of it, so both reach the final step.
         if (i != 1) {
@@ -299,9 +299,9 @@ public final class FullscreenPlayerListener implements Player.Listener {
             activityFullscreenPlayerBinding = null;
         }
         // Looks up the same two views as onPlaybackStateChanged, in the reverse order.
-        TextView textView = (TextView) activityFullscreenPlayerBinding.pipContainer.findViewById(R.id.tv_pip_error);
+        TextView textView = (TextView) activityFullscreenPlayerBinding.layoutPipContainer.findViewById(R.id.tv_pip_error);
         ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding2 = fullscreenPlayerActivity.binding;
-        ProgressBar progressBar = (ProgressBar) (activityFullscreenPlayerBinding2 != null ? activityFullscreenPlayerBinding2 : null).pipContainer.findViewById(R.id.pip_progress);
+        ProgressBar progressBar = (ProgressBar) (activityFullscreenPlayerBinding2 != null ? activityFullscreenPlayerBinding2 : null).layoutPipContainer.findViewById(R.id.pip_progress);
         // The exception is never read, so every error hides the progress bar and shows the same
         // fixed text.
         if (progressBar != null) {

@@ -155,7 +155,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                 View child = (View) this.target;
                 if (event.getAction() == 0 && keyCode == 21) {
                     ActivitySeriesListBinding binding = activity.binding;
-                    if (binding.seriesGrid.getChildAdapterPosition(child) % 6 == 0) {
+                    if (binding.recyclerSeries.getChildAdapterPosition(child) % 6 == 0) {
                         activity.scrollToSelectedCategory();
                         return true;
                     }

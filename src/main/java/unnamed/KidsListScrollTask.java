@@ -42,23 +42,23 @@ public final class KidsListScrollTask implements Runnable {
                 if (activityKidsListBinding == null) {
                     activityKidsListBinding = null;
                 }
-                activityKidsListBinding.categories.scrollToPosition(i2);
+                activityKidsListBinding.listCategories.scrollToPosition(i2);
                 return;
             case 1:
                 ActivityKidsListBinding activityKidsListBinding2 = kidsListActivity.binding;
                 if (activityKidsListBinding2 == null) {
                     activityKidsListBinding2 = null;
                 }
-                activityKidsListBinding2.categories.scrollToPosition(i2);
+                activityKidsListBinding2.listCategories.scrollToPosition(i2);
                 ActivityKidsListBinding activityKidsListBinding3 = kidsListActivity.binding;
                 // Focus the item once the scroll has been laid out
-                (activityKidsListBinding3 != null ? activityKidsListBinding3 : null).categories.postDelayed(new KidsListScrollTask(kidsListActivity, i2, 2), 50L);
+                (activityKidsListBinding3 != null ? activityKidsListBinding3 : null).listCategories.postDelayed(new KidsListScrollTask(kidsListActivity, i2, 2), 50L);
                 return;
             default:
                 ActivityKidsListBinding activityKidsListBinding4 = kidsListActivity.binding;
                 // findViewHolderForAdapterPosition returns null when the item is not currently
                 // laid out, and then nothing receives focus.
-                RecyclerView.ViewHolder findViewHolderForAdapterPosition = (activityKidsListBinding4 != null ? activityKidsListBinding4 : null).categories.findViewHolderForAdapterPosition(i2);
+                RecyclerView.ViewHolder findViewHolderForAdapterPosition = (activityKidsListBinding4 != null ? activityKidsListBinding4 : null).listCategories.findViewHolderForAdapterPosition(i2);
                 if (findViewHolderForAdapterPosition != null) {
                     View view = findViewHolderForAdapterPosition.itemView;
                     if (view != null) {

@@ -96,7 +96,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Channel info is shown only when neither the channel list nor the live infobar is on
         // screen and a channel is playing.
         if (!this.activity.channelListVisible) {
-            if ((fullscreenPlayerActivity.binding == null ? null : fullscreenPlayerActivity.binding).liveInfobar.rootView.getVisibility() != 0) {
+            if ((fullscreenPlayerActivity.binding == null ? null : fullscreenPlayerActivity.binding).layoutLiveInfobar.rootView.getVisibility() != 0) {
                 Channel channel = this.activity.currentChannel;
                 if (channel != null) {
                     this.activity.showChannelInfo(channel);
@@ -104,7 +104,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     if (binding == null) {
                         binding = null;
                     }
-                    binding.liveInfobar.content.setDescendantFocusability(262144);
+                    binding.layoutLiveInfobar.content.setDescendantFocusability(262144);
                 }
             }
         }
@@ -128,7 +128,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             }
         } else {
             FullscreenPlayerActivity fullscreenPlayerActivity2 = this.activity;
-            boolean infobarVisible = (fullscreenPlayerActivity2.binding == null ? null : fullscreenPlayerActivity2.binding).liveInfobar.rootView.getVisibility() == 0;
+            boolean infobarVisible = (fullscreenPlayerActivity2.binding == null ? null : fullscreenPlayerActivity2.binding).layoutLiveInfobar.rootView.getVisibility() == 0;
             // Live taps close layers in order: an open channel list first, then a visible infobar;
             // only when neither is shown does the tap bring up the infobar.
             if (this.activity.channelListVisible) {

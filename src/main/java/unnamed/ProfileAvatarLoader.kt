@@ -26,7 +26,7 @@ private suspend fun ProfileActivity.loadProfileAvatar() {
                 .placeholder(R.drawable.btgvip)
                 .error(R.drawable.btgvip)
                 .b()
-                .into(binding.profileBannerImage)
+                .into(binding.ivProfileBanner)
         }
     } catch (e: Exception) {
         // Image loading failures are ignored

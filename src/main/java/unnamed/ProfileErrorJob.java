@@ -54,7 +54,7 @@ public final class ProfileErrorJob extends AbstractSuspendLambda implements Susp
         // statement throw NullPointerException.
         final ActivityProfileBinding binding = activity.binding;
         (binding == null ? null : binding)
-                .phoneStatusText.setText((CharSequence) "Erro ao carregar");
+                .tvPhoneStatus.setText((CharSequence) "Erro ao carregar");
         // The job yields no value, only the text change on the binding.
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class ProfileExpirationLoader extends AbstractSuspendLambda impleme
         if (activityProfileBinding == null) {
             activityProfileBinding = null;
         }
-        TextView textView = activityProfileBinding.phoneStatusText;
+        TextView textView = activityProfileBinding.tvPhoneStatus;
         // The fallback text stays when the stored value is missing or empty, or when reading or
         // formatting it throws.
         String str = "Não disponível";

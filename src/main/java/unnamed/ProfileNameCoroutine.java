@@ -40,7 +40,7 @@ public final class ProfileNameCoroutine extends AbstractSuspendLambda implements
         if (binding == null) {
             binding = null;
         }
-        binding.phoneStatusText.setText(this.name);
+        binding.tvPhoneStatus.setText(this.name);
         return Unit.INSTANCE;
     }
 }

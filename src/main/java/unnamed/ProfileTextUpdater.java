@@ -41,9 +41,9 @@ public final class ProfileTextUpdater extends AbstractSuspendLambda implements T
         }
         // Both views get the displayName the activity holds when the body runs, so they always
         // show the same text.
-        activityProfileBinding.profileNameView.setText(profileActivity.displayName);
+        activityProfileBinding.tvUsername.setText(profileActivity.displayName);
         ActivityProfileBinding activityProfileBinding2 = profileActivity.binding;
-        (activityProfileBinding2 != null ? activityProfileBinding2 : null).profileNameHeader.setText(profileActivity.displayName);
+        (activityProfileBinding2 != null ? activityProfileBinding2 : null).tvUserId.setText(profileActivity.displayName);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 final HotListActivity activity = (HotListActivity) this.target;
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    final String query = activity.binding.searchField.getText().toString();
+                    final String query = activity.binding.etSearch.getText().toString();
                     final List<Movie> result;
 
                     // A blank query restores the category view. It keeps only movies whose

@@ -32,14 +32,14 @@ class SeriesBackgroundLoader(
                 if (!imageUrl.isNullOrEmpty()) {
                     cfg.edit().putString("bg_url", imageUrl).putFloat("bg_opacity", config.overlayOpacity)
                         .putLong("bg_timestamp", System.currentTimeMillis()).apply()
-                    Glide.with(ep).load(imageUrl).b().into(ep.binding.backgroundImage)
+                    Glide.with(ep).load(imageUrl).b().into(ep.binding.ivBackground)
                     // Opacity is scaled to an alpha byte, so 0.5 gives (0.5*255).toInt() = 127,
                     // since toInt truncates toward zero.
                     val alpha = (config.overlayOpacity * 255).toInt()
-                    ep.binding.backgroundOverlay.setBackgroundColor(Color.argb(alpha, 0, 0, 0))
+                    ep.binding.vwBackgroundOverlay.setBackgroundColor(Color.argb(alpha, 0, 0, 0))
                 }
             } else {
-                ep.binding.backgroundOverlay.visibility = View.GONE
+                ep.binding.vwBackgroundOverlay.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 private class SeriesListFilterTask(val activity: SeriesListActivity) {
     suspend fun execute() {
         if (activity.seriesBuffer == null) {
-            activity.binding.searchResultsTotalText.text = "Buscando..."
+            activity.binding.tvSearchResultsTotal.text = "Buscando..."
             activity.seriesBuffer = withContext(Dispatchers.IO) {
                 LoadSeriesTask(activity)()
             }
@@ -36,11 +36,11 @@ private class SeriesListFilterTask(val activity: SeriesListActivity) {
         }
         // Without a SeriesAdapter on the recycler the matches are dropped, but the total is still
         // shown.
-        val seriesAdapter = activity.binding.searchResultsRecycler.adapter as? SeriesAdapter
+        val seriesAdapter = activity.binding.recyclerSearchResults.adapter as? SeriesAdapter
         if (seriesAdapter != null) {
             seriesAdapter.updateSeries(filteredList)
             seriesAdapter.updateFavorites(activity.favoriteIds)
         }
-        activity.binding.searchResultsTotalText.text = "TOTAL/" + filteredList.size
+        activity.binding.tvSearchResultsTotal.text = "TOTAL/" + filteredList.size
     }
 }

@@ -43,7 +43,7 @@ public final class SeriesListKeyListener implements View.OnKeyListener {
                     if (activitySeriesListBinding2 != null) {
                         activitySeriesListBinding = activitySeriesListBinding2;
                     }
-                    activitySeriesListBinding.favoritesButton.requestFocus();
+                    activitySeriesListBinding.btnFavorites.requestFocus();
                     z = true;
                 } else {
                     z = false;
@@ -59,7 +59,7 @@ public final class SeriesListKeyListener implements View.OnKeyListener {
                         if (activitySeriesListBinding3 != null) {
                             activitySeriesListBinding = activitySeriesListBinding3;
                         }
-                        activitySeriesListBinding.searchButton.requestFocus();
+                        activitySeriesListBinding.btnSearch.requestFocus();
                         return true;
                     } else if (i == 20) {
                         seriesListActivity.scrollToSelectedCategory();
@@ -85,7 +85,7 @@ public final class SeriesListKeyListener implements View.OnKeyListener {
                         if (activitySeriesListBinding5 != null) {
                             activitySeriesListBinding4 = activitySeriesListBinding5;
                         }
-                        activitySeriesListBinding4.seriesGrid.requestFocus();
+                        activitySeriesListBinding4.recyclerSeries.requestFocus();
                     } else {
                         return true;
                     }
@@ -94,7 +94,7 @@ public final class SeriesListKeyListener implements View.OnKeyListener {
                     if (activitySeriesListBinding6 != null) {
                         activitySeriesListBinding4 = activitySeriesListBinding6;
                     }
-                    activitySeriesListBinding4.favoritesButton.requestFocus();
+                    activitySeriesListBinding4.btnFavorites.requestFocus();
                 } else {
                     return false;
                 }

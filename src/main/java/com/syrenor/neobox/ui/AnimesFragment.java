@@ -161,7 +161,7 @@ public final class AnimesFragment extends Fragment {
             if (total > 1) {
                 FeaturedAnimes anime = (FeaturedAnimes) featuredAnimes.get(nextIndex1);
                 if (binding != null) {
-                    ImageView posterView = binding.nextPoster;
+                    ImageView posterView = binding.imgPoster1;
                     if (posterView != null) {
                         String posterUrl = anime.getTmdbPosterUrl();
                         // The poster choice goes in order: the TMDB poster if it is non-empty,
@@ -192,19 +192,19 @@ public final class AnimesFragment extends Fragment {
                 // zero. Zero or negative values hide it (8 is GONE, 0 is VISIBLE).
                 double rating = ratingValue != null ? ratingValue : 0.0;
                 if (rating > 0.0) {
-                    TextView ratingView = this.binding != null ? binding.nextRating : null;
+                    TextView ratingView = this.binding != null ? binding.tvRating1 : null;
                     if (ratingView != null) {
                         ratingView.setVisibility(0);
                     }
 
-                    ratingView = this.binding != null ? binding.nextRating : null;
+                    ratingView = this.binding != null ? binding.tvRating1 : null;
                     if (ratingView != null) {
                         // Formats to one decimal in the default locale. For example, 7.46 becomes
                         // "7.5", and some locales use a comma instead of a point.
                         ratingView.setText(String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1)));
                     }
                 } else {
-                    TextView ratingView = this.binding != null ? binding.nextRating : null;
+                    TextView ratingView = this.binding != null ? binding.tvRating1 : null;
                     if (ratingView != null) {
                         ratingView.setVisibility(8);
                     }
@@ -216,7 +216,7 @@ public final class AnimesFragment extends Fragment {
             if (total > 2) {
                 FeaturedAnimes anime = (FeaturedAnimes) featuredAnimes.get(nextIndex2);
                 if (binding != null) {
-                    ImageView posterView = binding.secondNextPoster;
+                    ImageView posterView = binding.imgPoster2;
                     if (posterView != null) {
                         String posterUrl = anime.getTmdbPosterUrl();
                         if (posterUrl != null && posterUrl.length() <= 0) {
@@ -242,17 +242,17 @@ public final class AnimesFragment extends Fragment {
                 Double ratingValue = anime.getRating();
                 double rating = ratingValue != null ? ratingValue : 0.0;
                 if (rating > 0.0) {
-                    TextView ratingView = this.binding != null ? binding.secondNextRating : null;
+                    TextView ratingView = this.binding != null ? binding.tvRating2 : null;
                     if (ratingView != null) {
                         ratingView.setVisibility(0);
                     }
 
-                    ratingView = this.binding != null ? binding.secondNextRating : null;
+                    ratingView = this.binding != null ? binding.tvRating2 : null;
                     if (ratingView != null) {
                         ratingView.setText(String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1)));
                     }
                 } else {
-                    TextView ratingView = this.binding != null ? binding.secondNextRating : null;
+                    TextView ratingView = this.binding != null ? binding.tvRating2 : null;
                     if (ratingView != null) {
                         ratingView.setVisibility(8);
                     }
@@ -268,7 +268,7 @@ public final class AnimesFragment extends Fragment {
         FragmentAnimesBinding inflated = FragmentAnimesBinding.inflate(inflater, container, false);
         binding = inflated;
         unnamed.CollectionUtils2.checkNotNull(inflated);
-        return inflated.rootView;
+        return inflated.rootLayout;
     }
 
     @Override
@@ -309,27 +309,27 @@ public final class AnimesFragment extends Fragment {
         CollectionUtils2.checkNotNull(current);
         // Each card gets the same listener type, distinguished only by an index from 0 to 6 in
         // card order.
-        current.firstCard.setOnClickListener(new AnimesClickListener(this, 0));
+        current.cardBanner.setOnClickListener(new AnimesClickListener(this, 0));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.secondCard.setOnClickListener(new AnimesClickListener(this, 1));
+        current.cardPoster1.setOnClickListener(new AnimesClickListener(this, 1));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.thirdCard.setOnClickListener(new AnimesClickListener(this, 2));
+        current.cardPoster2.setOnClickListener(new AnimesClickListener(this, 2));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.fourthCard.setOnClickListener(new AnimesClickListener(this, 3));
+        current.cardGenero.setOnClickListener(new AnimesClickListener(this, 3));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.fifthCard.setOnClickListener(new AnimesClickListener(this, 4));
+        current.card2025.setOnClickListener(new AnimesClickListener(this, 4));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.sixthCard.setOnClickListener(new AnimesClickListener(this, 5));
+        current.cardFavoritos.setOnClickListener(new AnimesClickListener(this, 5));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.seventhCard.setOnClickListener(new AnimesClickListener(this, 6));
+        current.cardTodos.setOnClickListener(new AnimesClickListener(this, 6));
         // All seven cards share one focus-change listener setup.
-        Iterable cards = CollectionUtils2.listOf(new CardView[]{this.binding.firstCard, this.binding.secondCard, this.binding.thirdCard, this.binding.fourthCard, this.binding.fifthCard, this.binding.sixthCard, this.binding.seventhCard});
+        Iterable cards = CollectionUtils2.listOf(new CardView[]{this.binding.cardBanner, this.binding.cardPoster1, this.binding.cardPoster2, this.binding.cardGenero, this.binding.card2025, this.binding.cardFavoritos, this.binding.cardTodos});
         Iterator iterator = cards.iterator();
 
         while(iterator.hasNext()) {
@@ -340,28 +340,28 @@ public final class AnimesFragment extends Fragment {
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
         // Key listeners are attached only to the first three cards.
-        current.firstCard.setOnKeyListener(new AnimesKeyListener(this, 0));
+        current.cardBanner.setOnKeyListener(new AnimesKeyListener(this, 0));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.secondCard.setOnKeyListener(new AnimesKeyListener(this, 1));
+        current.cardPoster1.setOnKeyListener(new AnimesKeyListener(this, 1));
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.thirdCard.setOnKeyListener(new AnimesKeyListener(this, 2));
+        current.cardPoster2.setOnKeyListener(new AnimesKeyListener(this, 2));
         // Loading starts only after the card listeners are in place and runs asynchronously, so
         // whatever it updates later must tolerate a null binding.
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new FeaturedLoader(this, null), 3);
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.genreIcon.setImageResource(R.drawable.ic_btn_animes_genre);
+        current.imgGenero.setImageResource(R.drawable.ic_btn_animes_genre);
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.animes2025Icon.setImageResource(R.drawable.ic_btn_animes_2025);
+        current.img2025.setImageResource(R.drawable.ic_btn_animes_2025);
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.favoritesIcon.setImageResource(R.drawable.ic_btn_animes_favorites);
+        current.imgFavoritos.setImageResource(R.drawable.ic_btn_animes_favorites);
         current = this.binding;
         CollectionUtils2.checkNotNull(current);
-        current.allAnimesIcon.setImageResource(R.drawable.ic_btn_animes_all);
+        current.imgTodos.setImageResource(R.drawable.ic_btn_animes_all);
     }
 
     /**
@@ -372,7 +372,7 @@ public final class AnimesFragment extends Fragment {
     public static final void setLoading(AnimesFragment fragmentAnimes, boolean shouldLoad) {
         FragmentAnimesBinding currentBinding = fragmentAnimes.binding;
         if (currentBinding != null) {
-            ImageView imageView = currentBinding.loadingIndicator;
+            ImageView imageView = currentBinding.imgBannerLoading;
             if (imageView != null) {
                 if (shouldLoad) {
                     imageView.setVisibility(0); // VISIBLE
@@ -401,13 +401,13 @@ public final class AnimesFragment extends Fragment {
         FeaturedListAdapter carouselAdapter = new FeaturedListAdapter(fragmentAnimes, (List) items, onItemClick);
         FragmentAnimesBinding binding = fragmentAnimes.binding;
         if (binding != null) {
-            ViewPager2 vp = binding.featuredPager;
+            ViewPager2 vp = binding.viewPager;
             if (vp != null) vp.setAdapter(carouselAdapter);
         }
 
         FragmentAnimesBinding pagerBinding = fragmentAnimes.binding;
         if (pagerBinding != null) {
-            ViewPager2 pager = pagerBinding.featuredPager;
+            ViewPager2 pager = pagerBinding.viewPager;
             if (pager != null) {
                 pager.a(new PageChangeListener(fragmentAnimes, (List) items, 1));
             }
@@ -418,7 +418,7 @@ public final class AnimesFragment extends Fragment {
             ViewGroup dotsContainer;
             FragmentAnimesBinding currentBinding;
             if ((currentBinding = fragmentAnimes.binding) != null) {
-                dotsContainer = currentBinding.dotsContainer;
+                dotsContainer = currentBinding.layoutDots;
                 if (dotsContainer != null) {
                     // Clearing first lets setupCarousel run more than once without doubling the
                     // dots.
@@ -438,7 +438,7 @@ public final class AnimesFragment extends Fragment {
                 params.setMarginStart(4);
                 dot.setLayoutParams(params);
                 dot.setBackgroundResource(position == 0 ? R.drawable.dot_selected : R.drawable.dot_unselected);
-                if ((currentBinding = fragmentAnimes.binding) != null && (dotsContainer = currentBinding.dotsContainer) != null) {
+                if ((currentBinding = fragmentAnimes.binding) != null && (dotsContainer = currentBinding.layoutDots) != null) {
                     dotsContainer.addView(dot);
                 }
             }

@@ -191,7 +191,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (cachedUrl != null && cachedUrl.length() != 0) {
             GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
             request.into(binding.ivBackground);
-            binding.backgroundOverlay.setBackgroundColor(Color.argb((int) (cachedOpacity * 255), 0, 0, 0));
+            binding.vwBackgroundOverlay.setBackgroundColor(Color.argb((int) (cachedOpacity * 255), 0, 0, 0));
         }
 
         // Verifica se o cache expirou (>1h desde a última atualização)

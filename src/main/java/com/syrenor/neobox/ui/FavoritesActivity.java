@@ -77,20 +77,20 @@ public final class FavoritesActivity extends AppCompatActivity {
 
         // The second argument tells the one listener class which button fired: 0 history, 1
         // favorites, 2 primary, 3 secondary.
-        binding.historyButton.setOnClickListener(new FavoritesClickListener(this, 0));
-        binding.favoritesButton.setOnClickListener(new FavoritesClickListener(this, 1));
-        binding.primaryActionButton.setOnClickListener(new FavoritesClickListener(this, 2));
-        binding.secondaryActionButton.setOnClickListener(new FavoritesClickListener(this, 3));
+        binding.btnHistory.setOnClickListener(new FavoritesClickListener(this, 0));
+        binding.btnFavorites.setOnClickListener(new FavoritesClickListener(this, 1));
+        binding.btnEdit.setOnClickListener(new FavoritesClickListener(this, 2));
+        binding.btnDelete.setOnClickListener(new FavoritesClickListener(this, 3));
 
         // Moving right from either tab button goes to the primary action. Moving left from either
         // action button goes back to the favorites button, never to history.
-        binding.historyButton.setNextFocusRightId(binding.primaryActionButton.getId());
-        binding.favoritesButton.setNextFocusRightId(binding.primaryActionButton.getId());
-        binding.primaryActionButton.setNextFocusLeftId(binding.favoritesButton.getId());
-        binding.secondaryActionButton.setNextFocusLeftId(binding.favoritesButton.getId());
+        binding.btnHistory.setNextFocusRightId(binding.btnEdit.getId());
+        binding.btnFavorites.setNextFocusRightId(binding.btnEdit.getId());
+        binding.btnEdit.setNextFocusLeftId(binding.btnFavorites.getId());
+        binding.btnDelete.setNextFocusLeftId(binding.btnFavorites.getId());
 
         // Favorites starts focused to match the list that loadFavorites loads just below.
-        binding.favoritesButton.requestFocus();
+        binding.btnFavorites.requestFocus();
         loadFavorites();
     }
 
@@ -103,13 +103,13 @@ public final class FavoritesActivity extends AppCompatActivity {
         switch (position) {
             case 0 -> {
                 // History tab
-                binding.titleText.setText("Histórico");
+                binding.tvTitle.setText("Histórico");
                 binding.loadingView.setVisibility(View.VISIBLE);
-                binding.contentList.setVisibility(View.GONE);
+                binding.recyclerFavorites.setVisibility(View.GONE);
                 CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadHistoryTask(this, null), 3);
             }
             case 1 -> {
-                binding.titleText.setText("Meus Favoritos");
+                binding.tvTitle.setText("Meus Favoritos");
                 loadFavorites();
             }
         }
@@ -117,7 +117,7 @@ public final class FavoritesActivity extends AppCompatActivity {
 
     public final void loadFavorites() {
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.contentList.setVisibility(View.GONE);
+        binding.recyclerFavorites.setVisibility(View.GONE);
         // Each call launches a new task, and nothing here cancels an earlier task that is still
         // running.
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadFavoritesTask(this, null), 3);

@@ -105,29 +105,29 @@ public final class FilmesFragment extends Fragment {
         final FragmentFilmesBinding binding = this.binding;
         // Each card gets its own FilmesClickListener. The index, from 0 for the featured card to 6
         // for the fourth menu card, tells the shared listener class which card fired.
-        binding.featuredCard.setOnClickListener(new FilmesClickListener(this, 0));
+        binding.cardBanner.setOnClickListener(new FilmesClickListener(this, 0));
 
         final FragmentFilmesBinding binding2 = this.binding;
-        binding2.firstPreviewCard.setOnClickListener(new FilmesClickListener(this, 1));
+        binding2.cardPoster1.setOnClickListener(new FilmesClickListener(this, 1));
 
         final FragmentFilmesBinding binding3 = this.binding;
-        binding3.secondPreviewCard.setOnClickListener(new FilmesClickListener(this, 2));
+        binding3.cardPoster2.setOnClickListener(new FilmesClickListener(this, 2));
 
         final FragmentFilmesBinding binding4 = this.binding;
-        binding4.firstMenuCard.setOnClickListener(new FilmesClickListener(this, 3));
+        binding4.cardGenero.setOnClickListener(new FilmesClickListener(this, 3));
 
         final FragmentFilmesBinding binding5 = this.binding;
-        binding5.secondMenuCard.setOnClickListener(new FilmesClickListener(this, 4));
+        binding5.card2025.setOnClickListener(new FilmesClickListener(this, 4));
 
         final FragmentFilmesBinding binding6 = this.binding;
-        binding6.thirdMenuCard.setOnClickListener(new FilmesClickListener(this, 5));
+        binding6.cardFavoritos.setOnClickListener(new FilmesClickListener(this, 5));
 
         final FragmentFilmesBinding binding7 = this.binding;
-        binding7.fourthMenuCard.setOnClickListener(new FilmesClickListener(this, 6));
+        binding7.cardTodos.setOnClickListener(new FilmesClickListener(this, 6));
 
         // All seven cards get a separate FocusChangeListener of the same kind, so focus handling
         // is uniform across the featured, preview and menu cards.
-        final List<CardView> cards = KotlinHelpers.listOf(this.binding.featuredCard, this.binding.firstPreviewCard, this.binding.secondPreviewCard, this.binding.firstMenuCard, this.binding.secondMenuCard, this.binding.thirdMenuCard, this.binding.fourthMenuCard);
+        final List<CardView> cards = KotlinHelpers.listOf(this.binding.cardBanner, this.binding.cardPoster1, this.binding.cardPoster2, this.binding.cardGenero, this.binding.card2025, this.binding.cardFavoritos, this.binding.cardTodos);
         final Iterator<CardView> iterator = cards.iterator();
 
         while (iterator.hasNext()) {
@@ -137,23 +137,23 @@ public final class FilmesFragment extends Fragment {
         final FragmentFilmesBinding binding8 = this.binding;
         // Only the featured card and the two preview cards get key listeners; the four menu cards
         // keep default key handling.
-        binding8.featuredCard.setOnKeyListener(new FilmesKeyListener(this, 0));
+        binding8.cardBanner.setOnKeyListener(new FilmesKeyListener(this, 0));
         final FragmentFilmesBinding binding9 = this.binding;
-        binding9.firstPreviewCard.setOnKeyListener(new FilmesKeyListener(this, 1));
+        binding9.cardPoster1.setOnKeyListener(new FilmesKeyListener(this, 1));
         final FragmentFilmesBinding binding10 = this.binding;
-        binding10.secondPreviewCard.setOnKeyListener(new FilmesKeyListener(this, 2));
+        binding10.cardPoster2.setOnKeyListener(new FilmesKeyListener(this, 2));
 
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new FilmesLoader(this, null), 3);
         FragmentFilmesBinding binding11 = this.binding;
         // The menu icons are set in code every time the view is created, right after the load is
         // launched.
-        binding11.genreIcon.setImageResource(R.drawable.ic_btn_genre);
+        binding11.imgGenero.setImageResource(R.drawable.ic_btn_genre);
         FragmentFilmesBinding binding12 = this.binding;
-        binding12.year2025Icon.setImageResource(R.drawable.ic_btn_2025);
+        binding12.img2025.setImageResource(R.drawable.ic_btn_2025);
         FragmentFilmesBinding binding13 = this.binding;
-        binding13.favoritesIcon.setImageResource(R.drawable.ic_btn_favorites);
+        binding13.imgFavoritos.setImageResource(R.drawable.ic_btn_favorites);
         FragmentFilmesBinding binding14 = this.binding;
-        binding14.allIcon.setImageResource(R.drawable.ic_btn_all);
+        binding14.imgTodos.setImageResource(R.drawable.ic_btn_all);
     }
 
     /**
@@ -168,14 +168,14 @@ public final class FilmesFragment extends Fragment {
                 List list = fragment.movies;
                 final FeaturedListAdapter adapter = new FeaturedListAdapter(fragment, list, new ActionHandler(8, fragment));
                 final FragmentFilmesBinding binding = fragment.binding;
-                ViewPager2 carousel = binding != null ? binding.carousel : null;
+                ViewPager2 carousel = binding != null ? binding.viewPager : null;
                 if (carousel != null) {
                     carousel.setAdapter(adapter);
                 }
 
                 final FragmentFilmesBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    final ViewPager2 carousel2 = binding2.carousel;
+                    final ViewPager2 carousel2 = binding2.viewPager;
                     if (carousel2 != null) {
                         // PageChangeListener gets the same list instance as the adapter, so page
                         // positions and list indexes refer to the same items.
@@ -188,7 +188,7 @@ public final class FilmesFragment extends Fragment {
                 if (fragment.binding != null && fragment.isAdded()) {
                     final FragmentFilmesBinding binding3 = fragment.binding;
                     if (binding3 != null) {
-                        final ViewGroup dotsContainer = binding3.dotsContainer;
+                        final ViewGroup dotsContainer = binding3.layoutDots;
                         if (dotsContainer != null) {
                             // Old dots are cleared first; without this, every call would add
                             // another full set.
@@ -214,7 +214,7 @@ public final class FilmesFragment extends Fragment {
                         view.setBackgroundResource(bgRes);
                         final FragmentFilmesBinding binding4 = fragment.binding;
                         if (binding4 != null) {
-                            final ViewGroup dotsContainer2 = binding4.dotsContainer;
+                            final ViewGroup dotsContainer2 = binding4.layoutDots;
                             if (dotsContainer2 != null) {
                                 dotsContainer2.addView(view);
                             }
@@ -237,7 +237,7 @@ public final class FilmesFragment extends Fragment {
     public static final void setLoading(final FilmesFragment fragment, final boolean isLoading) {
         final FragmentFilmesBinding binding = fragment.binding;
         if (binding != null) {
-            final ImageView loader = binding.loadingIcon;
+            final ImageView loader = binding.imgBannerLoading;
             if (loader != null) {
                 if (isLoading) {
                     loader.setVisibility(0);
@@ -300,7 +300,7 @@ public final class FilmesFragment extends Fragment {
             final FragmentFilmesBinding binding = this.binding;
 
             if (binding != null) {
-                final ImageView posterView = binding.firstPreviewPoster;
+                final ImageView posterView = binding.imgPoster1;
                 if (posterView != null) {
                     // Poster choice: the TMDB poster if it is non-empty, else the portrait banner
                     // if it is non-empty, else the banner URL, even if that is null or empty.
@@ -332,7 +332,7 @@ public final class FilmesFragment extends Fragment {
             if (previousRating > 0) {
                 FragmentFilmesBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    TextView previewParent = binding2.firstPreviewRating;
+                    TextView previewParent = binding2.tvRating1;
                     if (previewParent != null) {
                         previewParent.setVisibility(0);
                     }
@@ -340,7 +340,7 @@ public final class FilmesFragment extends Fragment {
 
                 FragmentFilmesBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    TextView ratingText = binding3.firstPreviewRating;
+                    TextView ratingText = binding3.tvRating1;
                     if (ratingText != null) {
                         // Formatted with one decimal in the default locale, so 8.46 shows as 8.5,
                         // and some locales use a comma instead of a point.
@@ -352,7 +352,7 @@ public final class FilmesFragment extends Fragment {
             } else {
                 FragmentFilmesBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    TextView previewParent = binding2.firstPreviewRating;
+                    TextView previewParent = binding2.tvRating1;
                     if (previewParent != null) {
                         // Set to GONE rather than merely invisible, so the card lays out as if it
                         // had no rating label.
@@ -370,7 +370,7 @@ public final class FilmesFragment extends Fragment {
             final FragmentFilmesBinding binding = this.binding;
 
             if (binding != null) {
-                final ImageView posterView = binding.secondPreviewPoster;
+                final ImageView posterView = binding.imgPoster2;
                 if (posterView != null) {
                     String nextImageUrl = nextMovie.getTmdbPosterUrl();
                     if (nextImageUrl == null || nextImageUrl.length() <= 0) {
@@ -398,7 +398,7 @@ public final class FilmesFragment extends Fragment {
             if (nextRating > 0) {
                 FragmentFilmesBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    TextView previewParent = binding2.secondPreviewRating;
+                    TextView previewParent = binding2.tvRating2;
                     if (previewParent != null) {
                         previewParent.setVisibility(0);
                     }
@@ -406,7 +406,7 @@ public final class FilmesFragment extends Fragment {
 
                 FragmentFilmesBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    TextView ratingText = binding3.secondPreviewRating;
+                    TextView ratingText = binding3.tvRating2;
                     if (ratingText != null) {
                         String formattedRating = String.format("%.1f",
                                 new Object[]{Double.valueOf(nextRating)});
@@ -416,7 +416,7 @@ public final class FilmesFragment extends Fragment {
             } else {
                 FragmentFilmesBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    TextView previewParent = binding2.secondPreviewRating;
+                    TextView previewParent = binding2.tvRating2;
                     if (previewParent != null) {
                         previewParent.setVisibility(8);
                     }

@@ -95,7 +95,7 @@ public final class HotListActivity extends AppCompatActivity {
         if (binding2 == null) {
             binding2 = null;
         }
-        binding2.breadcrumb.setText("FILMES  >  ADULTO | " + category.title);
+        binding2.tvBreadcrumb.setText("FILMES  >  ADULTO | " + category.title);
         hotListActivity.updateCounts();
     }
 
@@ -114,12 +114,12 @@ public final class HotListActivity extends AppCompatActivity {
         if (binding2 == null) {
             binding2 = null;
         }
-        binding2.totalVideos.setText(String.valueOf(this.allMovies.size()));
+        binding2.tvTotalVideos.setText(String.valueOf(this.allMovies.size()));
         ActivityHotListBinding binding4 = this.binding;
         if (binding4 != null) {
             binding3 = binding4;
         }
-        binding3.total.setText("TOTAL   " + this.visibleMovies.size() + "/" + this.allMovies.size());
+        binding3.tvTotal.setText("TOTAL   " + this.visibleMovies.size() + "/" + this.allMovies.size());
     }
 
     @Override
@@ -135,14 +135,14 @@ public final class HotListActivity extends AppCompatActivity {
         if (binding2 == null) {
             binding2 = null;
         }
-        binding2.searchField.setOnEditorActionListener(new SearchEditorActionListener(0, this));
+        binding2.etSearch.setOnEditorActionListener(new SearchEditorActionListener(0, this));
         HotCategoryAdapter hotCategoryAdapter = new HotCategoryAdapter(new HotListMovieHandler(this, 0));
         this.categoryAdapter = hotCategoryAdapter;
         ActivityHotListBinding binding3 = this.binding;
         if (binding3 == null) {
             binding3 = null;
         }
-        binding3.categories.setAdapter(hotCategoryAdapter);
+        binding3.listCategories.setAdapter(hotCategoryAdapter);
         this.movieAdapter = new FeaturedListAdapter(this, new HotListMovieHandler(this, 1));
         ActivityHotListBinding binding4 = this.binding;
         if (binding4 == null) {

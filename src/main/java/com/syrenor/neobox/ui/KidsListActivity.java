@@ -171,10 +171,10 @@ public final class KidsListActivity extends AppCompatActivity {
         
         // Setup VerticalGridView para categorias
         categoryAdapter = new ListAdapterHolder(new KidsCallback(this, 0), new KidsCallback(this, 1));
-        binding.categories.setNumColumns(1);
-        binding.categories.setAdapter(categoryAdapter);
-        binding.categories.setDescendantFocusability(131072);
-        binding.categories.setFocusable(true);
+        binding.listCategories.setNumColumns(1);
+        binding.listCategories.setAdapter(categoryAdapter);
+        binding.listCategories.setDescendantFocusability(131072);
+        binding.listCategories.setFocusable(true);
         
         // Setup VerticalGridView para filmes (6 colunas)
         movieAdapter = new MovieListAdapter(new KidsCallback(this, 2), new KidsItemCallback(this, 1), ContentActionFunction.MOVIE_ACTION_5);
@@ -194,15 +194,15 @@ public final class KidsListActivity extends AppCompatActivity {
         // through getAdapter() instead of through a field.
         binding.recyclerSearchResults.setAdapter(new MovieListAdapter(new KidsCallback(this, 3), new KidsItemCallback(this, 0), ContentActionFunction.MOVIE_ACTION_4));
 
-        binding.searchButton.setOnClickListener(new KidsClickListener(this, 0));
-        binding.favoritesButton.setOnClickListener(new KidsClickListener(this, 1));
+        binding.btnSearch.setOnClickListener(new KidsClickListener(this, 0));
+        binding.btnFavorites.setOnClickListener(new KidsClickListener(this, 1));
         binding.tabSearchFilmes.setOnClickListener(new KidsClickListener(this, 2));
         binding.tabSearchSeries.setOnClickListener(new KidsClickListener(this, 3));
         binding.tabSearchKids.setOnClickListener(new KidsClickListener(this, 4));
-        binding.backspaceKey.setOnClickListener(new KidsClickListener(this, 5));
-        binding.searchKey.setOnClickListener(new KidsClickListener(this, 6));
+        binding.keyBackspace.setOnClickListener(new KidsClickListener(this, 5));
+        binding.keySearch.setOnClickListener(new KidsClickListener(this, 6));
 
-        ViewGroup viewGroup = binding.keyboard;
+        ViewGroup viewGroup = binding.gridKeyboard;
         // Clearing first means the keys are never duplicated when the keyboard is rebuilt.
         viewGroup.removeAllViews();
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.keyboard_key_height);
@@ -262,17 +262,17 @@ public final class KidsListActivity extends AppCompatActivity {
             button.setOnClickListener(new KidsClickListener(this, 7));
             viewGroup.addView(button);
         
-        binding.categories.addOnChildAttachStateChangeListener(new KidsAttachListener(this, 0));
-        binding.searchButton.setOnKeyListener(new KidsKeyListener(this, 0));
-        binding.favoritesButton.setOnKeyListener(new KidsKeyListener(this, 1));
+        binding.listCategories.addOnChildAttachStateChangeListener(new KidsAttachListener(this, 0));
+        binding.btnSearch.setOnKeyListener(new KidsKeyListener(this, 0));
+        binding.btnFavorites.setOnKeyListener(new KidsKeyListener(this, 1));
         binding.recyclerMovies.addOnChildAttachStateChangeListener(new KidsAttachListener(this, 1));
         
         // Data loading starts only after every adapter and listener exists, because the loaded
         // results are pushed into them.
         CoroutineUtilsKt.launch(FontProvider.getLifecycleScope(this), null, 0, new LoadKidsListContinuation(this, null), 3);
 
-        binding.background.setImageResource(R.drawable.bg_kids);
-        binding.backgroundOverlay.setBackgroundColor(Color.argb(102, 0, 0, 0));
+        binding.ivBackground.setImageResource(R.drawable.bg_kids);
+        binding.vwBackgroundOverlay.setBackgroundColor(Color.argb(102, 0, 0, 0));
     }
 
     /**
@@ -420,9 +420,9 @@ public final class KidsListActivity extends AppCompatActivity {
         
         // Page counting always reports page 1. For example, 50 items give ceil(50 / 24.0) = 3,
         // shown as "1/3", and an empty result shows "1/1" rather than "1/0".
-        binding.total.setText("TOTAL/" + movieAdapter.itemCount);
+        binding.tvTotal.setText("TOTAL/" + movieAdapter.itemCount);
         int totalPages = movieAdapter.itemCount > 0 ? (int) Math.ceil(movieAdapter.itemCount / 24.0) : 1;
-        binding.pageNumber.setText("1/" + totalPages);
+        binding.tvPage.setText("1/" + totalPages);
     }
 
     
@@ -479,7 +479,7 @@ public final class KidsListActivity extends AppCompatActivity {
                     activity.categoryAdapter.setSelectedPosition(position);
                     // The scroll is posted so that it runs after the list has laid out the newly
                     // selected position.
-                    activity.binding.categories.post(new KidsListScrollTask(activity, position, 0));
+                    activity.binding.listCategories.post(new KidsListScrollTask(activity, position, 0));
                     activity.selectedCategoryId = preferred.getCategoryId();
                     activity.showFavorites = false;
                     activity.applyMovieFilter();
@@ -505,9 +505,9 @@ public final class KidsListActivity extends AppCompatActivity {
 
         if (selectedIndex >= 0) {
             final int finalIndex = selectedIndex;
-            binding.categories.post(new KidsListScrollTask(this, finalIndex, 1));
+            binding.listCategories.post(new KidsListScrollTask(this, finalIndex, 1));
         } else {
-            binding.categories.requestFocus();
+            binding.listCategories.requestFocus();
         }
     }
 
@@ -539,7 +539,7 @@ public final class KidsListActivity extends AppCompatActivity {
             }
         }
         
-        binding.categoryTitle.setText(titleText);
+        binding.tvCategoryTitle.setText(titleText);
     }
 
     public static final void toggleFavorite(KidsListActivity activity, Movie movie, int position) {
@@ -597,7 +597,7 @@ public final class KidsListActivity extends AppCompatActivity {
             if (adapter != null) {
                 adapter.setMovies(EmptyListHolder.INSTANCE);
             }
-            binding.searchResultsTotal.setText("TOTAL/0");
+            binding.tvSearchResultsTotal.setText("TOTAL/0");
             return;
         }
 
@@ -618,7 +618,7 @@ public final class KidsListActivity extends AppCompatActivity {
             adapter.setMovies(filtered);
             adapter.setSelectedIds(favoriteIds);
         }
-        binding.searchResultsTotal.setText("TOTAL/" + filtered.size());
+        binding.tvSearchResultsTotal.setText("TOTAL/" + filtered.size());
     }
 
     public static final void onCategorySelected(KidsListActivity activity, MovieCategory category) {
@@ -643,12 +643,12 @@ public final class KidsListActivity extends AppCompatActivity {
         binding.tabSearchKids.setSelected(index == 2);
         
         List<String> labels = AppUtils.listOf(new String[]{"Filmes", "Series", "Kids"});
-        binding.searchResultsTitle.setText(index >= 0 && index <= AppUtils.getLastIndex(labels) ? labels.get(index) : "Kids");
+        binding.tvSearchResultsTitle.setText(index >= 0 && index <= AppUtils.getLastIndex(labels) ? labels.get(index) : "Kids");
     }
 
     public final void updateSearchHint() {
         // An empty query shows the placeholder "Buscar Kids" instead of an empty field.
-        binding.searchText.setText(searchQuery.length() == 0 ? "Buscar Kids" : searchQuery);
+        binding.tvSearchText.setText(searchQuery.length() == 0 ? "Buscar Kids" : searchQuery);
     }
 
     @Override
@@ -656,11 +656,11 @@ public final class KidsListActivity extends AppCompatActivity {
         // While the search panel is open, Back only closes it, clears the query, resets focus
         // handling on the main content and returns focus to the search button. Only when the panel
         // is closed does Back leave the activity.
-        if (binding.searchLayout.getVisibility() == View.VISIBLE) {
-            binding.searchLayout.setVisibility(View.GONE);
+        if (binding.layoutSearch.getVisibility() == View.VISIBLE) {
+            binding.layoutSearch.setVisibility(View.GONE);
             searchQuery = "";
-            binding.mainContent.setDescendantFocusability(262144);
-            binding.searchButton.requestFocus();
+            binding.layoutMainContent.setDescendantFocusability(262144);
+            binding.btnSearch.requestFocus();
         } else {
             super.onBackPressed();
         }

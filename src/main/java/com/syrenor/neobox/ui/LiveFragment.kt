@@ -127,8 +127,8 @@ class LiveFragment : Fragment() {
         })
 
         // Clique normal (interno — toca neste player)
-        binding.playerContainer.setOnClickListener { handOffPlayer() }
-        binding.playerContainer.setOnKeyListener { _, _, _ -> false }
+        binding.miniPlayer.setOnClickListener { handOffPlayer() }
+        binding.miniPlayer.setOnKeyListener { _, _, _ -> false }
         binding.btnFullscreen.setOnClickListener { handOffPlayer() }
         binding.tvSidebarHeader.setOnClickListener { buildChannelList() }
 
@@ -298,7 +298,7 @@ class LiveFragment : Fragment() {
     // ── Helper functions ─────────────────────────────────────────────────────
 
     private fun showLoading(show: Boolean) {
-        val loading = _binding?.ivLoading ?: return
+        val loading = _binding?.progressPlayer ?: return
         if (show) {
             loading.visibility = View.VISIBLE
             loading.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_loading))

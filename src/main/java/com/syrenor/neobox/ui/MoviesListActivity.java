@@ -246,7 +246,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         // Each MoviesListCallback instance is built with a different integer tag (0 to 3 here) so
         // one class can serve several callbacks of this activity.
         this.categoryAdapter = new ListAdapterHolder(new MoviesListCallback(this, 0), new MoviesListCallback(this, 1));
-        VerticalGridView categoryGrid = this.binding.categoryGrid;
+        VerticalGridView categoryGrid = this.binding.listCategories;
         categoryGrid.setNumColumns(1);
         categoryGrid.setAdapter(this.categoryAdapter);
         // 131072 is ViewGroup.FOCUS_BEFORE_DESCENDANTS, so the category grid itself takes focus
@@ -254,7 +254,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         categoryGrid.setDescendantFocusability(131072);
         categoryGrid.setFocusable(true);
         this.movieAdapter = new MovieListAdapter(new MoviesListCallback(this, 2), new ItemLongClickListener(this, 1), ContentActionFunction.MOVIE_ACTION_8);
-        VerticalGridView movieGrid = this.binding.movieGrid;
+        VerticalGridView movieGrid = this.binding.recyclerMovies;
         // Six columns and a 24-view cache match the page size of 24 used by refreshMovieList, so
         // four rows of one page stay cached.
         movieGrid.setNumColumns(6);
@@ -262,22 +262,22 @@ public final class MoviesListActivity extends AppCompatActivity {
         movieGrid.setItemViewCacheSize(24);
         // The search grid also uses six columns, with its own adapter; applySearch finds that
         // adapter again through getAdapter rather than a field.
-        RecyclerView searchGrid = this.binding.searchResultsGrid;
+        RecyclerView searchGrid = this.binding.recyclerSearchResults;
         searchGrid.setLayoutManager(new GridLayoutManager(6));
         searchGrid.setHasFixedSize(true);
         searchGrid.setItemViewCacheSize(24);
         searchGrid.setItemAnimator(null);
-        this.binding.searchResultsGrid.setAdapter(new MovieListAdapter(new MoviesListCallback(this, 3), new ItemLongClickListener(this, 0), ContentActionFunction.MOVIE_ACTION_7));
+        this.binding.recyclerSearchResults.setAdapter(new MovieListAdapter(new MoviesListCallback(this, 3), new ItemLongClickListener(this, 0), ContentActionFunction.MOVIE_ACTION_7));
         // ButtonClickListener tags 1 to 7 distinguish the search, favorites, three tab and paging
         // buttons; tag 0 is used by the last keyboard key below.
         this.binding.btnSearch.setOnClickListener(new ButtonClickListener(this, 1));
         this.binding.btnFavorites.setOnClickListener(new ButtonClickListener(this, 2));
-        this.binding.tabMovies.setOnClickListener(new ButtonClickListener(this, 3));
-        this.binding.tabSeries.setOnClickListener(new ButtonClickListener(this, 4));
-        this.binding.tabKids.setOnClickListener(new ButtonClickListener(this, 5));
+        this.binding.tabSearchFilmes.setOnClickListener(new ButtonClickListener(this, 3));
+        this.binding.tabSearchSeries.setOnClickListener(new ButtonClickListener(this, 4));
+        this.binding.tabSearchKids.setOnClickListener(new ButtonClickListener(this, 5));
         this.binding.btnNext.setOnClickListener(new ButtonClickListener(this, 6));
         this.binding.btnPrevious.setOnClickListener(new ButtonClickListener(this, 7));
-        GridLayout keyboard = this.binding.keyboardGrid;
+        GridLayout keyboard = this.binding.gridKeyboard;
         // Keys are built in code, so any views from the layout are cleared first to avoid
         // duplicates if the grid is rebuilt.
         keyboard.removeAllViews();
@@ -339,10 +339,10 @@ public final class MoviesListActivity extends AppCompatActivity {
         keyboard.addView(backspaceKey);
         // Child attach listeners on both grids let tagged callbacks react as item views are
         // attached or detached.
-        this.binding.categoryGrid.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 0));
+        this.binding.listCategories.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 0));
         this.binding.btnSearch.setOnKeyListener(new KeyNavListener(this, 0));
         this.binding.btnFavorites.setOnKeyListener(new KeyNavListener(this, 1));
-        this.binding.movieGrid.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
+        this.binding.recyclerMovies.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
         // Category loading runs on the lifecycle scope, so it is tied to this activity's
         // lifecycle.
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadCategoriesRoutine(this, null), 3);
@@ -353,10 +353,10 @@ public final class MoviesListActivity extends AppCompatActivity {
         float cachedOpacity = prefs.getFloat("bg_opacity", 0.5f);
         if (cachedUrl != null && cachedUrl.length() != 0) {
             GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
-            request.into(this.binding.backgroundImage);
+            request.into(this.binding.ivBackground);
             // Opacity is scaled to an alpha byte: the default 0.5 gives (int) 127.5 = 127, a
             // half-transparent black overlay.
-            this.binding.backgroundOverlay.setBackgroundColor(Color.argb((int) (cachedOpacity * 255), 0, 0, 0));
+            this.binding.vwBackgroundOverlay.setBackgroundColor(Color.argb((int) (cachedOpacity * 255), 0, 0, 0));
         }
         long lastFetch = prefs.getLong("bg_timestamp", 0L);
         // Refresh the cached background once it is an hour old or missing
@@ -375,10 +375,10 @@ public final class MoviesListActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (this.binding.searchPanel.getVisibility() == 0) {
-            this.binding.searchPanel.setVisibility(8);
+        if (this.binding.layoutSearch.getVisibility() == 0) {
+            this.binding.layoutSearch.setVisibility(8);
             this.searchQuery = "";
-            this.binding.contentContainer.setDescendantFocusability(262144);
+            this.binding.layoutMainContent.setDescendantFocusability(262144);
             this.binding.btnSearch.requestFocus();
         } else {
             super.onBackPressed();
@@ -488,7 +488,7 @@ public final class MoviesListActivity extends AppCompatActivity {
                         // The adapter highlight is set at once, while scrolling is posted to the
                         // grid so it runs after pending layout.
                         activity.categoryAdapter.selectPosition(position);
-                        activity.binding.categoryGrid.post(new ScrollRunnable(activity, position, 0));
+                        activity.binding.listCategories.post(new ScrollRunnable(activity, position, 0));
                         activity.selectedCategoryId = category.getCategoryId();
                         activity.showFavorites = false;
 
@@ -521,13 +521,13 @@ public final class MoviesListActivity extends AppCompatActivity {
      */
     public final void applySearch() {
         if (StringUtils.isBlank(this.searchQuery)) {
-            RecyclerView.Adapter current = this.binding.searchResultsGrid.getAdapter();
+            RecyclerView.Adapter current = this.binding.recyclerSearchResults.getAdapter();
             MovieListAdapter adapter = current instanceof MovieListAdapter ? (MovieListAdapter) current : null;
             if (adapter != null) {
                 adapter.setMovies(EmptyList.INSTANCE);
             }
 
-            this.binding.tvSearchTotal.setText("TOTAL/0");
+            this.binding.tvSearchResultsTotal.setText("TOTAL/0");
             return;
         }
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SearchRoutine(this, null), 3);
@@ -630,9 +630,9 @@ public final class MoviesListActivity extends AppCompatActivity {
         }
 
         if (index >= 0) {
-            this.binding.categoryGrid.post(new ScrollRunnable(this, index, 1));
+            this.binding.listCategories.post(new ScrollRunnable(this, index, 1));
         } else {
-            this.binding.categoryGrid.requestFocus();
+            this.binding.listCategories.requestFocus();
         }
     }
 
@@ -641,19 +641,19 @@ public final class MoviesListActivity extends AppCompatActivity {
      * no tab and shows "Filmes" as the section title.
      */
     public final void setTabSelected(int index) {
-        this.binding.tabMovies.setSelected(index == 0);
-        this.binding.tabSeries.setSelected(index == 1);
-        this.binding.tabKids.setSelected(index == 2);
+        this.binding.tabSearchFilmes.setSelected(index == 0);
+        this.binding.tabSearchSeries.setSelected(index == 1);
+        this.binding.tabSearchKids.setSelected(index == 2);
         List titles = CollectionUtils2.toList(new String[] { "Filmes", "Series", "Kids" });
         String title = index >= 0 && index <= CollectionUtils2.getLastIndex(titles) ? (String) titles.get(index) : "Filmes";
-        this.binding.tvSectionTitle.setText((CharSequence) title);
+        this.binding.tvSearchResultsTitle.setText((CharSequence) title);
     }
 
     /**
      * Shows the placeholder "Buscar Conteudo" while the query is empty, otherwise the typed query.
      */
     public final void updateSearchHint() {
-        this.binding.tvSearchQuery.setText((CharSequence) (this.searchQuery.length() == 0 ? "Buscar Conteudo" : this.searchQuery));
+        this.binding.tvSearchText.setText((CharSequence) (this.searchQuery.length() == 0 ? "Buscar Conteudo" : this.searchQuery));
     }
 
     /**
@@ -679,7 +679,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         activity.binding.loadingOverlay.setVisibility(isLoading ? 0 : 8);
         if (isLoading) {
             if (activity.loadingIndicator == null) {
-                FrameLayout container = activity.binding.loadingSpinner.rootView;
+                FrameLayout container = activity.binding.loadingDots.rootView;
                 activity.loadingIndicator = new RotationSpinner(container);
             }
 

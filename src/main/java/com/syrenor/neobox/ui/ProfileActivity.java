@@ -383,91 +383,91 @@ public final class ProfileActivity extends AppCompatActivity {
 
         // Every card shares one listener class and differs only in the selector number. The
         // numbers do not follow screen order; for example, favorites is 1 and notifications is 2.
-        binding.switchAccountButton.setOnClickListener(new ProfileMenuClickListener(this, 0));
+        binding.btnSwitchAccount.setOnClickListener(new ProfileMenuClickListener(this, 0));
 
-        binding.logoutButton.setOnClickListener(new ProfileMenuClickListener(this, 3));
+        binding.btnLogout.setOnClickListener(new ProfileMenuClickListener(this, 3));
 
-        binding.vipBannerCard.setOnClickListener(new ProfileMenuClickListener(this, 4));
+        binding.cardVipBanner.setOnClickListener(new ProfileMenuClickListener(this, 4));
 
-        binding.securityCard.setOnClickListener(new ProfileMenuClickListener(this, 5));
+        binding.cardSecurity.setOnClickListener(new ProfileMenuClickListener(this, 5));
 
-        binding.qrLoginCard.setOnClickListener(new ProfileMenuClickListener(this, 6));
+        binding.cardQrLogin.setOnClickListener(new ProfileMenuClickListener(this, 6));
 
-        binding.redeemCard.setOnClickListener(new ProfileMenuClickListener(this, 7));
+        binding.cardRedeem.setOnClickListener(new ProfileMenuClickListener(this, 7));
 
-        binding.eventsCard.setOnClickListener(new ProfileMenuClickListener(this, 8));
+        binding.cardEvents.setOnClickListener(new ProfileMenuClickListener(this, 8));
 
-        binding.clearCacheCard.setOnClickListener(new ProfileMenuClickListener(this, 9));
+        binding.cardClearCache.setOnClickListener(new ProfileMenuClickListener(this, 9));
 
-        binding.updateVersionCard.setOnClickListener(new ProfileMenuClickListener(this, 10));
+        binding.cardUpdateVersion.setOnClickListener(new ProfileMenuClickListener(this, 10));
 
-        binding.aboutUsCard.setOnClickListener(new ProfileMenuClickListener(this, 11));
+        binding.cardAboutUs.setOnClickListener(new ProfileMenuClickListener(this, 11));
 
-        binding.favoritesCard.setOnClickListener(new ProfileMenuClickListener(this, 1));
+        binding.cardFavorites.setOnClickListener(new ProfileMenuClickListener(this, 1));
 
-        binding.notificationsCard.setOnClickListener(new ProfileMenuClickListener(this, 2));
+        binding.cardNotifications.setOnClickListener(new ProfileMenuClickListener(this, 2));
 
         // Explicit focus links build a key-navigation grid, so arrow keys move between
         // neighbouring cards instead of following default geometric search. Changing the layout
         // means updating these IDs.
-        binding.switchAccountButton.setNextFocusDownId(
+        binding.btnSwitchAccount.setNextFocusDownId(
                 R.id.btn_logout);
-        binding.switchAccountButton.setNextFocusRightId(
+        binding.btnSwitchAccount.setNextFocusRightId(
                 R.id.card_vip_banner);
-        binding.logoutButton.setNextFocusUpId(
+        binding.btnLogout.setNextFocusUpId(
                 R.id.btn_switch_account);
-        binding.logoutButton.setNextFocusRightId(
+        binding.btnLogout.setNextFocusRightId(
                 R.id.card_vip_banner);
-        binding.vipBannerCard.setNextFocusDownId(
+        binding.cardVipBanner.setNextFocusDownId(
                 R.id.card_security);
-        binding.vipBannerCard.setNextFocusLeftId(
+        binding.cardVipBanner.setNextFocusLeftId(
                 R.id.btn_switch_account);
-        binding.securityCard.setNextFocusRightId(
+        binding.cardSecurity.setNextFocusRightId(
                 R.id.card_events);
-        binding.securityCard.setNextFocusDownId(
+        binding.cardSecurity.setNextFocusDownId(
                 R.id.card_clear_cache);
-        binding.securityCard.setNextFocusUpId(
+        binding.cardSecurity.setNextFocusUpId(
                 R.id.card_vip_banner);
-        binding.securityCard.setNextFocusLeftId(
+        binding.cardSecurity.setNextFocusLeftId(
                 R.id.btn_switch_account);
-        binding.eventsCard.setNextFocusLeftId(
+        binding.cardEvents.setNextFocusLeftId(
                 R.id.card_security);
-        binding.eventsCard.setNextFocusDownId(
+        binding.cardEvents.setNextFocusDownId(
                 R.id.card_about_us);
-        binding.eventsCard.setNextFocusUpId(
+        binding.cardEvents.setNextFocusUpId(
                 R.id.card_vip_banner);
-        binding.clearCacheCard
+        binding.cardClearCache
                 .setNextFocusRightId(R.id.card_update_version);
-        binding.clearCacheCard
+        binding.cardClearCache
                 .setNextFocusDownId(R.id.card_favorites);
-        binding.clearCacheCard
+        binding.cardClearCache
                 .setNextFocusUpId(R.id.card_security);
-        binding.clearCacheCard
+        binding.cardClearCache
                 .setNextFocusLeftId(R.id.btn_logout);
-        binding.updateVersionCard
+        binding.cardUpdateVersion
                 .setNextFocusLeftId(R.id.card_clear_cache);
-        binding.updateVersionCard
+        binding.cardUpdateVersion
                 .setNextFocusRightId(R.id.card_about_us);
-        binding.updateVersionCard
+        binding.cardUpdateVersion
                 .setNextFocusDownId(R.id.card_favorites);
-        binding.updateVersionCard
+        binding.cardUpdateVersion
                 .setNextFocusUpId(R.id.card_security);
-        binding.aboutUsCard
+        binding.cardAboutUs
                 .setNextFocusLeftId(R.id.card_update_version);
-        binding.aboutUsCard
+        binding.cardAboutUs
                 .setNextFocusDownId(R.id.card_notifications);
-        binding.aboutUsCard
+        binding.cardAboutUs
                 .setNextFocusUpId(R.id.card_events);
-        binding.favoritesCard
+        binding.cardFavorites
                 .setNextFocusRightId(R.id.card_notifications);
-        binding.favoritesCard
+        binding.cardFavorites
                 .setNextFocusUpId(R.id.card_clear_cache);
-        binding.favoritesCard
+        binding.cardFavorites
                 .setNextFocusLeftId(R.id.btn_logout);
-        binding.notificationsCard.setNextFocusLeftId(R.id.card_favorites);
-        binding.notificationsCard.setNextFocusUpId(R.id.card_about_us);
+        binding.cardNotifications.setNextFocusLeftId(R.id.card_favorites);
+        binding.cardNotifications.setNextFocusUpId(R.id.card_about_us);
         // The security card starts with focus, not the first button in the layout.
-        binding.securityCard.requestFocus();
+        binding.cardSecurity.requestFocus();
 
         // Both tasks run in this activity's lifecycle scope with the same launch arguments. They
         // start in parallel, and neither waits for the other.

@@ -150,21 +150,21 @@ public final class SeriesFragment extends Fragment {
         // their positions match the dot indices.
         FeaturedListAdapter adapter = new FeaturedListAdapter(fragment, list, new ActionHandler(13, fragment));
         FragmentSeriesBinding current = fragment.binding;
-        ViewPager2 pager = current != null ? current.carouselPager : null;
+        ViewPager2 pager = current != null ? current.viewPager : null;
         if (pager != null) {
             pager.setAdapter(adapter);
         }
         current = fragment.binding;
-        if (current != null && current.carouselPager != null) {
-            current.carouselPager.a(new PageChangeListener(fragment, list, 4));
+        if (current != null && current.viewPager != null) {
+            current.viewPager.a(new PageChangeListener(fragment, list, 4));
         }
         int size = list.size();
         // isAdded is checked because requireContext throws when the fragment is detached.
         if (fragment.binding != null && fragment.isAdded()) {
             current = fragment.binding;
-            if (current != null && current.dotsContainer != null) {
+            if (current != null && current.layoutDots != null) {
                 // Old dots are cleared first, so calling this again does not pile up a second row.
-                current.dotsContainer.removeAllViews();
+                current.layoutDots.removeAllViews();
             }
             // One dot per page, the first one selected
             for (int i = 0; i < size; i++) {
@@ -177,8 +177,8 @@ public final class SeriesFragment extends Fragment {
                 dot.setLayoutParams(params);
                 dot.setBackgroundResource(i == 0 ? R.drawable.dot_selected : R.drawable.dot_unselected);
                 current = fragment.binding;
-                if (current != null && current.dotsContainer != null) {
-                    current.dotsContainer.addView(dot);
+                if (current != null && current.layoutDots != null) {
+                    current.layoutDots.addView(dot);
                 }
             }
         }
@@ -191,10 +191,10 @@ public final class SeriesFragment extends Fragment {
     public static final void showLoading(SeriesFragment fragment, boolean show) {
         FragmentSeriesBinding current = fragment.binding;
         // This is a silent no-op once the view is destroyed.
-        if (current == null || current.loadingIndicator == null) {
+        if (current == null || current.imgBannerLoading == null) {
             return;
         }
-        ImageView indicator = current.loadingIndicator;
+        ImageView indicator = current.imgBannerLoading;
         if (show) {
             indicator.setVisibility(View.VISIBLE);
             // The rotate animation is loaded again on every show; hiding clears it before setting
@@ -278,7 +278,7 @@ public final class SeriesFragment extends Fragment {
         if (size > 1) {
             FeaturedSeries series = seriesList.get(nextIndex);
             FragmentSeriesBinding current = this.binding;
-            if (current != null && current.nextPosterImage != null) {
+            if (current != null && current.imgPoster1 != null) {
                 String posterUrl = series.getTmdbPosterUrl();
                 // An empty string counts as missing here. The URL falls back from the TMDB poster
                 // to the portrait banner, then to the banner.
@@ -288,12 +288,12 @@ public final class SeriesFragment extends Fragment {
                         posterUrl = series.getBannerUrl();
                     }
                 }
-                ((ImageRequestBuilder) Glide.b(getContext()).d(this).n(posterUrl).b()).loadInto(current.nextPosterImage);
+                ((ImageRequestBuilder) Glide.b(getContext()).d(this).n(posterUrl).b()).loadInto(current.imgPoster1);
             }
             Double ratingValue = series.getRating();
             double rating = ratingValue != null ? ratingValue : 0.0;
             current = this.binding;
-            TextView ratingText = current != null ? current.nextRatingText : null;
+            TextView ratingText = current != null ? current.tvRating1 : null;
             // Only positive ratings are shown, with one decimal, so 7.46 becomes "7.5". Zero or
             // missing hides the label.
             if (rating > 0.0) {
@@ -309,7 +309,7 @@ public final class SeriesFragment extends Fragment {
         if (size > 2) {
             FeaturedSeries series = seriesList.get(secondNextIndex);
             FragmentSeriesBinding current = this.binding;
-            if (current != null && current.secondNextPosterImage != null) {
+            if (current != null && current.imgPoster2 != null) {
                 String posterUrl = series.getTmdbPosterUrl();
                 if (posterUrl == null || posterUrl.length() <= 0) {
                     posterUrl = series.getPortraitBannerUrl();
@@ -317,12 +317,12 @@ public final class SeriesFragment extends Fragment {
                         posterUrl = series.getBannerUrl();
                     }
                 }
-                ((ImageRequestBuilder) Glide.b(getContext()).d(this).n(posterUrl).b()).loadInto(current.secondNextPosterImage);
+                ((ImageRequestBuilder) Glide.b(getContext()).d(this).n(posterUrl).b()).loadInto(current.imgPoster2);
             }
             Double ratingValue = series.getRating();
             double rating = ratingValue != null ? ratingValue : 0.0;
             current = this.binding;
-            TextView ratingText = current != null ? current.secondNextRatingText : null;
+            TextView ratingText = current != null ? current.tvRating2 : null;
             if (rating > 0.0) {
                 if (ratingText != null) {
                     ratingText.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public final class SeriesFragment extends Fragment {
         // The binding was just assigned, so the root view returned here is the one later helpers
         // reach through binding.
         CollectionUtils2.checkNotNull(inflated);
-        return inflated.root;
+        return inflated.rootView;
     }
     
     @Override
@@ -378,21 +378,21 @@ public final class SeriesFragment extends Fragment {
         FragmentSeriesBinding current = this.binding;
         CollectionUtils2.checkNotNull(current);
         // Each card gets a click listener with its own index, 0 through 6.
-        current.firstMenuCard.setOnClickListener(new SeriesClickListener(this, 0));
-        current.secondMenuCard.setOnClickListener(new SeriesClickListener(this, 1));
-        current.thirdMenuCard.setOnClickListener(new SeriesClickListener(this, 2));
-        current.fourthMenuCard.setOnClickListener(new SeriesClickListener(this, 3));
-        current.fifthMenuCard.setOnClickListener(new SeriesClickListener(this, 4));
-        current.sixthMenuCard.setOnClickListener(new SeriesClickListener(this, 5));
-        current.seventhMenuCard.setOnClickListener(new SeriesClickListener(this, 6));
+        current.cardBanner.setOnClickListener(new SeriesClickListener(this, 0));
+        current.cardPoster1.setOnClickListener(new SeriesClickListener(this, 1));
+        current.cardPoster2.setOnClickListener(new SeriesClickListener(this, 2));
+        current.cardGenero.setOnClickListener(new SeriesClickListener(this, 3));
+        current.card2025.setOnClickListener(new SeriesClickListener(this, 4));
+        current.cardFavoritos.setOnClickListener(new SeriesClickListener(this, 5));
+        current.cardTodos.setOnClickListener(new SeriesClickListener(this, 6));
         CardView[] cards = new CardView[]{
-                current.firstMenuCard,
-                current.secondMenuCard,
-                current.thirdMenuCard,
-                current.fourthMenuCard,
-                current.fifthMenuCard,
-                current.sixthMenuCard,
-                current.seventhMenuCard
+                current.cardBanner,
+                current.cardPoster1,
+                current.cardPoster2,
+                current.cardGenero,
+                current.card2025,
+                current.cardFavoritos,
+                current.cardTodos
         };
         // All seven cards share one kind of focus listener.
         Iterator iterator = CollectionUtils2.listOf(cards).iterator();
@@ -400,9 +400,9 @@ public final class SeriesFragment extends Fragment {
             ((CardView) iterator.next()).setOnFocusChangeListener(new FocusChangeListener(10, this));
         }
         // Only the first three cards get key listeners, with indices 0 to 2.
-        current.firstMenuCard.setOnKeyListener(new SeriesKeyListener(this, 0));
-        current.secondMenuCard.setOnKeyListener(new SeriesKeyListener(this, 1));
-        current.thirdMenuCard.setOnKeyListener(new SeriesKeyListener(this, 2));
+        current.cardBanner.setOnKeyListener(new SeriesKeyListener(this, 0));
+        current.cardPoster1.setOnKeyListener(new SeriesKeyListener(this, 1));
+        current.cardPoster2.setOnKeyListener(new SeriesKeyListener(this, 2));
         // SeriesLoadTask is launched in the fragment's lifecycle scope, which ties the loading
         // work to that scope.
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SeriesLoadTask(this, null), 3);
@@ -410,9 +410,9 @@ public final class SeriesFragment extends Fragment {
         CollectionUtils2.checkNotNull(current);
         // The binding is read and checked again after the launch, then the four button icons are
         // set.
-        current.genreButtonIcon.setImageResource(R.drawable.ic_btn_series_genre);
-        current.year2025ButtonIcon.setImageResource(R.drawable.ic_btn_series_2025);
-        current.favoritesButtonIcon.setImageResource(R.drawable.ic_btn_series_favorites);
-        current.allButtonIcon.setImageResource(R.drawable.ic_btn_series_all);
+        current.imgGenero.setImageResource(R.drawable.ic_btn_series_genre);
+        current.img2025.setImageResource(R.drawable.ic_btn_series_2025);
+        current.imgFavoritos.setImageResource(R.drawable.ic_btn_series_favorites);
+        current.imgTodos.setImageResource(R.drawable.ic_btn_series_all);
     }
 }

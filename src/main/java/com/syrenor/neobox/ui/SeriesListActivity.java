@@ -298,7 +298,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                     int indexOf = seriesListActivity.categories.indexOf(category2);
                     if (indexOf >= 0) {
                         (seriesListActivity.categoryAdapter == null ? null : seriesListActivity.categoryAdapter).setSelectedPosition(indexOf);
-                        (seriesListActivity.binding == null ? null : seriesListActivity.binding).categoriesList.post(new ScrollPostRunnable(seriesListActivity, indexOf, 0));
+                        (seriesListActivity.binding == null ? null : seriesListActivity.binding).listCategories.post(new ScrollPostRunnable(seriesListActivity, indexOf, 0));
                         seriesListActivity.selectedCategoryId = category2.getCategoryId();
                         seriesListActivity.showFavorites = false;
                         seriesListActivity.loadSeriesForCategory(category2.getCategoryId());
@@ -441,13 +441,13 @@ public final class SeriesListActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        if ((this.binding == null ? null : this.binding).searchLayout.getVisibility() == 0) {
-            (this.binding == null ? null : this.binding).searchLayout.setVisibility(8);
+        if ((this.binding == null ? null : this.binding).layoutSearch.getVisibility() == 0) {
+            (this.binding == null ? null : this.binding).layoutSearch.setVisibility(8);
             // Clears the query, sets the main content back to FOCUS_AFTER_DESCENDANTS so its
             // children can take focus, and puts focus on the search button.
             this.searchQuery = "";
             (this.binding == null ? null : this.binding).mainContentLayout.setDescendantFocusability(262144);
-            (this.binding == null ? null : this.binding).searchButton.requestFocus();
+            (this.binding == null ? null : this.binding).btnSearch.requestFocus();
             return;
         }
         super.onBackPressed();
@@ -524,7 +524,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         // Categories are a single column that sets focus before its descendants
         // (FOCUS_BEFORE_DESCENDANTS), so the list itself can take focus.
-        VerticalGridView verticalGridView = activitySeriesListBinding.categoriesList;
+        VerticalGridView verticalGridView = activitySeriesListBinding.listCategories;
         verticalGridView.setNumColumns(1);
         verticalGridView.setAdapter(this.categoryAdapter == null ? null : this.categoryAdapter);
         verticalGridView.setDescendantFocusability(131072);
@@ -538,7 +538,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         if (activitySeriesListBinding1 == null) {
             activitySeriesListBinding1 = null;
         }
-        VerticalGridView verticalGridView2 = activitySeriesListBinding1.seriesGrid;
+        VerticalGridView verticalGridView2 = activitySeriesListBinding1.recyclerSeries;
         // Six columns, with a view cache of 24, the same number used as the page size in
         // refreshSeriesGrid.
         verticalGridView2.setNumColumns(6);
@@ -550,7 +550,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         // Search results use their own SeriesAdapter; loadSearchResults gets it back through
         // getAdapter. Item animations are turned off.
-        RecyclerView recyclerView = activitySeriesListBinding2.searchResultsRecycler;
+        RecyclerView recyclerView = activitySeriesListBinding2.recyclerSearchResults;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -560,7 +560,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         if (activitySeriesListBinding3 == null) {
             activitySeriesListBinding3 = null;
         }
-        activitySeriesListBinding3.searchResultsRecycler.setAdapter(
+        activitySeriesListBinding3.recyclerSearchResults.setAdapter(
                 new SeriesAdapter(
                         new ActivityCallback(this, 3),
                         new SeriesListLambda(this, 0),
@@ -573,28 +573,28 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         // The search, favourites, backspace and search-icon buttons share one listener class, told
         // apart by index 0 to 3.
-        activitySeriesListBinding4.searchButton.setOnClickListener(new SeriesListClickListener(this, 0));
+        activitySeriesListBinding4.btnSearch.setOnClickListener(new SeriesListClickListener(this, 0));
         ActivitySeriesListBinding activitySeriesListBinding5 = this.binding;
         if (activitySeriesListBinding5 == null) {
             activitySeriesListBinding5 = null;
         }
-        activitySeriesListBinding5.favoritesButton.setOnClickListener(new SeriesListClickListener(this, 1));
+        activitySeriesListBinding5.btnFavorites.setOnClickListener(new SeriesListClickListener(this, 1));
         ActivitySeriesListBinding activitySeriesListBinding6 = this.binding;
         if (activitySeriesListBinding6 == null) {
             activitySeriesListBinding6 = null;
         }
-        activitySeriesListBinding6.backspaceKey.setOnClickListener(new SeriesListClickListener(this, 2));
+        activitySeriesListBinding6.keyBackspace.setOnClickListener(new SeriesListClickListener(this, 2));
         ActivitySeriesListBinding activitySeriesListBinding7 = this.binding;
         if (activitySeriesListBinding7 == null) {
             activitySeriesListBinding7 = null;
         }
-        activitySeriesListBinding7.searchKeyImage.setOnClickListener(new SeriesListClickListener(this, 3));
+        activitySeriesListBinding7.keySearch.setOnClickListener(new SeriesListClickListener(this, 3));
         ActivitySeriesListBinding activitySeriesListBinding8 = this.binding;
         if (activitySeriesListBinding8 == null) {
             activitySeriesListBinding8 = null;
         }
         // On-screen keyboard: letters in a 7-column grid, followed by a wide space key
-        ViewGroup keyboard = activitySeriesListBinding8.keyboardGrid;
+        ViewGroup keyboard = activitySeriesListBinding8.gridKeyboard;
         keyboard.removeAllViews();
         Resources resources = getResources();
         int keyHeight = resources.getDimensionPixelSize(R.dimen.keyboard_key_height);
@@ -655,23 +655,23 @@ public final class SeriesListActivity extends AppCompatActivity {
         if (activitySeriesListBinding9 == null) {
             activitySeriesListBinding9 = null;
         }
-        activitySeriesListBinding9.categoriesList.
+        activitySeriesListBinding9.listCategories.
                 addOnChildAttachStateChangeListener(new ChildAttachListener(this, 0));
         ActivitySeriesListBinding activitySeriesListBinding10 = this.binding;
         if (activitySeriesListBinding10 == null) {
             activitySeriesListBinding10 = null;
         }
-        activitySeriesListBinding10.searchButton.setOnKeyListener(new SeriesListKeyListener(this, 0));
+        activitySeriesListBinding10.btnSearch.setOnKeyListener(new SeriesListKeyListener(this, 0));
         ActivitySeriesListBinding activitySeriesListBinding11 = this.binding;
         if (activitySeriesListBinding11 == null) {
             activitySeriesListBinding11 = null;
         }
-        activitySeriesListBinding11.favoritesButton.setOnKeyListener(new SeriesListKeyListener(this, 1));
+        activitySeriesListBinding11.btnFavorites.setOnKeyListener(new SeriesListKeyListener(this, 1));
         ActivitySeriesListBinding activitySeriesListBinding12 = this.binding;
         if (activitySeriesListBinding12 == null) {
             activitySeriesListBinding12 = null;
         }
-        activitySeriesListBinding12.seriesGrid.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
+        activitySeriesListBinding12.recyclerSeries.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
         // Starts the initial data load; its results arrive later through the lifecycle coroutine.
         CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SeriesListLoader(this, null), 3);
         SharedPreferences prefs = getSharedPreferences("bg_cache", 0);
@@ -681,9 +681,9 @@ public final class SeriesListActivity extends AppCompatActivity {
         if (cachedUrl != null && cachedUrl.length() != 0) {
             GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
             request.into(
-                    (binding == null ? null : binding).backgroundImage
+                    (binding == null ? null : binding).ivBackground
             );
-            (binding == null ? null : binding).backgroundOverlay.setBackgroundColor(
+            (binding == null ? null : binding).vwBackgroundOverlay.setBackgroundColor(
                     Color.argb((int) (cachedOpacity * 255), 0, 0, 0)
             );
         }
@@ -718,9 +718,9 @@ public final class SeriesListActivity extends AppCompatActivity {
         // A found category is scrolled to after layout. Otherwise the category list just takes
         // focus.
         if (index >= 0) {
-            (binding == null ? null : binding).categoriesList.post(new ScrollPostRunnable(this, index, 1));
+            (binding == null ? null : binding).listCategories.post(new ScrollPostRunnable(this, index, 1));
         } else {
-            (binding == null ? null : binding).categoriesList.requestFocus();
+            (binding == null ? null : binding).listCategories.requestFocus();
         }
     }
 
@@ -741,7 +741,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             return;
         }
         SeriesAdapter seriesAdapter = null;
-        RecyclerView.Adapter adapter = (binding == null ? null : binding).searchResultsRecycler.getAdapter();
+        RecyclerView.Adapter adapter = (binding == null ? null : binding).recyclerSearchResults.getAdapter();
         if (adapter instanceof SeriesAdapter) {
             seriesAdapter = (SeriesAdapter) adapter;
         }

@@ -94,7 +94,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(splashBinding.root)
 
         // Apply branding logo from cache
-        BrandingCache.applyLogo(this, splashBinding.logoImage)
+        BrandingCache.applyLogo(this, splashBinding.ivLogo)
 
         authRepository = AuthRepository.getInstance(this)
         configRepository = FeaturedCache.getInstance(this)
@@ -104,14 +104,14 @@ class SplashActivity : AppCompatActivity() {
         val rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_loading)
         // These binding fields are nullable because the views are not in every layout variant, so
         // a missing view is simply skipped.
-        splashBinding.loadingImage?.startAnimation(rotateAnimation)
+        splashBinding.ivLoading?.startAnimation(rotateAnimation)
 
         try {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
             // Shows the version name, or empty text if the package lookup throws.
-            splashBinding.versionText?.text = pInfo.versionName
+            splashBinding.tvVersion?.text = pInfo.versionName
         } catch (e: Exception) {
-            splashBinding.versionText?.text = ""
+            splashBinding.tvVersion?.text = ""
         }
 
         // A single holder shared by onResult and onAction, so both callbacks see the same state.
@@ -252,8 +252,8 @@ class SplashActivity : AppCompatActivity() {
         // Posted to the UI thread so callers on any thread can update the label.
         runOnUiThread {
             splashBinding.let { binder ->
-                binder.statusText.text = text
-                binder.statusText.visibility = android.view.View.VISIBLE
+                binder.tvLoadingStatus.text = text
+                binder.tvLoadingStatus.visibility = android.view.View.VISIBLE
             }
         }
     }
