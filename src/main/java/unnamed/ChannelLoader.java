@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -34,13 +37,13 @@ public final class ChannelLoader implements Callable<Object> {
 	 * Shared by every load path and passed to the database unchanged, so each run of call()
 	 * executes this same query object.
 	 */
-	public final RoomQuery query;
+	public final RoomSQLiteQuery query;
 
 	/**
 	 * Stores the three values without checks; a null repository or query fails only later, on the
 	 * first call() or, for modes 0, 2 and 5, in finalize().
 	 */
-	public ChannelLoader(ChannelRepository repository, RoomQuery query, final int mode) {
+	public ChannelLoader(ChannelRepository repository, RoomSQLiteQuery query, final int mode) {
 		this.mode = mode;
 		this.repository = repository;
 		this.query = query;
@@ -65,27 +68,27 @@ public final class ChannelLoader implements Callable<Object> {
 				Cursor cursor = this.repository.database.query(this.query, null);
 				// Held in a local so the finally block releases the same object the cursor was
 				// opened from.
-				RoomQuery query = this.query;
+				RoomSQLiteQuery query = this.query;
 
 				try {
 					// Each index is looked up from the cursor by column name once, before any row
 					// is read, so the row read below uses positions only.
-					int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-					int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-					int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-					int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-					int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-					int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-					int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-					int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-					int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-					int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-					int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-					int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-					int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-					int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-					int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-					int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+					int getId = CursorUtil.getColumnIndex(cursor, "id");
+					int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+					int getNum = CursorUtil.getColumnIndex(cursor, "num");
+					int getName = CursorUtil.getColumnIndex(cursor, "name");
+					int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+					int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+					int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+					int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+					int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+					int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+					int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+					int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+					int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+					int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+					int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+					int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 					ChannelEntity channelEntity;
 
 					// Only the first row is read. If the query matches several rows the rest are
@@ -192,22 +195,22 @@ public final class ChannelLoader implements Callable<Object> {
 		Cursor cursor = this.repository.database.query(this.query, null);
 
 		try {
-			int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-			int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-			int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-			int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-			int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-			int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-			int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-			int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-			int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-			int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-			int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-			int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-			int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-			int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-			int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-			int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+			int getId = CursorUtil.getColumnIndex(cursor, "id");
+			int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+			int getNum = CursorUtil.getColumnIndex(cursor, "num");
+			int getName = CursorUtil.getColumnIndex(cursor, "name");
+			int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+			int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+			int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+			int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+			int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+			int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+			int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+			int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+			int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+			int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+			int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+			int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 			// Sized from the row count as a capacity hint; an empty result gives an empty list,
 			// never null.
 			ArrayList item = new ArrayList(cursor.getCount());
@@ -264,25 +267,25 @@ public final class ChannelLoader implements Callable<Object> {
 	 */
 	private ArrayList loadChannelsAndRelease() {
 		Cursor cursor = this.repository.database.query(this.query, null);
-		RoomQuery query = this.query;
+		RoomSQLiteQuery query = this.query;
 
 		try {
-			int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-			int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-			int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-			int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-			int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-			int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-			int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-			int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-			int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-			int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-			int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-			int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-			int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-			int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-			int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-			int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+			int getId = CursorUtil.getColumnIndex(cursor, "id");
+			int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+			int getNum = CursorUtil.getColumnIndex(cursor, "num");
+			int getName = CursorUtil.getColumnIndex(cursor, "name");
+			int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+			int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+			int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+			int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+			int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+			int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+			int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+			int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+			int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+			int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+			int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+			int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 			// An empty cursor skips the loop below and returns this list with no entries.
 			ArrayList item = new ArrayList(cursor.getCount());
 
@@ -340,7 +343,7 @@ public final class ChannelLoader implements Callable<Object> {
 	public final Integer queryFirstInt() {
 
 		Cursor cursor = this.repository.database.query(this.query, null);
-		RoomQuery query = this.query;
+		RoomSQLiteQuery query = this.query;
 
 		try {
 			Integer result = 0;
@@ -374,25 +377,25 @@ public final class ChannelLoader implements Callable<Object> {
 			// closing the cursor.
 			case 3: {
 				Cursor cursor = this.repository.database.query(this.query, null);
-				RoomQuery query = this.query;
+				RoomSQLiteQuery query = this.query;
 
 				try {
-					int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-					int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-					int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-					int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-					int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-					int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-					int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-					int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-					int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-					int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-					int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-					int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-					int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-					int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-					int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-					int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+					int getId = CursorUtil.getColumnIndex(cursor, "id");
+					int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+					int getNum = CursorUtil.getColumnIndex(cursor, "num");
+					int getName = CursorUtil.getColumnIndex(cursor, "name");
+					int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+					int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+					int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+					int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+					int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+					int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+					int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+					int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+					int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+					int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+					int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+					int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 					ArrayList item = new ArrayList(cursor.getCount());
 
 					// Stops when moveToNext returns false after the last row; rows are appended in
@@ -445,25 +448,25 @@ public final class ChannelLoader implements Callable<Object> {
 			// Mode 6 uses the same mapping and the same close-then-release cleanup as mode 3.
 			case 6: {
 				Cursor cursor = this.repository.database.query(this.query, null);
-				RoomQuery query = this.query;
+				RoomSQLiteQuery query = this.query;
 
 				try {
-					int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-					int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-					int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-					int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-					int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-					int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-					int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-					int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-					int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-					int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-					int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-					int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-					int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-					int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-					int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-					int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+					int getId = CursorUtil.getColumnIndex(cursor, "id");
+					int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+					int getNum = CursorUtil.getColumnIndex(cursor, "num");
+					int getName = CursorUtil.getColumnIndex(cursor, "name");
+					int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+					int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+					int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+					int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+					int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+					int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+					int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+					int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+					int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+					int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+					int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+					int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 					ArrayList item = new ArrayList(cursor.getCount());
 
 					while (cursor.moveToNext()) {
@@ -517,25 +520,25 @@ public final class ChannelLoader implements Callable<Object> {
 			// block.
 			case 7: {
 				Cursor cursor = this.repository.database.query(this.query, null);
-				RoomQuery query = this.query;
+				RoomSQLiteQuery query = this.query;
 
 				try {
-					int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-					int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-					int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-					int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-					int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-					int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-					int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-					int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-					int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-					int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-					int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-					int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-					int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-					int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-					int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-					int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+					int getId = CursorUtil.getColumnIndex(cursor, "id");
+					int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+					int getNum = CursorUtil.getColumnIndex(cursor, "num");
+					int getName = CursorUtil.getColumnIndex(cursor, "name");
+					int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+					int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+					int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+					int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+					int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+					int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+					int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+					int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+					int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+					int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+					int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+					int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 					ArrayList item = new ArrayList(cursor.getCount());
 
 					while (cursor.moveToNext()) {
@@ -591,22 +594,22 @@ public final class ChannelLoader implements Callable<Object> {
 				Cursor cursor = this.repository.database.query(this.query, null);
 
 				try {
-					int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-					int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-					int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-					int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-					int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-					int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-					int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-					int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-					int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-					int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-					int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-					int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-					int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-					int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-					int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-					int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+					int getId = CursorUtil.getColumnIndex(cursor, "id");
+					int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+					int getNum = CursorUtil.getColumnIndex(cursor, "num");
+					int getName = CursorUtil.getColumnIndex(cursor, "name");
+					int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+					int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+					int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+					int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+					int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+					int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+					int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+					int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+					int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+					int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+					int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+					int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 					// Capacity hint from the row count; the list still grows or stays empty as the
 					// loop below decides.
 					ArrayList item = new ArrayList(cursor.getCount());
@@ -659,25 +662,25 @@ public final class ChannelLoader implements Callable<Object> {
 			// has its own case here; it maps all rows and releases the query.
 			default: {
 				Cursor cursor = this.repository.database.query(this.query, null);
-				RoomQuery query = this.query;
+				RoomSQLiteQuery query = this.query;
 
 				try {
-					int getId = CollectionUtils2.getColumnIndex(cursor, "id");
-					int getStreamId = CollectionUtils2.getColumnIndex(cursor, "streamId");
-					int getNum = CollectionUtils2.getColumnIndex(cursor, "num");
-					int getName = CollectionUtils2.getColumnIndex(cursor, "name");
-					int getStreamType = CollectionUtils2.getColumnIndex(cursor, "streamType");
-					int getStreamIcon = CollectionUtils2.getColumnIndex(cursor, "streamIcon");
-					int getEpgChannelId = CollectionUtils2.getColumnIndex(cursor, "epgChannelId");
-					int getCategoryId = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-					int getCustomSid = CollectionUtils2.getColumnIndex(cursor, "customSid");
-					int getTvArchive = CollectionUtils2.getColumnIndex(cursor, "tvArchive");
-					int getTvArchiveDuration = CollectionUtils2.getColumnIndex(cursor, "tvArchiveDuration");
-					int getDirectSource = CollectionUtils2.getColumnIndex(cursor, "directSource");
-					int getAdded = CollectionUtils2.getColumnIndex(cursor, "added");
-					int getIsFavorite = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-					int getLastWatched = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-					int getLastUpdated = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+					int getId = CursorUtil.getColumnIndex(cursor, "id");
+					int getStreamId = CursorUtil.getColumnIndex(cursor, "streamId");
+					int getNum = CursorUtil.getColumnIndex(cursor, "num");
+					int getName = CursorUtil.getColumnIndex(cursor, "name");
+					int getStreamType = CursorUtil.getColumnIndex(cursor, "streamType");
+					int getStreamIcon = CursorUtil.getColumnIndex(cursor, "streamIcon");
+					int getEpgChannelId = CursorUtil.getColumnIndex(cursor, "epgChannelId");
+					int getCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+					int getCustomSid = CursorUtil.getColumnIndex(cursor, "customSid");
+					int getTvArchive = CursorUtil.getColumnIndex(cursor, "tvArchive");
+					int getTvArchiveDuration = CursorUtil.getColumnIndex(cursor, "tvArchiveDuration");
+					int getDirectSource = CursorUtil.getColumnIndex(cursor, "directSource");
+					int getAdded = CursorUtil.getColumnIndex(cursor, "added");
+					int getIsFavorite = CursorUtil.getColumnIndex(cursor, "isFavorite");
+					int getLastWatched = CursorUtil.getColumnIndex(cursor, "lastWatched");
+					int getLastUpdated = CursorUtil.getColumnIndex(cursor, "lastUpdated");
 					ArrayList item = new ArrayList(cursor.getCount());
 
 					while (cursor.moveToNext()) {

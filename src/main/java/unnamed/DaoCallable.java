@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class DaoCallable implements Callable {
         DaoHolder dao = this.dao;
         switch (operation) {
             case 0: {
-                ChannelDatabase __db = dao.database;
+                RoomDatabase __db = dao.database;
                 __db.beginTransaction();
                 Long id;
                 try {
@@ -41,7 +43,7 @@ public final class DaoCallable implements Callable {
                 return id;
             }
             default: {
-                ChannelDatabase __db2 = dao.database;
+                RoomDatabase __db2 = dao.database;
                 __db2.beginTransaction();
                 try {
                     dao.deleteOrUpdateAdapter.handle(seriesEntity);

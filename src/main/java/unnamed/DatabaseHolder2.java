@@ -6,6 +6,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.syrenor.neobox.data.database.NeoBoxDatabase;
 
 public final class DatabaseHolder2 {
@@ -14,16 +17,12 @@ public final class DatabaseHolder2 {
       if (database == null) {
          synchronized(this) {
             Context applicationContext = context.getApplicationContext();
-            if (StringChecks.isBlank("neobox_database")) {
-               throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-            }
-
-            DatabaseBuilder builder = new DatabaseBuilder(applicationContext);
-            // Migration settings are fixed on the builder before build, and the cast expects build
-            // to return the database subclass.
-            builder.requireMigration = false;
-            builder.allowDestructiveMigrationOnDowngrade = true;
-            database = (NeoBoxDatabase)builder.build();
+            RoomDatabase.Builder<NeoBoxDatabase> builder = Room.databaseBuilder(applicationContext, NeoBoxDatabase.class, "neobox_database");
+            // Migration settings are fixed on the builder before build: destructive on upgrade
+            // and on downgrade.
+            builder.fallbackToDestructiveMigration();
+            builder.fallbackToDestructiveMigrationOnDowngrade();
+            database = builder.build();
             NeoBoxDatabase.INSTANCE = database;
          }
       }

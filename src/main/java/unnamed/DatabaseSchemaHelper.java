@@ -11,6 +11,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.syrenor.neobox.data.database.NeoBoxDatabase_Impl;
 
 import java.io.ByteArrayOutputStream;
@@ -19,10 +27,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * ResourceTransformation is implemented only through encodeBitmap; the static schema methods read
+ * ResourceTranscoder is implemented only through transcode (the first commit's encodeBitmap); the static schema methods read
  * no instance state and can be called without creating an object.
  */
-public final class DatabaseSchemaHelper implements ResourceTransformation {
+public final class DatabaseSchemaHelper implements ResourceTranscoder<Bitmap, byte[]> {
     /**
      * Typed as Object because each constructor stores a different kind of value here: a SchemaStep
      * array, the database implementation, or a Bitmap.CompressFormat. encodeBitmap casts it to
@@ -35,15 +43,6 @@ public final class DatabaseSchemaHelper implements ResourceTransformation {
      * Bitmap.compress as the quality, which that API reads on a 0 to 100 scale.
      */
     public final int number;
-
-    /**
-     * Stores the array reference itself rather than a copy, so later changes the caller makes to
-     * its elements are visible through payload.
-     */
-    public DatabaseSchemaHelper(int number, SchemaStep[] payload) {
-        this.number = number;
-        this.payload = payload;
-    }
 
     /**
      * Keeps the database implementation as payload and fixes number at 5; no method in this class
@@ -71,7 +70,7 @@ public final class DatabaseSchemaHelper implements ResourceTransformation {
      * the final master-row insert writes on every call. No table declares a foreign key, so the
      * order of creation between content tables carries no dependency.
      */
-    public static void createAllTables(FrameworkDatabase db) {
+    public static void createAllTables(SupportSQLiteDatabase db) {
         // AUTOINCREMENT on id means SQLite never reuses the id of a deleted row; every column
         // except id is named explicitly, so validateSchema must list the same eight.
         db.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `parentId` INTEGER NOT NULL, `type` TEXT NOT NULL, `isAdult` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL)");
@@ -138,28 +137,28 @@ public final class DatabaseSchemaHelper implements ResourceTransformation {
      * reports only the earlier one. The expected descriptions below restate createAllTables column
      * by column and index by index, so the two methods must be edited together.
      */
-    public static ValidationResult validateSchema(FrameworkDatabase _db) {
+    public static RoomOpenHelper.ValidationResult validateSchema(SupportSQLiteDatabase _db) {
         // Capacity equals the column count, 8 here; it is only a sizing hint, so a stale value
         // after adding a column affects speed, not results.
-        HashMap<String, ColumnInfo> columnsCategories = new HashMap<>(8);
+        HashMap<String, TableInfo.Column> columnsCategories = new HashMap<>(8);
         // Pattern used for every column: first value 1 only for the primary key id and 0
         // elsewhere, then name, declared type, null, a flag that is true exactly where the DDL
         // says NOT NULL, and 1. Example: categoryId is TEXT NOT NULL in createAllTables, hence
         // "TEXT" and true.
-        columnsCategories.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsCategories.put("categoryId", new ColumnInfo(0, "categoryId", "TEXT", null, true, 1));
-        columnsCategories.put("categoryName", new ColumnInfo(0, "categoryName", "TEXT", null, true, 1));
-        columnsCategories.put("parentId", new ColumnInfo(0, "parentId", "INTEGER", null, true, 1));
-        columnsCategories.put("type", new ColumnInfo(0, "type", "TEXT", null, true, 1));
-        columnsCategories.put("isAdult", new ColumnInfo(0, "isAdult", "INTEGER", null, true, 1));
-        columnsCategories.put("sortOrder", new ColumnInfo(0, "sortOrder", "INTEGER", null, true, 1));
-        columnsCategories.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        columnsCategories.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsCategories.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        columnsCategories.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
+        columnsCategories.put("parentId", new TableInfo.Column("parentId", "INTEGER", true, 0, null, 1));
+        columnsCategories.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        columnsCategories.put("isAdult", new TableInfo.Column("isAdult", "INTEGER", true, 0, null, 1));
+        columnsCategories.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        columnsCategories.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         // Empty for every table, matching the DDL, which declares no foreign keys anywhere.
         HashSet foreignKeysCategories = new HashSet<>(0);
-        HashSet<IndexInfo> indicesCategories = new HashSet<>(1);
+        HashSet<TableInfo.Index> indicesCategories = new HashSet<>(1);
         // Name, true for UNIQUE, the columns in index order, and one "ASC" per column, since the
         // DDL gives no direction and SQLite defaults to ascending.
-        indicesCategories.add(new IndexInfo("index_categories_categoryId_type", true, Arrays.asList("categoryId", "type"), Arrays.asList("ASC", "ASC")));
+        indicesCategories.add(new TableInfo.Index("index_categories_categoryId_type", true, Arrays.asList("categoryId", "type"), Arrays.asList("ASC", "ASC")));
         TableInfo infoCategories = new TableInfo("categories", columnsCategories, foreignKeysCategories, indicesCategories);
         // Reads the layout the live database actually has under this table name; the equals check
         // below compares it with the expected description.
@@ -167,201 +166,201 @@ public final class DatabaseSchemaHelper implements ResourceTransformation {
         if (!infoCategories.equals(existingCategories)) {
             // Message names the table and its entity class, then prints expected and found
             // descriptions on separate lines so the mismatch can be read side by side.
-            return new ValidationResult(false, "categories(com.syrenor.neobox.data.database.entity.CategoryEntity).\n Expected:\n" + infoCategories + "\n Found:\n" + existingCategories);
+            return new RoomOpenHelper.ValidationResult(false, "categories(com.syrenor.neobox.data.database.entity.CategoryEntity).\n Expected:\n" + infoCategories + "\n Found:\n" + existingCategories);
         }
-        HashMap<String, ColumnInfo> columnsChannels = new HashMap<>(16);
-        columnsChannels.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsChannels.put("streamId", new ColumnInfo(0, "streamId", "INTEGER", null, true, 1));
+        HashMap<String, TableInfo.Column> columnsChannels = new HashMap<>(16);
+        columnsChannels.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsChannels.put("streamId", new TableInfo.Column("streamId", "INTEGER", true, 0, null, 1));
         // num is the first nullable column, so false here matches the missing NOT NULL in the
         // channels DDL.
-        columnsChannels.put("num", new ColumnInfo(0, "num", "TEXT", null, false, 1));
-        columnsChannels.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-        columnsChannels.put("streamType", new ColumnInfo(0, "streamType", "TEXT", null, true, 1));
-        columnsChannels.put("streamIcon", new ColumnInfo(0, "streamIcon", "TEXT", null, false, 1));
-        columnsChannels.put("epgChannelId", new ColumnInfo(0, "epgChannelId", "TEXT", null, false, 1));
-        columnsChannels.put("categoryId", new ColumnInfo(0, "categoryId", "TEXT", null, true, 1));
-        columnsChannels.put("customSid", new ColumnInfo(0, "customSid", "TEXT", null, false, 1));
-        columnsChannels.put("tvArchive", new ColumnInfo(0, "tvArchive", "INTEGER", null, true, 1));
-        columnsChannels.put("tvArchiveDuration", new ColumnInfo(0, "tvArchiveDuration", "INTEGER", null, true, 1));
-        columnsChannels.put("directSource", new ColumnInfo(0, "directSource", "TEXT", null, false, 1));
-        columnsChannels.put("added", new ColumnInfo(0, "added", "TEXT", null, false, 1));
-        columnsChannels.put("isFavorite", new ColumnInfo(0, "isFavorite", "INTEGER", null, true, 1));
+        columnsChannels.put("num", new TableInfo.Column("num", "TEXT", false, 0, null, 1));
+        columnsChannels.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsChannels.put("streamType", new TableInfo.Column("streamType", "TEXT", true, 0, null, 1));
+        columnsChannels.put("streamIcon", new TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1));
+        columnsChannels.put("epgChannelId", new TableInfo.Column("epgChannelId", "TEXT", false, 0, null, 1));
+        columnsChannels.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        columnsChannels.put("customSid", new TableInfo.Column("customSid", "TEXT", false, 0, null, 1));
+        columnsChannels.put("tvArchive", new TableInfo.Column("tvArchive", "INTEGER", true, 0, null, 1));
+        columnsChannels.put("tvArchiveDuration", new TableInfo.Column("tvArchiveDuration", "INTEGER", true, 0, null, 1));
+        columnsChannels.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
+        columnsChannels.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+        columnsChannels.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
         // lastWatched is a nullable INTEGER in every table that has it, so its flag is always
         // false.
-        columnsChannels.put("lastWatched", new ColumnInfo(0, "lastWatched", "INTEGER", null, false, 1));
-        columnsChannels.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        columnsChannels.put("lastWatched", new TableInfo.Column("lastWatched", "INTEGER", false, 0, null, 1));
+        columnsChannels.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysChannels = new HashSet<>(0);
-        HashSet<IndexInfo> indicesChannels = new HashSet<>(3);
+        HashSet<TableInfo.Index> indicesChannels = new HashSet<>(3);
         // The only unique one of the three channel indexes, mirroring the UNIQUE INDEX on
         // streamId.
-        indicesChannels.add(new IndexInfo("index_channels_streamId", true, Arrays.asList("streamId"), Arrays.asList("ASC")));
-        indicesChannels.add(new IndexInfo("index_channels_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
-        indicesChannels.add(new IndexInfo("index_channels_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        indicesChannels.add(new TableInfo.Index("index_channels_streamId", true, Arrays.asList("streamId"), Arrays.asList("ASC")));
+        indicesChannels.add(new TableInfo.Index("index_channels_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
+        indicesChannels.add(new TableInfo.Index("index_channels_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
         TableInfo infoChannels = new TableInfo("channels", columnsChannels, foreignKeysChannels, indicesChannels);
         TableInfo existingChannels = TableInfo.read(_db, "channels");
         if (!infoChannels.equals(existingChannels)) {
-            return new ValidationResult(false, "channels(com.syrenor.neobox.data.database.entity.ChannelEntity).\n Expected:\n" + infoChannels + "\n Found:\n" + existingChannels);
+            return new RoomOpenHelper.ValidationResult(false, "channels(com.syrenor.neobox.data.database.entity.ChannelEntity).\n Expected:\n" + infoChannels + "\n Found:\n" + existingChannels);
         }
-        HashMap<String, ColumnInfo> columnsEpg = new HashMap<>(12);
-        columnsEpg.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsEpg.put("epgId", new ColumnInfo(0, "epgId", "TEXT", null, false, 1));
-        columnsEpg.put("channelId", new ColumnInfo(0, "channelId", "TEXT", null, false, 1));
-        columnsEpg.put("streamId", new ColumnInfo(0, "streamId", "INTEGER", null, true, 1));
-        columnsEpg.put("title", new ColumnInfo(0, "title", "TEXT", null, true, 1));
-        columnsEpg.put("description", new ColumnInfo(0, "description", "TEXT", null, false, 1));
-        columnsEpg.put("start", new ColumnInfo(0, "start", "TEXT", null, true, 1));
-        columnsEpg.put("end", new ColumnInfo(0, "end", "TEXT", null, true, 1));
-        columnsEpg.put("startTimestamp", new ColumnInfo(0, "startTimestamp", "INTEGER", null, true, 1));
-        columnsEpg.put("stopTimestamp", new ColumnInfo(0, "stopTimestamp", "INTEGER", null, true, 1));
-        columnsEpg.put("lang", new ColumnInfo(0, "lang", "TEXT", null, false, 1));
-        columnsEpg.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        HashMap<String, TableInfo.Column> columnsEpg = new HashMap<>(12);
+        columnsEpg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsEpg.put("epgId", new TableInfo.Column("epgId", "TEXT", false, 0, null, 1));
+        columnsEpg.put("channelId", new TableInfo.Column("channelId", "TEXT", false, 0, null, 1));
+        columnsEpg.put("streamId", new TableInfo.Column("streamId", "INTEGER", true, 0, null, 1));
+        columnsEpg.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        columnsEpg.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        columnsEpg.put("start", new TableInfo.Column("start", "TEXT", true, 0, null, 1));
+        columnsEpg.put("end", new TableInfo.Column("end", "TEXT", true, 0, null, 1));
+        columnsEpg.put("startTimestamp", new TableInfo.Column("startTimestamp", "INTEGER", true, 0, null, 1));
+        columnsEpg.put("stopTimestamp", new TableInfo.Column("stopTimestamp", "INTEGER", true, 0, null, 1));
+        columnsEpg.put("lang", new TableInfo.Column("lang", "TEXT", false, 0, null, 1));
+        columnsEpg.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysEpg = new HashSet<>(0);
-        HashSet<IndexInfo> indicesEpg = new HashSet<>(3);
-        indicesEpg.add(new IndexInfo("index_epg_channelId", false, Arrays.asList("channelId"), Arrays.asList("ASC")));
-        indicesEpg.add(new IndexInfo("index_epg_streamId", false, Arrays.asList("streamId"), Arrays.asList("ASC")));
+        HashSet<TableInfo.Index> indicesEpg = new HashSet<>(3);
+        indicesEpg.add(new TableInfo.Index("index_epg_channelId", false, Arrays.asList("channelId"), Arrays.asList("ASC")));
+        indicesEpg.add(new TableInfo.Index("index_epg_streamId", false, Arrays.asList("streamId"), Arrays.asList("ASC")));
         // Both timestamp columns in DDL order, with one ASC entry each; swapping them would
         // describe a different index.
-        indicesEpg.add(new IndexInfo("index_epg_startTimestamp_stopTimestamp", false, Arrays.asList("startTimestamp", "stopTimestamp"), Arrays.asList("ASC", "ASC")));
+        indicesEpg.add(new TableInfo.Index("index_epg_startTimestamp_stopTimestamp", false, Arrays.asList("startTimestamp", "stopTimestamp"), Arrays.asList("ASC", "ASC")));
         TableInfo infoEpg = new TableInfo("epg", columnsEpg, foreignKeysEpg, indicesEpg);
         TableInfo existingEpg = TableInfo.read(_db, "epg");
         if (!infoEpg.equals(existingEpg)) {
-            return new ValidationResult(false, "epg(com.syrenor.neobox.data.database.entity.EpgEntity).\n Expected:\n" + infoEpg + "\n Found:\n" + existingEpg);
+            return new RoomOpenHelper.ValidationResult(false, "epg(com.syrenor.neobox.data.database.entity.EpgEntity).\n Expected:\n" + infoEpg + "\n Found:\n" + existingEpg);
         }
-        HashMap<String, ColumnInfo> columnsMovies = new HashMap<>(26);
-        columnsMovies.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsMovies.put("streamId", new ColumnInfo(0, "streamId", "INTEGER", null, true, 1));
-        columnsMovies.put("num", new ColumnInfo(0, "num", "TEXT", null, false, 1));
-        columnsMovies.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-        columnsMovies.put("streamType", new ColumnInfo(0, "streamType", "TEXT", null, true, 1));
-        columnsMovies.put("streamIcon", new ColumnInfo(0, "streamIcon", "TEXT", null, false, 1));
-        columnsMovies.put("rating", new ColumnInfo(0, "rating", "TEXT", null, false, 1));
+        HashMap<String, TableInfo.Column> columnsMovies = new HashMap<>(26);
+        columnsMovies.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsMovies.put("streamId", new TableInfo.Column("streamId", "INTEGER", true, 0, null, 1));
+        columnsMovies.put("num", new TableInfo.Column("num", "TEXT", false, 0, null, 1));
+        columnsMovies.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsMovies.put("streamType", new TableInfo.Column("streamType", "TEXT", true, 0, null, 1));
+        columnsMovies.put("streamIcon", new TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1));
+        columnsMovies.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
         // rating5Based is the only REAL column in movies and may be null.
-        columnsMovies.put("rating5Based", new ColumnInfo(0, "rating5Based", "REAL", null, false, 1));
+        columnsMovies.put("rating5Based", new TableInfo.Column("rating5Based", "REAL", false, 0, null, 1));
         // false here, unlike channels, where categoryId is declared NOT NULL.
-        columnsMovies.put("categoryId", new ColumnInfo(0, "categoryId", "TEXT", null, false, 1));
-        columnsMovies.put("containerExtension", new ColumnInfo(0, "containerExtension", "TEXT", null, false, 1));
-        columnsMovies.put("customSid", new ColumnInfo(0, "customSid", "TEXT", null, false, 1));
-        columnsMovies.put("directSource", new ColumnInfo(0, "directSource", "TEXT", null, false, 1));
-        columnsMovies.put("added", new ColumnInfo(0, "added", "TEXT", null, false, 1));
-        columnsMovies.put("releaseDate", new ColumnInfo(0, "releaseDate", "TEXT", null, false, 1));
-        columnsMovies.put("duration", new ColumnInfo(0, "duration", "TEXT", null, false, 1));
-        columnsMovies.put("plot", new ColumnInfo(0, "plot", "TEXT", null, false, 1));
-        columnsMovies.put("cast", new ColumnInfo(0, "cast", "TEXT", null, false, 1));
-        columnsMovies.put("director", new ColumnInfo(0, "director", "TEXT", null, false, 1));
-        columnsMovies.put("genre", new ColumnInfo(0, "genre", "TEXT", null, false, 1));
-        columnsMovies.put("backdropPath", new ColumnInfo(0, "backdropPath", "TEXT", null, false, 1));
-        columnsMovies.put("youtubeTrailer", new ColumnInfo(0, "youtubeTrailer", "TEXT", null, false, 1));
-        columnsMovies.put("cover", new ColumnInfo(0, "cover", "TEXT", null, false, 1));
-        columnsMovies.put("isFavorite", new ColumnInfo(0, "isFavorite", "INTEGER", null, true, 1));
-        columnsMovies.put("lastWatched", new ColumnInfo(0, "lastWatched", "INTEGER", null, false, 1));
+        columnsMovies.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        columnsMovies.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", false, 0, null, 1));
+        columnsMovies.put("customSid", new TableInfo.Column("customSid", "TEXT", false, 0, null, 1));
+        columnsMovies.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
+        columnsMovies.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+        columnsMovies.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+        columnsMovies.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, 1));
+        columnsMovies.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
+        columnsMovies.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
+        columnsMovies.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        columnsMovies.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        columnsMovies.put("backdropPath", new TableInfo.Column("backdropPath", "TEXT", false, 0, null, 1));
+        columnsMovies.put("youtubeTrailer", new TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null, 1));
+        columnsMovies.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+        columnsMovies.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        columnsMovies.put("lastWatched", new TableInfo.Column("lastWatched", "INTEGER", false, 0, null, 1));
         // watchProgress is required, so inserts must supply a value even for unwatched rows, while
         // lastWatched above may stay null.
-        columnsMovies.put("watchProgress", new ColumnInfo(0, "watchProgress", "INTEGER", null, true, 1));
-        columnsMovies.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        columnsMovies.put("watchProgress", new TableInfo.Column("watchProgress", "INTEGER", true, 0, null, 1));
+        columnsMovies.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysMovies = new HashSet<>(0);
-        HashSet<IndexInfo> indicesMovies = new HashSet<>(3);
-        indicesMovies.add(new IndexInfo("index_movies_streamId", true, Arrays.asList("streamId"), Arrays.asList("ASC")));
-        indicesMovies.add(new IndexInfo("index_movies_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
-        indicesMovies.add(new IndexInfo("index_movies_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        HashSet<TableInfo.Index> indicesMovies = new HashSet<>(3);
+        indicesMovies.add(new TableInfo.Index("index_movies_streamId", true, Arrays.asList("streamId"), Arrays.asList("ASC")));
+        indicesMovies.add(new TableInfo.Index("index_movies_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
+        indicesMovies.add(new TableInfo.Index("index_movies_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
         TableInfo infoMovies = new TableInfo("movies", columnsMovies, foreignKeysMovies, indicesMovies);
         TableInfo existingMovies = TableInfo.read(_db, "movies");
         if (!infoMovies.equals(existingMovies)) {
-            return new ValidationResult(false, "movies(com.syrenor.neobox.data.database.entity.MovieEntity).\n Expected:\n" + infoMovies + "\n Found:\n" + existingMovies);
+            return new RoomOpenHelper.ValidationResult(false, "movies(com.syrenor.neobox.data.database.entity.MovieEntity).\n Expected:\n" + infoMovies + "\n Found:\n" + existingMovies);
         }
-        HashMap<String, ColumnInfo> columnsSeries = new HashMap<>(20);
-        columnsSeries.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsSeries.put("seriesId", new ColumnInfo(0, "seriesId", "INTEGER", null, true, 1));
-        columnsSeries.put("num", new ColumnInfo(0, "num", "TEXT", null, false, 1));
-        columnsSeries.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-        columnsSeries.put("streamType", new ColumnInfo(0, "streamType", "TEXT", null, true, 1));
-        columnsSeries.put("cover", new ColumnInfo(0, "cover", "TEXT", null, false, 1));
-        columnsSeries.put("plot", new ColumnInfo(0, "plot", "TEXT", null, false, 1));
-        columnsSeries.put("cast", new ColumnInfo(0, "cast", "TEXT", null, false, 1));
-        columnsSeries.put("director", new ColumnInfo(0, "director", "TEXT", null, false, 1));
-        columnsSeries.put("genre", new ColumnInfo(0, "genre", "TEXT", null, false, 1));
-        columnsSeries.put("releaseDate", new ColumnInfo(0, "releaseDate", "TEXT", null, false, 1));
-        columnsSeries.put("rating", new ColumnInfo(0, "rating", "TEXT", null, false, 1));
-        columnsSeries.put("rating5Based", new ColumnInfo(0, "rating5Based", "REAL", null, false, 1));
-        columnsSeries.put("backdropPath", new ColumnInfo(0, "backdropPath", "TEXT", null, false, 1));
-        columnsSeries.put("youtubeTrailer", new ColumnInfo(0, "youtubeTrailer", "TEXT", null, false, 1));
-        columnsSeries.put("episodeRunTime", new ColumnInfo(0, "episodeRunTime", "TEXT", null, false, 1));
-        columnsSeries.put("categoryId", new ColumnInfo(0, "categoryId", "TEXT", null, false, 1));
-        columnsSeries.put("isFavorite", new ColumnInfo(0, "isFavorite", "INTEGER", null, true, 1));
-        columnsSeries.put("lastWatched", new ColumnInfo(0, "lastWatched", "INTEGER", null, false, 1));
-        columnsSeries.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        HashMap<String, TableInfo.Column> columnsSeries = new HashMap<>(20);
+        columnsSeries.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsSeries.put("seriesId", new TableInfo.Column("seriesId", "INTEGER", true, 0, null, 1));
+        columnsSeries.put("num", new TableInfo.Column("num", "TEXT", false, 0, null, 1));
+        columnsSeries.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsSeries.put("streamType", new TableInfo.Column("streamType", "TEXT", true, 0, null, 1));
+        columnsSeries.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+        columnsSeries.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
+        columnsSeries.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
+        columnsSeries.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        columnsSeries.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        columnsSeries.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+        columnsSeries.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+        columnsSeries.put("rating5Based", new TableInfo.Column("rating5Based", "REAL", false, 0, null, 1));
+        columnsSeries.put("backdropPath", new TableInfo.Column("backdropPath", "TEXT", false, 0, null, 1));
+        columnsSeries.put("youtubeTrailer", new TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null, 1));
+        columnsSeries.put("episodeRunTime", new TableInfo.Column("episodeRunTime", "TEXT", false, 0, null, 1));
+        columnsSeries.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        columnsSeries.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        columnsSeries.put("lastWatched", new TableInfo.Column("lastWatched", "INTEGER", false, 0, null, 1));
+        columnsSeries.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysSeries = new HashSet<>(0);
-        HashSet<IndexInfo> indicesSeries = new HashSet<>(3);
+        HashSet<TableInfo.Index> indicesSeries = new HashSet<>(3);
         // Unique on seriesId, matching the UNIQUE INDEX in createAllTables.
-        indicesSeries.add(new IndexInfo("index_series_seriesId", true, Arrays.asList("seriesId"), Arrays.asList("ASC")));
-        indicesSeries.add(new IndexInfo("index_series_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
-        indicesSeries.add(new IndexInfo("index_series_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        indicesSeries.add(new TableInfo.Index("index_series_seriesId", true, Arrays.asList("seriesId"), Arrays.asList("ASC")));
+        indicesSeries.add(new TableInfo.Index("index_series_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
+        indicesSeries.add(new TableInfo.Index("index_series_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
         TableInfo infoSeries = new TableInfo("series", columnsSeries, foreignKeysSeries, indicesSeries);
         TableInfo existingSeries = TableInfo.read(_db, "series");
         if (!infoSeries.equals(existingSeries)) {
-            return new ValidationResult(false, "series(com.syrenor.neobox.data.database.entity.SeriesEntity).\n Expected:\n" + infoSeries + "\n Found:\n" + existingSeries);
+            return new RoomOpenHelper.ValidationResult(false, "series(com.syrenor.neobox.data.database.entity.SeriesEntity).\n Expected:\n" + infoSeries + "\n Found:\n" + existingSeries);
         }
-        HashMap<String, ColumnInfo> columnsEpisodes = new HashMap<>(16);
-        columnsEpisodes.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsEpisodes.put("episodeId", new ColumnInfo(0, "episodeId", "INTEGER", null, true, 1));
-        columnsEpisodes.put("seriesId", new ColumnInfo(0, "seriesId", "INTEGER", null, true, 1));
-        columnsEpisodes.put("season", new ColumnInfo(0, "season", "INTEGER", null, true, 1));
+        HashMap<String, TableInfo.Column> columnsEpisodes = new HashMap<>(16);
+        columnsEpisodes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsEpisodes.put("episodeId", new TableInfo.Column("episodeId", "INTEGER", true, 0, null, 1));
+        columnsEpisodes.put("seriesId", new TableInfo.Column("seriesId", "INTEGER", true, 0, null, 1));
+        columnsEpisodes.put("season", new TableInfo.Column("season", "INTEGER", true, 0, null, 1));
         // episodeNum is nullable TEXT yet part of the composite index; SQLite indexes NULL values
         // too, so rows without a number still appear in it.
-        columnsEpisodes.put("episodeNum", new ColumnInfo(0, "episodeNum", "TEXT", null, false, 1));
-        columnsEpisodes.put("title", new ColumnInfo(0, "title", "TEXT", null, true, 1));
-        columnsEpisodes.put("containerExtension", new ColumnInfo(0, "containerExtension", "TEXT", null, false, 1));
-        columnsEpisodes.put("plot", new ColumnInfo(0, "plot", "TEXT", null, false, 1));
+        columnsEpisodes.put("episodeNum", new TableInfo.Column("episodeNum", "TEXT", false, 0, null, 1));
+        columnsEpisodes.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        columnsEpisodes.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", false, 0, null, 1));
+        columnsEpisodes.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
         // durationSecs is the one nullable INTEGER besides lastWatched in episodes.
-        columnsEpisodes.put("durationSecs", new ColumnInfo(0, "durationSecs", "INTEGER", null, false, 1));
-        columnsEpisodes.put("movieImage", new ColumnInfo(0, "movieImage", "TEXT", null, false, 1));
-        columnsEpisodes.put("releaseDate", new ColumnInfo(0, "releaseDate", "TEXT", null, false, 1));
-        columnsEpisodes.put("added", new ColumnInfo(0, "added", "TEXT", null, false, 1));
-        columnsEpisodes.put("directSource", new ColumnInfo(0, "directSource", "TEXT", null, false, 1));
-        columnsEpisodes.put("watchProgress", new ColumnInfo(0, "watchProgress", "INTEGER", null, true, 1));
-        columnsEpisodes.put("lastWatched", new ColumnInfo(0, "lastWatched", "INTEGER", null, false, 1));
-        columnsEpisodes.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        columnsEpisodes.put("durationSecs", new TableInfo.Column("durationSecs", "INTEGER", false, 0, null, 1));
+        columnsEpisodes.put("movieImage", new TableInfo.Column("movieImage", "TEXT", false, 0, null, 1));
+        columnsEpisodes.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+        columnsEpisodes.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+        columnsEpisodes.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
+        columnsEpisodes.put("watchProgress", new TableInfo.Column("watchProgress", "INTEGER", true, 0, null, 1));
+        columnsEpisodes.put("lastWatched", new TableInfo.Column("lastWatched", "INTEGER", false, 0, null, 1));
+        columnsEpisodes.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysEpisodes = new HashSet<>(0);
-        HashSet<IndexInfo> indicesEpisodes = new HashSet<>(3);
-        indicesEpisodes.add(new IndexInfo("index_episodes_episodeId", true, Arrays.asList("episodeId"), Arrays.asList("ASC")));
-        indicesEpisodes.add(new IndexInfo("index_episodes_seriesId", false, Arrays.asList("seriesId"), Arrays.asList("ASC")));
+        HashSet<TableInfo.Index> indicesEpisodes = new HashSet<>(3);
+        indicesEpisodes.add(new TableInfo.Index("index_episodes_episodeId", true, Arrays.asList("episodeId"), Arrays.asList("ASC")));
+        indicesEpisodes.add(new TableInfo.Index("index_episodes_seriesId", false, Arrays.asList("seriesId"), Arrays.asList("ASC")));
         // Three columns, three ASC entries, in the same order as the DDL: seriesId, season,
         // episodeNum.
-        indicesEpisodes.add(new IndexInfo("index_episodes_seriesId_season_episodeNum", false, Arrays.asList("seriesId", "season", "episodeNum"), Arrays.asList("ASC", "ASC", "ASC")));
+        indicesEpisodes.add(new TableInfo.Index("index_episodes_seriesId_season_episodeNum", false, Arrays.asList("seriesId", "season", "episodeNum"), Arrays.asList("ASC", "ASC", "ASC")));
         TableInfo infoEpisodes = new TableInfo("episodes", columnsEpisodes, foreignKeysEpisodes, indicesEpisodes);
         TableInfo existingEpisodes = TableInfo.read(_db, "episodes");
         if (!infoEpisodes.equals(existingEpisodes)) {
-            return new ValidationResult(false, "episodes(com.syrenor.neobox.data.database.entity.EpisodeEntity).\n Expected:\n" + infoEpisodes + "\n Found:\n" + existingEpisodes);
+            return new RoomOpenHelper.ValidationResult(false, "episodes(com.syrenor.neobox.data.database.entity.EpisodeEntity).\n Expected:\n" + infoEpisodes + "\n Found:\n" + existingEpisodes);
         }
-        HashMap<String, ColumnInfo> columnsFeaturedContent = new HashMap<>(14);
-        columnsFeaturedContent.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        columnsFeaturedContent.put("type", new ColumnInfo(0, "type", "TEXT", null, true, 1));
-        columnsFeaturedContent.put("streamId", new ColumnInfo(0, "streamId", "INTEGER", null, true, 1));
-        columnsFeaturedContent.put("title", new ColumnInfo(0, "title", "TEXT", null, true, 1));
-        columnsFeaturedContent.put("bannerUrl", new ColumnInfo(0, "bannerUrl", "TEXT", null, false, 1));
-        columnsFeaturedContent.put("portraitBannerUrl", new ColumnInfo(0, "portraitBannerUrl", "TEXT", null, false, 1));
-        columnsFeaturedContent.put("tmdbBackdropUrl", new ColumnInfo(0, "tmdbBackdropUrl", "TEXT", null, false, 1));
-        columnsFeaturedContent.put("tmdbPosterUrl", new ColumnInfo(0, "tmdbPosterUrl", "TEXT", null, false, 1));
-        columnsFeaturedContent.put("tmdbYear", new ColumnInfo(0, "tmdbYear", "TEXT", null, false, 1));
-        columnsFeaturedContent.put("tmdbReleaseDate", new ColumnInfo(0, "tmdbReleaseDate", "TEXT", null, false, 1));
-        columnsFeaturedContent.put("tmdbOverview", new ColumnInfo(0, "tmdbOverview", "TEXT", null, false, 1));
+        HashMap<String, TableInfo.Column> columnsFeaturedContent = new HashMap<>(14);
+        columnsFeaturedContent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columnsFeaturedContent.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        columnsFeaturedContent.put("streamId", new TableInfo.Column("streamId", "INTEGER", true, 0, null, 1));
+        columnsFeaturedContent.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        columnsFeaturedContent.put("bannerUrl", new TableInfo.Column("bannerUrl", "TEXT", false, 0, null, 1));
+        columnsFeaturedContent.put("portraitBannerUrl", new TableInfo.Column("portraitBannerUrl", "TEXT", false, 0, null, 1));
+        columnsFeaturedContent.put("tmdbBackdropUrl", new TableInfo.Column("tmdbBackdropUrl", "TEXT", false, 0, null, 1));
+        columnsFeaturedContent.put("tmdbPosterUrl", new TableInfo.Column("tmdbPosterUrl", "TEXT", false, 0, null, 1));
+        columnsFeaturedContent.put("tmdbYear", new TableInfo.Column("tmdbYear", "TEXT", false, 0, null, 1));
+        columnsFeaturedContent.put("tmdbReleaseDate", new TableInfo.Column("tmdbReleaseDate", "TEXT", false, 0, null, 1));
+        columnsFeaturedContent.put("tmdbOverview", new TableInfo.Column("tmdbOverview", "TEXT", false, 0, null, 1));
         // REAL with true, since featured_content declares rating NOT NULL.
-        columnsFeaturedContent.put("rating", new ColumnInfo(0, "rating", "REAL", null, true, 1));
-        columnsFeaturedContent.put("orderIndex", new ColumnInfo(0, "orderIndex", "INTEGER", null, true, 1));
-        columnsFeaturedContent.put("lastUpdated", new ColumnInfo(0, "lastUpdated", "INTEGER", null, true, 1));
+        columnsFeaturedContent.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
+        columnsFeaturedContent.put("orderIndex", new TableInfo.Column("orderIndex", "INTEGER", true, 0, null, 1));
+        columnsFeaturedContent.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysFeaturedContent = new HashSet<>(0);
-        HashSet<IndexInfo> indicesFeaturedContent = new HashSet<>(2);
-        indicesFeaturedContent.add(new IndexInfo("index_featured_content_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
+        HashSet<TableInfo.Index> indicesFeaturedContent = new HashSet<>(2);
+        indicesFeaturedContent.add(new TableInfo.Index("index_featured_content_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
         // Flagged true because the DDL creates this pair as a UNIQUE INDEX, while the type index
         // above is plain.
-        indicesFeaturedContent.add(new IndexInfo("index_featured_content_streamId_type", true, Arrays.asList("streamId", "type"), Arrays.asList("ASC", "ASC")));
+        indicesFeaturedContent.add(new TableInfo.Index("index_featured_content_streamId_type", true, Arrays.asList("streamId", "type"), Arrays.asList("ASC", "ASC")));
         TableInfo infoFeaturedContent = new TableInfo("featured_content", columnsFeaturedContent, foreignKeysFeaturedContent, indicesFeaturedContent);
         TableInfo existingFeaturedContent = TableInfo.read(_db, "featured_content");
         if (!infoFeaturedContent.equals(existingFeaturedContent)) {
-            return new ValidationResult(false, "featured_content(com.syrenor.neobox.data.database.entity.FeaturedEntity).\n Expected:\n" + infoFeaturedContent + "\n Found:\n" + existingFeaturedContent);
+            return new RoomOpenHelper.ValidationResult(false, "featured_content(com.syrenor.neobox.data.database.entity.FeaturedEntity).\n Expected:\n" + infoFeaturedContent + "\n Found:\n" + existingFeaturedContent);
         }
         // Reached only when all seven tables equal their expectations; a null message goes with
         // success.
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**
@@ -371,10 +370,10 @@ public final class DatabaseSchemaHelper implements ResourceTransformation {
      * used.
      */
     @Override
-    public final Resource encodeBitmap(Resource resource, Options options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         // Grows as compress writes and needs no closing, so its bytes can be taken straight after.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) payload, number, byteArrayOutputStream);
+        resource.get().compress((Bitmap.CompressFormat) payload, number, byteArrayOutputStream);
         // Runs only after compress has returned, and the result does not depend on the input,
         // because toByteArray below returns a copy of the stream's buffer.
         resource.recycle();

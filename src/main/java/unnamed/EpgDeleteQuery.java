@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class EpgDeleteQuery extends PreparedStatementPool {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class EpgDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public EpgDeleteQuery(AppDatabase appDatabase, int i2) {
-        this.queryType = i2;
+    public EpgDeleteQuery(RoomDatabase appDatabase, int i2) {
         super(appDatabase);
+        this.queryType = i2;
     }
 
     @Override

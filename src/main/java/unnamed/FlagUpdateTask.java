@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -21,11 +25,11 @@ public final class FlagUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        SqliteStatement statement;
+        SupportSQLiteStatement statement;
         Unit unit;
         CategoryDaoImpl dao = this.dao;
-        PreparedStatementPool signal = dao.setAdultStatement;
-        ChannelDatabase database = dao.database;
+        SharedSQLiteStatement signal = dao.setAdultStatement;
+        RoomDatabase database = dao.database;
         statement = signal.acquire();
         statement.bindLong(1, this.flag ? 1L : 0L);
         statement.bindString(2, this.key);

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -20,9 +24,9 @@ public final class PruneCallable implements Callable {
 	@Override
 	public final Object call() {
 		DatabaseHolder owner = this.owner;
-		SharedStatement sharedStatement = owner.pruneStatement;
-		Database database = owner.database;
-		BoundStatement statement = sharedStatement.acquire();
+		SharedSQLiteStatement sharedStatement = owner.pruneStatement;
+		RoomDatabase database = owner.database;
+		SupportSQLiteStatement statement = sharedStatement.acquire();
 		statement.bindLong(1, this.cutoffTime);
 		Unit unit;
 		try {

@@ -1,5 +1,5 @@
 /*
- * Runs one prepared RoomQuery against the db held by DatabaseHolder and turns the resulting cursor
+ * Runs one prepared RoomSQLiteQuery against the db held by DatabaseHolder and turns the resulting cursor
  * into a result chosen by kind. Kinds 0, 1, 3 and 4 give a list of EpgEvent rows, kind 2 gives a
  * single EpgEvent or null, and any other kind gives an Integer read from the first column. call()
  * is the entry point and sends the list kinds through queryEvents(). Every path closes its cursor,
@@ -7,6 +7,9 @@
  * release to finalize().
  */
 package unnamed;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -17,9 +20,9 @@ public final class QueryTask implements Callable {
     // Selects which query and which result shape this task produces.
     public final int kind;
     public final DatabaseHolder database;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryTask(DatabaseHolder database, RoomQuery query, int kind) {
+    public QueryTask(DatabaseHolder database, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -39,18 +42,18 @@ public final class QueryTask implements Callable {
                     // Column positions are looked up by name once, before the row loop, so each
                     // row is then read by index. These twelve names must match the columns the
                     // query returns.
-                    int idColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "id");
-                    int epgIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "epgId");
-                    int channelIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "channelId");
-                    int streamIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "streamId");
-                    int titleColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "description");
-                    int startColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "start");
-                    int endColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "end");
-                    int startTimestampColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "startTimestamp");
-                    int stopTimestampColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "stopTimestamp");
-                    int langColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "lang");
-                    int lastUpdatedColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int epgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgId");
+                    int channelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int endColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end");
+                    int startTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTimestamp");
+                    int stopTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stopTimestamp");
+                    int langColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // The list is presized to the row count. For example, a cursor with 3 rows
                     // yields a list of 3 events in the same order, and an empty cursor yields an
                     // empty list rather than null.
@@ -73,18 +76,18 @@ public final class QueryTask implements Callable {
                 // the failure path instead of being held until finalize().
                 Cursor cursor = database.db.query(query, null);
                 try {
-                    int idColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "id");
-                    int epgIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "epgId");
-                    int channelIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "channelId");
-                    int streamIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "streamId");
-                    int titleColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "description");
-                    int startColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "start");
-                    int endColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "end");
-                    int startTimestampColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "startTimestamp");
-                    int stopTimestampColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "stopTimestamp");
-                    int langColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "lang");
-                    int lastUpdatedColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int epgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgId");
+                    int channelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int endColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end");
+                    int startTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTimestamp");
+                    int stopTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stopTimestamp");
+                    int langColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     events = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         events.add(new EpgEvent(cursor.getLong(idColumn), cursor.isNull(epgIdColumn) ? null : cursor.getString(epgIdColumn), cursor.isNull(channelIdColumn) ? null : cursor.getString(channelIdColumn), cursor.getInt(streamIdColumn), cursor.getString(titleColumn), cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn), cursor.getString(startColumn), cursor.getString(endColumn), cursor.getLong(startTimestampColumn), cursor.getLong(stopTimestampColumn), cursor.isNull(langColumn) ? null : cursor.getString(langColumn), cursor.getLong(lastUpdatedColumn)));
@@ -114,18 +117,18 @@ public final class QueryTask implements Callable {
                 EpgEvent epgEvent;
                 Cursor cursor = database.db.query(query, null);
                 try {
-                    int idColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "id");
-                    int epgIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "epgId");
-                    int channelIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "channelId");
-                    int streamIdColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "streamId");
-                    int titleColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "description");
-                    int startColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "start");
-                    int endColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "end");
-                    int startTimestampColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "startTimestamp");
-                    int stopTimestampColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "stopTimestamp");
-                    int langColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "lang");
-                    int lastUpdatedColumn = CollectionUtils2.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int epgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgId");
+                    int channelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int endColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end");
+                    int startTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTimestamp");
+                    int stopTimestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stopTimestamp");
+                    int langColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // Only the first row is used. A query matching several rows still yields just
                     // its first event, and one matching none yields null instead of throwing.
                     if (cursor.moveToFirst()) {

@@ -4,10 +4,13 @@
  */
 package unnamed;
 
-public final class SeriesEpisodeStatement extends PreparedStatementPool {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SeriesEpisodeStatement extends SharedSQLiteStatement {
     public final int queryId;
 
-    public SeriesEpisodeStatement(ChannelDatabase channelDatabase, int i) {
+    public SeriesEpisodeStatement(RoomDatabase channelDatabase, int i) {
         super(channelDatabase);
         this.queryId = i;
     }

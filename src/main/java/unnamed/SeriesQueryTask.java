@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -37,14 +40,14 @@ public final class SeriesQueryTask implements Callable<Object> {
      * 2, 5 and 8 the only release in this class is in finalize, so after call returns the same
      * object stays with this task until it is collected.
      */
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Parameters arrive as dao, query, kind and are stored without checks. A null dao fails with a
      * NullPointerException at holder.database once call runs. An unlisted kind is accepted here
      * and ends up in the single-integer default of call.
      */
-    public SeriesQueryTask(DaoHolder dao, RoomQuery query, int kind) {
+    public SeriesQueryTask(DaoHolder dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -60,7 +63,7 @@ public final class SeriesQueryTask implements Callable<Object> {
         // The locals only shorten the branch bodies; the fields are final, so reading them once
         // gives the same values as reading them in each branch.
         int i = this.kind;
-        RoomQuery sql = this.query;
+        RoomSQLiteQuery sql = this.query;
         DaoHolder holder = this.dao;
         // Each kind forwarded to loadByKind must have a matching case there. A kind listed here
         // but missing from loadByKind would reach that method's default and come back as an
@@ -81,26 +84,26 @@ public final class SeriesQueryTask implements Callable<Object> {
                     // Column positions are resolved by name through CollectionUtils2 once, before
                     // any row is read. The reads below therefore depend on column names, not on
                     // the order in which the query lists its columns.
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-                    int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-                    int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-                    int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-                    int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-                    int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-                    int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-                    int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-                    int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-                    int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-                    int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+                    int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+                    int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+                    int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+                    int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     // Declared outside the if so that both branches assign it and a single return
                     // after the if can hand it back.
                     SeriesEntity data;
@@ -177,22 +180,22 @@ public final class SeriesQueryTask implements Callable<Object> {
                     // Episode columns are resolved by name here, the same way the series columns
                     // are resolved for kind 4. None of these positions are shared with the series
                     // paths.
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int episodeIdIndex = CollectionUtils2.getColumnIndex(cursor, "episodeId");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int seasonIndex = CollectionUtils2.getColumnIndex(cursor, "season");
-                    int episodeNumIndex = CollectionUtils2.getColumnIndex(cursor, "episodeNum");
-                    int titleIndex = CollectionUtils2.getColumnIndex(cursor, "title");
-                    int containerExtensionIndex = CollectionUtils2.getColumnIndex(cursor, "containerExtension");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int durationSecsIndex = CollectionUtils2.getColumnIndex(cursor, "durationSecs");
-                    int movieImageIndex = CollectionUtils2.getColumnIndex(cursor, "movieImage");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int addedIndex = CollectionUtils2.getColumnIndex(cursor, "added");
-                    int directSourceIndex = CollectionUtils2.getColumnIndex(cursor, "directSource");
-                    int watchProgressIndex = CollectionUtils2.getColumnIndex(cursor, "watchProgress");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int episodeIdIndex = CursorUtil.getColumnIndex(cursor, "episodeId");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int seasonIndex = CursorUtil.getColumnIndex(cursor, "season");
+                    int episodeNumIndex = CursorUtil.getColumnIndex(cursor, "episodeNum");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndex(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int durationSecsIndex = CursorUtil.getColumnIndex(cursor, "durationSecs");
+                    int movieImageIndex = CursorUtil.getColumnIndex(cursor, "movieImage");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int addedIndex = CursorUtil.getColumnIndex(cursor, "added");
+                    int directSourceIndex = CursorUtil.getColumnIndex(cursor, "directSource");
+                    int watchProgressIndex = CursorUtil.getColumnIndex(cursor, "watchProgress");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     EpisodeEntity data;
                     // With several matching rows, only the first is read, in whatever order the
                     // query returns them. Any ordering the caller needs must come from the query
@@ -299,7 +302,7 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     public final ArrayList loadByKind() {
         int i = this.kind;
-        RoomQuery sql = this.query;
+        RoomSQLiteQuery sql = this.query;
         DaoHolder holder = this.dao;
         switch (i) {
             // Kinds 0 and 2 use readers that only close the cursor, leaving the query to finalize.
@@ -323,26 +326,26 @@ public final class SeriesQueryTask implements Callable<Object> {
                 // matches the outcome of kind 6, but the mapping code is written out here instead.
                 Cursor cursor = holder.database.query(sql, null);
                 try {
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-                    int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-                    int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-                    int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-                    int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-                    int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-                    int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-                    int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-                    int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-                    int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-                    int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+                    int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+                    int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+                    int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+                    int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     // The list is presized to the cursor's row count, so adding rows never
                     // triggers a regrow. For 250 rows the backing array is allocated once at
                     // capacity 250.
@@ -390,22 +393,22 @@ public final class SeriesQueryTask implements Callable<Object> {
                 // however, only closes the cursor.
                 Cursor cursor = holder.database.query(sql, null);
                 try {
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int episodeIdIndex = CollectionUtils2.getColumnIndex(cursor, "episodeId");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int seasonIndex = CollectionUtils2.getColumnIndex(cursor, "season");
-                    int episodeNumIndex = CollectionUtils2.getColumnIndex(cursor, "episodeNum");
-                    int titleIndex = CollectionUtils2.getColumnIndex(cursor, "title");
-                    int containerExtensionIndex = CollectionUtils2.getColumnIndex(cursor, "containerExtension");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int durationSecsIndex = CollectionUtils2.getColumnIndex(cursor, "durationSecs");
-                    int movieImageIndex = CollectionUtils2.getColumnIndex(cursor, "movieImage");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int addedIndex = CollectionUtils2.getColumnIndex(cursor, "added");
-                    int directSourceIndex = CollectionUtils2.getColumnIndex(cursor, "directSource");
-                    int watchProgressIndex = CollectionUtils2.getColumnIndex(cursor, "watchProgress");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int episodeIdIndex = CursorUtil.getColumnIndex(cursor, "episodeId");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int seasonIndex = CursorUtil.getColumnIndex(cursor, "season");
+                    int episodeNumIndex = CursorUtil.getColumnIndex(cursor, "episodeNum");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndex(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int durationSecsIndex = CursorUtil.getColumnIndex(cursor, "durationSecs");
+                    int movieImageIndex = CursorUtil.getColumnIndex(cursor, "movieImage");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int addedIndex = CursorUtil.getColumnIndex(cursor, "added");
+                    int directSourceIndex = CursorUtil.getColumnIndex(cursor, "directSource");
+                    int watchProgressIndex = CursorUtil.getColumnIndex(cursor, "watchProgress");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     // Presized from getCount like the other list paths. An empty result returns an
                     // empty list.
                     ArrayList<EpisodeEntity> data = new ArrayList<>(cursor.getCount());
@@ -442,22 +445,22 @@ public final class SeriesQueryTask implements Callable<Object> {
                 // cursor is closed.
                 Cursor cursor = holder.database.query(sql, null);
                 try {
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int episodeIdIndex = CollectionUtils2.getColumnIndex(cursor, "episodeId");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int seasonIndex = CollectionUtils2.getColumnIndex(cursor, "season");
-                    int episodeNumIndex = CollectionUtils2.getColumnIndex(cursor, "episodeNum");
-                    int titleIndex = CollectionUtils2.getColumnIndex(cursor, "title");
-                    int containerExtensionIndex = CollectionUtils2.getColumnIndex(cursor, "containerExtension");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int durationSecsIndex = CollectionUtils2.getColumnIndex(cursor, "durationSecs");
-                    int movieImageIndex = CollectionUtils2.getColumnIndex(cursor, "movieImage");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int addedIndex = CollectionUtils2.getColumnIndex(cursor, "added");
-                    int directSourceIndex = CollectionUtils2.getColumnIndex(cursor, "directSource");
-                    int watchProgressIndex = CollectionUtils2.getColumnIndex(cursor, "watchProgress");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int episodeIdIndex = CursorUtil.getColumnIndex(cursor, "episodeId");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int seasonIndex = CursorUtil.getColumnIndex(cursor, "season");
+                    int episodeNumIndex = CursorUtil.getColumnIndex(cursor, "episodeNum");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndex(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int durationSecsIndex = CursorUtil.getColumnIndex(cursor, "durationSecs");
+                    int movieImageIndex = CursorUtil.getColumnIndex(cursor, "movieImage");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int addedIndex = CursorUtil.getColumnIndex(cursor, "added");
+                    int directSourceIndex = CursorUtil.getColumnIndex(cursor, "directSource");
+                    int watchProgressIndex = CursorUtil.getColumnIndex(cursor, "watchProgress");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     // Capacity equals the row count, so an empty result gives an empty list with
                     // capacity 0.
                     ArrayList<EpisodeEntity> data = new ArrayList<>(cursor.getCount());
@@ -492,22 +495,22 @@ public final class SeriesQueryTask implements Callable<Object> {
                 // produce the same list shape from their queries.
                 Cursor cursor = holder.database.query(sql, null);
                 try {
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int episodeIdIndex = CollectionUtils2.getColumnIndex(cursor, "episodeId");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int seasonIndex = CollectionUtils2.getColumnIndex(cursor, "season");
-                    int episodeNumIndex = CollectionUtils2.getColumnIndex(cursor, "episodeNum");
-                    int titleIndex = CollectionUtils2.getColumnIndex(cursor, "title");
-                    int containerExtensionIndex = CollectionUtils2.getColumnIndex(cursor, "containerExtension");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int durationSecsIndex = CollectionUtils2.getColumnIndex(cursor, "durationSecs");
-                    int movieImageIndex = CollectionUtils2.getColumnIndex(cursor, "movieImage");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int addedIndex = CollectionUtils2.getColumnIndex(cursor, "added");
-                    int directSourceIndex = CollectionUtils2.getColumnIndex(cursor, "directSource");
-                    int watchProgressIndex = CollectionUtils2.getColumnIndex(cursor, "watchProgress");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int episodeIdIndex = CursorUtil.getColumnIndex(cursor, "episodeId");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int seasonIndex = CursorUtil.getColumnIndex(cursor, "season");
+                    int episodeNumIndex = CursorUtil.getColumnIndex(cursor, "episodeNum");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndex(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int durationSecsIndex = CursorUtil.getColumnIndex(cursor, "durationSecs");
+                    int movieImageIndex = CursorUtil.getColumnIndex(cursor, "movieImage");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int addedIndex = CursorUtil.getColumnIndex(cursor, "added");
+                    int directSourceIndex = CursorUtil.getColumnIndex(cursor, "directSource");
+                    int watchProgressIndex = CursorUtil.getColumnIndex(cursor, "watchProgress");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     // The list is sized from the row count up front. No row filtering happens, so
                     // its final size equals that count.
                     ArrayList<EpisodeEntity> data = new ArrayList<>(cursor.getCount());
@@ -562,22 +565,22 @@ public final class SeriesQueryTask implements Callable<Object> {
             default: {
                 Cursor cursor = holder.database.query(sql, null);
                 try {
-                    int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-                    int episodeIdIndex = CollectionUtils2.getColumnIndex(cursor, "episodeId");
-                    int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-                    int seasonIndex = CollectionUtils2.getColumnIndex(cursor, "season");
-                    int episodeNumIndex = CollectionUtils2.getColumnIndex(cursor, "episodeNum");
-                    int titleIndex = CollectionUtils2.getColumnIndex(cursor, "title");
-                    int containerExtensionIndex = CollectionUtils2.getColumnIndex(cursor, "containerExtension");
-                    int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-                    int durationSecsIndex = CollectionUtils2.getColumnIndex(cursor, "durationSecs");
-                    int movieImageIndex = CollectionUtils2.getColumnIndex(cursor, "movieImage");
-                    int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-                    int addedIndex = CollectionUtils2.getColumnIndex(cursor, "added");
-                    int directSourceIndex = CollectionUtils2.getColumnIndex(cursor, "directSource");
-                    int watchProgressIndex = CollectionUtils2.getColumnIndex(cursor, "watchProgress");
-                    int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-                    int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int episodeIdIndex = CursorUtil.getColumnIndex(cursor, "episodeId");
+                    int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+                    int seasonIndex = CursorUtil.getColumnIndex(cursor, "season");
+                    int episodeNumIndex = CursorUtil.getColumnIndex(cursor, "episodeNum");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndex(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+                    int durationSecsIndex = CursorUtil.getColumnIndex(cursor, "durationSecs");
+                    int movieImageIndex = CursorUtil.getColumnIndex(cursor, "movieImage");
+                    int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+                    int addedIndex = CursorUtil.getColumnIndex(cursor, "added");
+                    int directSourceIndex = CursorUtil.getColumnIndex(cursor, "directSource");
+                    int watchProgressIndex = CursorUtil.getColumnIndex(cursor, "watchProgress");
+                    int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
                     // Presized from getCount as in the other episode paths, so the returned list
                     // holds exactly one entry per row.
                     ArrayList<EpisodeEntity> data = new ArrayList<>(cursor.getCount());
@@ -618,31 +621,31 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     private ArrayList readSeries() {
         DaoHolder holder = this.dao;
-        RoomQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         // A new cursor is opened on each invocation with the same held query. Calling this reader
         // repeatedly therefore re-runs the query rather than reusing earlier rows.
         Cursor cursor = holder.database.query(query, null);
         try {
-            int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-            int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-            int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-            int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-            int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-            int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-            int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-            int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-            int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-            int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-            int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-            int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-            int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-            int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-            int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-            int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-            int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-            int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-            int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-            int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+            int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+            int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+            int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+            int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+            int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+            int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+            int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+            int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+            int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+            int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+            int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+            int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+            int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
             // Sized once from the row count, so an empty result gives an empty list and not null.
             ArrayList<SeriesEntity> data = new ArrayList<>(cursor.getCount());
             // The cursor starts before the first row, so this loop reads every row exactly once,
@@ -684,31 +687,31 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     private ArrayList readSeriesAlt() {
         DaoHolder holder = this.dao;
-        RoomQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         // Opens its own cursor from the held query. No state is shared with the other readers
         // beyond the two final fields.
         Cursor cursor = holder.database.query(query, null);
         try {
-            int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-            int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-            int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-            int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-            int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-            int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-            int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-            int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-            int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-            int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-            int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-            int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-            int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-            int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-            int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-            int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-            int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-            int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-            int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-            int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+            int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+            int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+            int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+            int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+            int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+            int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+            int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+            int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+            int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+            int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+            int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+            int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+            int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
             // Presized from getCount like every list path, so no regrowth happens while rows are
             // added.
             ArrayList<SeriesEntity> data = new ArrayList<>(cursor.getCount());
@@ -749,29 +752,29 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     private ArrayList readSeriesBatch() {
         DaoHolder holder = this.dao;
-        RoomQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = holder.database.query(query, null);
         try {
-            int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-            int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-            int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-            int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-            int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-            int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-            int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-            int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-            int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-            int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-            int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-            int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-            int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-            int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-            int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-            int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-            int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-            int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-            int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-            int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+            int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+            int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+            int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+            int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+            int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+            int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+            int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+            int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+            int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+            int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+            int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+            int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+            int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
             // The row count sets the initial capacity. For 40 rows, the list is allocated once
             // with room for 40 entries.
             ArrayList<SeriesEntity> data = new ArrayList<>(cursor.getCount());
@@ -813,29 +816,29 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     private ArrayList readSeriesAndRelease() {
         DaoHolder holder = this.dao;
-        RoomQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = holder.database.query(query, null);
         try {
-            int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-            int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-            int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-            int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-            int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-            int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-            int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-            int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-            int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-            int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-            int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-            int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-            int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-            int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-            int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-            int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-            int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-            int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-            int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-            int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+            int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+            int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+            int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+            int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+            int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+            int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+            int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+            int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+            int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+            int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+            int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+            int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+            int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
             // Presized from getCount. An empty result returns an empty list after the finally
             // block has run.
             ArrayList<SeriesEntity> data = new ArrayList<>(cursor.getCount());
@@ -879,29 +882,29 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     private ArrayList readSeriesAltAndRelease() {
         DaoHolder holder = this.dao;
-        RoomQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = holder.database.query(query, null);
         try {
-            int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-            int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-            int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-            int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-            int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-            int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-            int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-            int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-            int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-            int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-            int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-            int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-            int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-            int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-            int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-            int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-            int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-            int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-            int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-            int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+            int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+            int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+            int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+            int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+            int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+            int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+            int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+            int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+            int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+            int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+            int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+            int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+            int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
             // The list is sized to the cursor's row count before the loop, so it never regrows.
             ArrayList<SeriesEntity> data = new ArrayList<>(cursor.getCount());
             // The loop starts from the position before the first row and covers every row once.
@@ -943,29 +946,29 @@ public final class SeriesQueryTask implements Callable<Object> {
      */
     private ArrayList readSeriesBatchAndRelease() {
         DaoHolder holder = this.dao;
-        RoomQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         Cursor cursor = holder.database.query(query, null);
         try {
-            int idIndex = CollectionUtils2.getColumnIndex(cursor, "id");
-            int seriesIdIndex = CollectionUtils2.getColumnIndex(cursor, "seriesId");
-            int numIndex = CollectionUtils2.getColumnIndex(cursor, "num");
-            int nameIndex = CollectionUtils2.getColumnIndex(cursor, "name");
-            int streamTypeIndex = CollectionUtils2.getColumnIndex(cursor, "streamType");
-            int coverIndex = CollectionUtils2.getColumnIndex(cursor, "cover");
-            int plotIndex = CollectionUtils2.getColumnIndex(cursor, "plot");
-            int castIndex = CollectionUtils2.getColumnIndex(cursor, "cast");
-            int directorIndex = CollectionUtils2.getColumnIndex(cursor, "director");
-            int genreIndex = CollectionUtils2.getColumnIndex(cursor, "genre");
-            int releaseDateIndex = CollectionUtils2.getColumnIndex(cursor, "releaseDate");
-            int ratingIndex = CollectionUtils2.getColumnIndex(cursor, "rating");
-            int rating5BasedIndex = CollectionUtils2.getColumnIndex(cursor, "rating5Based");
-            int backdropPathIndex = CollectionUtils2.getColumnIndex(cursor, "backdropPath");
-            int youtubeTrailerIndex = CollectionUtils2.getColumnIndex(cursor, "youtubeTrailer");
-            int episodeRunTimeIndex = CollectionUtils2.getColumnIndex(cursor, "episodeRunTime");
-            int categoryIdIndex = CollectionUtils2.getColumnIndex(cursor, "categoryId");
-            int isFavoriteIndex = CollectionUtils2.getColumnIndex(cursor, "isFavorite");
-            int lastWatchedIndex = CollectionUtils2.getColumnIndex(cursor, "lastWatched");
-            int lastUpdatedIndex = CollectionUtils2.getColumnIndex(cursor, "lastUpdated");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int seriesIdIndex = CursorUtil.getColumnIndex(cursor, "seriesId");
+            int numIndex = CursorUtil.getColumnIndex(cursor, "num");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndex(cursor, "streamType");
+            int coverIndex = CursorUtil.getColumnIndex(cursor, "cover");
+            int plotIndex = CursorUtil.getColumnIndex(cursor, "plot");
+            int castIndex = CursorUtil.getColumnIndex(cursor, "cast");
+            int directorIndex = CursorUtil.getColumnIndex(cursor, "director");
+            int genreIndex = CursorUtil.getColumnIndex(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndex(cursor, "releaseDate");
+            int ratingIndex = CursorUtil.getColumnIndex(cursor, "rating");
+            int rating5BasedIndex = CursorUtil.getColumnIndex(cursor, "rating5Based");
+            int backdropPathIndex = CursorUtil.getColumnIndex(cursor, "backdropPath");
+            int youtubeTrailerIndex = CursorUtil.getColumnIndex(cursor, "youtubeTrailer");
+            int episodeRunTimeIndex = CursorUtil.getColumnIndex(cursor, "episodeRunTime");
+            int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+            int isFavoriteIndex = CursorUtil.getColumnIndex(cursor, "isFavorite");
+            int lastWatchedIndex = CursorUtil.getColumnIndex(cursor, "lastWatched");
+            int lastUpdatedIndex = CursorUtil.getColumnIndex(cursor, "lastUpdated");
             // Presized from getCount. With zero rows, the returned list is empty and never null.
             ArrayList<SeriesEntity> data = new ArrayList<>(cursor.getCount());
             // Rows are added in the order the query returns them, with no filtering or

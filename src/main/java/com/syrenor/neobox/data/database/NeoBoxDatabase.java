@@ -1,5 +1,5 @@
 /*
- * Declares the app's database as an abstract ChannelDatabase with one accessor per DAO, covering
+ * Declares the app's database as an abstract RoomDatabase with one accessor per DAO, covering
  * categories, channels, EPG events, movies, series and featured content. NeoBoxDatabase_Impl
  * supplies each accessor, creating each DAO once on first use.
  */
@@ -12,10 +12,13 @@ import com.syrenor.neobox.data.database.dao.FeaturedDao;
 import com.syrenor.neobox.data.database.dao.MovieDao;
 import com.syrenor.neobox.data.database.dao.SeriesDao;
 
-import unnamed.NeoBoxDatabaseCompanion;
-import unnamed.ChannelDatabase;
+import android.content.Context;
 
-public abstract class NeoBoxDatabase extends ChannelDatabase {
+import androidx.room.RoomDatabase;
+
+import unnamed.DatabaseHolder2;
+
+public abstract class NeoBoxDatabase extends RoomDatabase {
     
     private static final String DATABASE_NAME = "neobox_database";
     
@@ -37,5 +40,13 @@ public abstract class NeoBoxDatabase extends ChannelDatabase {
      */
     public static volatile NeoBoxDatabase INSTANCE;
 
-    public static final NeoBoxDatabaseCompanion Companion = new NeoBoxDatabaseCompanion();
+    public static final DatabaseHolder2 Companion = new DatabaseHolder2();
+
+    public static NeoBoxDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
+    public static NeoBoxDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 }

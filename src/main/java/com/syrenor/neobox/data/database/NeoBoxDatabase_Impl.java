@@ -25,19 +25,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.InvalidationObserverHost;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import unnamed.FeaturedDaoImpl;
 import unnamed.DatabaseHolder;
 import unnamed.DatabaseSchemaHelper;
-import unnamed.DatabaseConnection;
 import unnamed.CategoryDaoImpl;
 import unnamed.DaoHolder;
-import unnamed.RoomDatabaseConfiguration;
-import unnamed.SessionHolder;
-import unnamed.LazyStoreHolder;
 import unnamed.ChannelRepository;
-import unnamed.CacheSyncHelper;
-import unnamed.yd1;
 import unnamed.MovieDaoImpl;
 
 public final class NeoBoxDatabase_Impl extends NeoBoxDatabase {
@@ -52,33 +54,61 @@ public final class NeoBoxDatabase_Impl extends NeoBoxDatabase {
     private volatile MovieDao _movieDao;
     private volatile SeriesDao _seriesDao;
 
-    @Override // unnamed.ChannelDatabase
-    public InvalidationObserverHost createInvalidationTracker() {
-        Map shadowTablesMap = new HashMap(0);
-        Map viewTables = new HashMap(0);
+    @Override // androidx.room.RoomDatabase
+    public InvalidationTracker createInvalidationTracker() {
+        Map<String, String> shadowTablesMap = new HashMap<>(0);
+        Map<String, Set<String>> viewTables = new HashMap<>(0);
         // The seven table names match the tables clearAllTables deletes from. The two empty maps
         // mean no shadow tables and no view-to-table mappings are declared.
-        return new InvalidationObserverHost(this, shadowTablesMap, viewTables, "categories", "channels", "epg", "movies", "series", "episodes", "featured_content");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "categories", "channels", "epg", "movies", "series", "episodes", "featured_content");
     }
 
-    @Override // unnamed.ChannelDatabase
-    public SessionHolder createOpenHelper(RoomDatabaseConfiguration config) {
-        yd1 openDelegate = new yd1(config, new DatabaseSchemaHelper(this));
+    @Override // androidx.room.RoomDatabase
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // Version 5; the identity hash and the legacy hash let RoomOpenHelper check an existing
+        // file. The schema itself is DatabaseSchemaHelper's.
+        RoomOpenHelper openDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
+            @Override
+            public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+                DatabaseSchemaHelper.createAllTables(db);
+            }
+
+            @Override
+            public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `categories`");
+                db.execSQL("DROP TABLE IF EXISTS `channels`");
+                db.execSQL("DROP TABLE IF EXISTS `epg`");
+                db.execSQL("DROP TABLE IF EXISTS `movies`");
+                db.execSQL("DROP TABLE IF EXISTS `series`");
+                db.execSQL("DROP TABLE IF EXISTS `episodes`");
+                db.execSQL("DROP TABLE IF EXISTS `featured_content`");
+            }
+
+            @Override
+            public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
+                return DatabaseSchemaHelper.validateSchema(db);
+            }
+        }, "efc1665f628ec606c4ee06ee8bccce60", "2b59796538a13abf8aa6904281f67ad3");
         Context aContext = config.context;
-        // The cast throws ClassCastException if the configured factory is not a CacheSyncHelper,
-        // and getClass() throws NullPointerException if it is null. Either way, opening fails at
-        // this point.
-        CacheSyncHelper cacheSyncHelper = (CacheSyncHelper) config.openHelperFactory;
-        cacheSyncHelper.getClass();
-        // The helper gets the context, the configured database name and the yd1 delegate, which
-        // wraps the configuration and a DatabaseSchemaHelper bound to this database.
-        LazyStoreHolder _helper = new LazyStoreHolder(aContext, config.name, openDelegate);
+        // The helper gets the context, the configured database name and the delegate above.
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(aContext).name(config.name).callback(openDelegate).build();
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(helperConfig);
         return _helper;
     }
 
-    @Override // unnamed.ChannelDatabase
+    @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap();
+        Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Every DAO interface maps to an empty list, so none of them needs a type converter.
         _typeConvertersMap.put(CategoryDao.class, Collections.emptyList());
         _typeConvertersMap.put(ChannelDao.class, Collections.emptyList());
@@ -89,17 +119,17 @@ public final class NeoBoxDatabase_Impl extends NeoBoxDatabase {
         return _typeConvertersMap;
     }
 
-    @Override // unnamed.ChannelDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    @Override // androidx.room.RoomDatabase
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs or auto-migrations are declared, and both methods return new,
         // empty, mutable collections.
-        Set _autoMigrationSpecsSet = new HashSet();
+        Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
-    @Override // unnamed.ChannelDatabase
-    public List<Object> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
-        List _autoMigrationList = new ArrayList();
+    @Override // androidx.room.RoomDatabase
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        List<Migration> _autoMigrationList = new ArrayList<>();
         return _autoMigrationList;
     }
 
@@ -198,10 +228,10 @@ public final class NeoBoxDatabase_Impl extends NeoBoxDatabase {
         return _result;
     }
 
-    @Override // unnamed.ChannelDatabase
+    @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
         super.assertNotMainThread();
-        DatabaseConnection _db = ((LazyStoreHolder) super.getOpenHelper()).openSession();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // All seven DELETEs run in one transaction, and setTransactionSuccessful is reached
@@ -220,7 +250,7 @@ public final class NeoBoxDatabase_Impl extends NeoBoxDatabase {
             super.endTransaction();
             // A FULL checkpoint copies the write-ahead log back into the main database file. The
             // returned cursor is closed at once because only the side effect is wanted.
-            _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite rejects VACUUM inside a transaction, so it runs only when this connection has
             // no open transaction. It is skipped when clearAllTables was called within an outer
             // transaction.
