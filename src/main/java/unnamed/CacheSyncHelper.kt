@@ -1,6 +1,8 @@
 /*
- * Caches series, movie and category lists in the app database and records each save time in a
- * shared preferences file. The load methods return cached data only while it is young enough;
+ * The first commit's merged helper. Its cache half (series, movie and category lists in the
+ * database, save times in a preferences file) is now SeriesRepository; this file keeps the rest.
+ * Originally: caches series, movie and category lists in the app database and records each save
+ * time in a shared preferences file. The load methods return cached data only while it is young enough;
  * otherwise they return null so the caller fetches again. Each list type has its own timestamp
  * key. A save writes the database first and the timestamp second, so a load trusts only data that
  * finished saving. The companion adds sports logo caching, cache wiping and small geometry
@@ -36,237 +38,11 @@ import java.util.Collections
  * The companion holds many identical instances; all share the companion's reflection caches, and
  * none keeps any per-instance state.
  */
-class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, ws {
+class CacheSyncHelper() {
 
     constructor(context: Context) : this() {
         context.applicationContext
     }
-
-    /**
-     * Returns null when the cache should not be used: never saved, older than six hours without
-     * forceRefresh, empty, or any exception. Callers treat null as a signal to reload from the
-     * source.
-     */
-    suspend fun loadSeriesCached(activity: AppCompatActivity, forceRefresh: Boolean = false): List<Series>? {
-        return try {
-            val prefs = activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-            val timestamp = prefs.getLong("series_timestamp", 0L)
-            // Zero is the default for a missing key, so it means the series cache was never saved.
-            if (timestamp == 0L) return null
-
-            if (!forceRefresh) {
-                val age = System.currentTimeMillis() - timestamp
-                // Integer division truncates to whole minutes, so an age of 360 minutes and 59
-                // seconds still counts as fresh; only 361 full minutes or more is stale. When
-                // forceRefresh is true this check is skipped and any non-empty cache is returned.
-                if (age / (60 * 1000) > 360) return null
-            }
-
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = db.seriesDao().getAllSync()
-            if (entities.isEmpty()) return null
-
-            entities.toSeriesList()
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    /**
-     * Same flow as loadSeriesCached, with the same six-hour limit, but reads the movie table and
-     * the movie timestamp key.
-     */
-    suspend fun loadMoviesCached(activity: AppCompatActivity, forceRefresh: Boolean = false): List<Movie>? {
-        return try {
-            val prefs = activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-            val timestamp = prefs.getLong("movies_timestamp", 0L)
-            if (timestamp == 0L) return null
-
-            if (!forceRefresh) {
-                val age = System.currentTimeMillis() - timestamp
-                if (age / (60 * 1000) > 360) return null
-            }
-
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = db.movieDao().getAllSync()
-            if (entities.isEmpty()) return null
-
-            entities.toMovies()
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    /**
-     * The database replace must succeed before the timestamp is touched, so a failed write never
-     * marks the cache fresh and later loads keep judging by the previous save time.
-     */
-    suspend fun saveSeries(activity: SeriesListActivity, series: List<Series>) {
-        try {
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = series.toSeriesEntities()
-            db.seriesDao().replaceAllSeries(entities)
-        } catch (e: Exception) {
-            return
-        }
-        try {
-            // apply() writes asynchronously; a load right after this call still sees the new
-            // value, because the in-memory preferences are updated at once.
-            activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-                .edit()
-                .putLong("series_timestamp", System.currentTimeMillis())
-                .apply()
-        } catch (e: Exception) {
-            // a failed timestamp write only makes the cache look stale
-        }
-    }
-
-    /**
-     * Mirrors saveSeries for movies, with the same order of database write first and timestamp
-     * second.
-     */
-    suspend fun saveMovies(activity: MoviesListActivity, movies: List<Movie>) {
-        try {
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = movies.toMovieEntities()
-            db.movieDao().replaceAll(entities)
-        } catch (e: Exception) {
-            return
-        }
-        try {
-            activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-                .edit()
-                .putLong("movies_timestamp", System.currentTimeMillis())
-                .apply()
-        } catch (e: Exception) {
-            // a failed timestamp write only makes the cache look stale
-        }
-    }
-
-    /**
-     * Categories get a longer freshness window than series: 24 * 60 = 1440 minutes, one day. The
-     * "series" type string must match the one saveSeriesCategories stores.
-     */
-    suspend fun loadSeriesCategoriesCached(activity: Context, forceRefresh: Boolean = false): List<SeriesCategory>? {
-        return try {
-            val prefs = activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-            val timestamp = prefs.getLong("series_categories_timestamp", 0L)
-            if (timestamp == 0L) return null
-
-            if (!forceRefresh) {
-                val age = System.currentTimeMillis() - timestamp
-                if (age / (60 * 1000) > 24 * 60) return null
-            }
-
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = db.categoryDao().getAllByTypeSync("series")
-            if (entities.isEmpty()) return null
-
-            // Only id, name and parent survive the round trip; the lock flag and sort order stored
-            // by the save are dropped here.
-            entities.map { SeriesCategory(it.categoryId, it.categoryName, it.parentId) }
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    suspend fun saveSeriesCategories(activity: AppCompatActivity, categories: List<SeriesCategory>) {
-        try {
-            val db = NeoBoxDatabase.getInstance(activity)
-            // sortOrder takes the list index, so the stored order follows the input order.
-            // isLocked is reset to false for every category on each save.
-            val entities = categories.mapIndexed { idx, cat ->
-                CategoryEntity(categoryId = cat.categoryId, categoryName = cat.categoryName, parentId = cat.parentId, type = "series", isLocked = false, sortOrder = idx)
-            }
-            // Replaces only rows of type "series", so movie categories in the same table are left
-            // alone.
-            db.categoryDao().replaceAllByType("series", entities)
-        } catch (e: Exception) {
-            return
-        }
-        try {
-            activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-                .edit()
-                .putLong("series_categories_timestamp", System.currentTimeMillis())
-                .apply()
-        } catch (e: Exception) {
-            // a failed timestamp write only makes the cache look stale
-        }
-    }
-
-    /**
-     * Uses the type string "movie", singular, which must match saveMovieCategories exactly or the
-     * load finds nothing.
-     */
-    suspend fun loadMovieCategoriesCached(activity: Context, forceRefresh: Boolean = false): List<MovieCategory>? {
-        return try {
-            val prefs = activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-            val timestamp = prefs.getLong("movie_categories_timestamp", 0L)
-            if (timestamp == 0L) return null
-
-            if (!forceRefresh) {
-                val age = System.currentTimeMillis() - timestamp
-                if (age / (60 * 1000) > 24 * 60) return null
-            }
-
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = db.categoryDao().getAllByTypeSync("movie")
-            if (entities.isEmpty()) return null
-
-            entities.map { MovieCategory(it.categoryId, it.categoryName, it.parentId) }
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    suspend fun saveMovieCategories(activity: AppCompatActivity, categories: List<MovieCategory>) {
-        try {
-            val db = NeoBoxDatabase.getInstance(activity)
-            val entities = categories.mapIndexed { idx, cat ->
-                CategoryEntity(categoryId = cat.categoryId, categoryName = cat.categoryName, parentId = cat.parentId, type = "movie", isLocked = false, sortOrder = idx)
-            }
-            db.categoryDao().replaceAllByType("movie", entities)
-        } catch (e: Exception) {
-            return
-        }
-        try {
-            activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
-                .edit()
-                .putLong("movie_categories_timestamp", System.currentTimeMillis())
-                .apply()
-        } catch (e: Exception) {
-            // a failed timestamp write only makes the cache look stale
-        }
-    }
-
-    /**
-     * Reads straight from the database with no timestamp check. An error and a category with no
-     * rows both yield an empty list, so callers cannot tell them apart.
-     */
-    suspend fun loadSeriesByCategory(activity: SeriesListActivity, categoryId: String): List<Series> = try {
-        val db = NeoBoxDatabase.getInstance(activity)
-        db.seriesDao().getByCategorySync(categoryId).toSeriesList()
-    } catch (e: Exception) {
-        emptyList()
-    }
-
-    suspend fun loadMoviesByCategory(activity: MoviesListActivity, categoryId: String): List<Movie> = try {
-        val db = NeoBoxDatabase.getInstance(activity)
-        db.movieDao().getByCategorySync(categoryId).toMovies()
-    } catch (e: Exception) {
-        emptyList()
-    }
-
-    /**
-     * Any failure reports 0, the same as an empty table.
-     */
-    suspend fun countSeriesInDb(activity: SeriesListActivity): Int = try {
-        NeoBoxDatabase.getInstance(activity).seriesDao().getSeriesCount().toInt()
-    } catch (e: Exception) { 0 }
-
-    suspend fun countMoviesInDb(activity: MoviesListActivity): Int = try {
-        NeoBoxDatabase.getInstance(activity).movieDao().getCount().toInt()
-    } catch (e: Exception) { 0 }
 
     companion object {
         /**
@@ -380,9 +156,9 @@ class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, w
         fun clearAllCaches(activity: AppCompatActivity) {
             // The account values are read before anything is cleared, so they can be written back
             // after the wipe.
-            val username = AccountStore.getUsername()
-            val password = AccountStore.getPassword()
-            val serverUrl = AccountStore.getServerUrl()
+            val username = Credentials.getUsername()
+            val password = Credentials.getPassword()
+            val serverUrl = Credentials.getServerUrl()
             // commit() writes synchronously, so both preference files are empty before the
             // database is cleared.
             activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE).edit().clear().commit()
@@ -391,7 +167,7 @@ class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, w
             // The account is restored only when both username and password are non-empty. An empty
             // server URL is passed as null.
             if (username.isNotEmpty() && password.isNotEmpty()) {
-                AccountStore.saveAccount(username, password, if (serverUrl.isNotEmpty()) serverUrl else null)
+                Credentials.saveCredentials(username, password, if (serverUrl.isNotEmpty()) serverUrl else null)
             }
         }
 
@@ -491,33 +267,25 @@ class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, w
 
     fun onResume() {}
 
-    override fun a(): yb1 {
-        // Builds a new object on every call; nothing is cached.
-        return yb1()
-    }
 
     /**
      * Always allocates a fresh bitmap, with no reuse; g does the same.
      */
-    override fun b(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun b(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun c(bitmap: Bitmap) {
+    fun c(bitmap: Bitmap) {
         // Recycling frees the pixel memory, so the bitmap must not be drawn or read after this
         // call.
         bitmap.recycle()
     }
 
-    override fun d(modelClass: Class<*>): ux1 {
-        // Ignores modelClass and returns a new instance on every call; i delegates here.
-        return androidx.fragment.app.l(true)
-    }
 
-    override fun e(keyBytes: ByteArray, value: Any, digest: MessageDigest) {}
+    fun e(keyBytes: ByteArray, value: Any, digest: MessageDigest) {}
 
     // Returns 0 if the first strong character is right-to-left, 1 if left-to-right, 2 if none is found
-    override fun f(sequence: CharSequence, count: Int): Int {
+    fun f(sequence: CharSequence, count: Int): Int {
         var result = 2
         var index = 0
         while (index < count && result == 2) {
@@ -539,31 +307,17 @@ class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, w
         return result
     }
 
-    override fun g(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun g(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun h(resource: cc1, options: w41): cc1 {
-        // Returns the resource unchanged and ignores options.
-        return resource
-    }
 
-    override fun i(modelClass: Class<*>, extras: m01): ux1 {
-        return d(modelClass)
-    }
 
-    override fun j(level: Int) {}
+    fun j(level: Int) {}
 
-    override fun k() {}
+    fun k() {}
 
-    /**
-     * Returning false tells the caller this menu callback did not handle the menu.
-     */
-    override fun l(menu: tw0): Boolean {
-        return false
-    }
 
-    override fun onCloseMenu(menu: tw0, allMenusAreClosing: Boolean) {}
 
     fun getContextBoundStore(context: Context): ContextBoundStore =
         ContextBoundStore.instance ?: synchronized(this) {

@@ -22,17 +22,18 @@ import java.util.concurrent.TimeUnit
 
 class FeaturedCache(context: Context) {
 
-    private val featuredDao: FeaturedDao = NeoBoxDatabase.getDatabase(context).featuredDao()
+    internal val featuredDao: FeaturedDao = NeoBoxDatabase.getDatabase(context).featuredDao()
     /**
      * Holds only the cache interval setting; mode 0 is Context.MODE_PRIVATE.
      */
     private val preferences: SharedPreferences = context.getSharedPreferences("featured_cache", 0)
 
     /**
-     * Pairs the stored server URL with the username, in that order.
+     * Pairs the stored username with the password, in that order: the (username, password) of
+     * the featured calls.
      */
-    private fun buildCacheKey(): ObjectPair<String, String> =
-        ObjectPair(Credentials.getServerUrl(), Credentials.getUsername())
+    internal fun buildCacheKey(): Pair<String, String> =
+        Pair(Credentials.getUsername(), Credentials.getPassword())
 
     /**
      * Returns true when no update time is stored for the type or it is older than the interval;
@@ -60,13 +61,13 @@ class FeaturedCache(context: Context) {
                 title = item.title ?: item.displayTitle ?: "",
                 bannerUrl = item.bannerUrl,
                 portraitBannerUrl = item.portraitBannerUrl,
-                backdropUrl = item.tmdbBackdropUrl,
-                posterUrl = item.tmdbPosterUrl,
-                year = item.tmdbYear,
-                releaseDate = item.tmdbReleaseDate,
-                overview = item.tmdbOverview,
+                tmdbBackdropUrl = item.tmdbBackdropUrl,
+                tmdbPosterUrl = item.tmdbPosterUrl,
+                tmdbYear = item.tmdbYear,
+                tmdbReleaseDate = item.tmdbReleaseDate,
+                tmdbOverview = item.tmdbOverview,
                 rating = item.rating ?: 0.0,
-                position = item.position ?: index + 1,
+                orderIndex = item.position ?: index + 1,
                 lastUpdated = System.currentTimeMillis()
             )
         }
@@ -82,13 +83,13 @@ class FeaturedCache(context: Context) {
                 title = item.title ?: item.displayTitle ?: "",
                 bannerUrl = item.bannerUrl,
                 portraitBannerUrl = item.portraitBannerUrl,
-                backdropUrl = item.tmdbBackdropUrl,
-                posterUrl = item.tmdbPosterUrl,
-                year = item.tmdbYear,
-                releaseDate = item.tmdbReleaseDate,
-                overview = item.tmdbOverview,
+                tmdbBackdropUrl = item.tmdbBackdropUrl,
+                tmdbPosterUrl = item.tmdbPosterUrl,
+                tmdbYear = item.tmdbYear,
+                tmdbReleaseDate = item.tmdbReleaseDate,
+                tmdbOverview = item.tmdbOverview,
                 rating = item.rating ?: 0.0,
-                position = item.position ?: index + 1,
+                orderIndex = item.position ?: index + 1,
                 lastUpdated = System.currentTimeMillis()
             )
         }
@@ -101,15 +102,15 @@ class FeaturedCache(context: Context) {
                 type = "movies",
                 streamId = item.streamId ?: 0,
                 title = item.title ?: item.displayTitle ?: "",
-                bannerUrl = item.bannerUrl,
-                portraitBannerUrl = item.portraitBannerUrl,
-                backdropUrl = item.tmdbBackdropUrl,
-                posterUrl = item.tmdbPosterUrl,
-                year = item.tmdbYear,
-                releaseDate = item.tmdbReleaseDate,
-                overview = item.tmdbOverview,
+                bannerUrl = item.getBannerUrl(),
+                portraitBannerUrl = item.getPortraitBannerUrl(),
+                tmdbBackdropUrl = item.getTmdbBackdropUrl(),
+                tmdbPosterUrl = item.getTmdbPosterUrl(),
+                tmdbYear = item.tmdbYear,
+                tmdbReleaseDate = item.tmdbReleaseDate,
+                tmdbOverview = item.tmdbOverview,
                 rating = item.rating ?: 0.0,
-                position = item.position ?: index + 1,
+                orderIndex = item.position ?: index + 1,
                 lastUpdated = System.currentTimeMillis()
             )
         }
@@ -129,15 +130,15 @@ class FeaturedCache(context: Context) {
                 type = "series",
                 streamId = item.seriesId ?: item.streamId ?: 0,
                 title = item.title ?: item.displayTitle ?: "",
-                bannerUrl = item.bannerUrl,
-                portraitBannerUrl = item.portraitBannerUrl,
-                backdropUrl = item.tmdbBackdropUrl,
-                posterUrl = item.tmdbPosterUrl,
-                year = item.tmdbYear,
-                releaseDate = item.tmdbReleaseDate,
-                overview = item.tmdbOverview,
+                bannerUrl = item.getBannerUrl(),
+                portraitBannerUrl = item.getPortraitBannerUrl(),
+                tmdbBackdropUrl = item.getTmdbBackdropUrl(),
+                tmdbPosterUrl = item.getTmdbPosterUrl(),
+                tmdbYear = item.tmdbYear,
+                tmdbReleaseDate = item.tmdbReleaseDate,
+                tmdbOverview = item.tmdbOverview,
                 rating = item.rating ?: 0.0,
-                position = item.position ?: index + 1,
+                orderIndex = item.position ?: index + 1,
                 lastUpdated = System.currentTimeMillis()
             )
         }
@@ -150,44 +151,44 @@ class FeaturedCache(context: Context) {
     /**
      * The position is not carried back, and the stored title fills both title and displayTitle.
      */
-    private fun toFeaturedAnimes(e: FeaturedEntity) = FeaturedAnimes(
+    internal fun toFeaturedAnimes(e: FeaturedEntity) = FeaturedAnimes(
         title = e.title,
         streamId = e.streamId,
-        bannerUrl = e.bannerUrl,
-        portraitBannerUrl = e.portraitBannerUrl,
-        tmdbBackdropUrl = e.backdropUrl,
-        tmdbPosterUrl = e.posterUrl,
-        tmdbYear = e.year,
-        tmdbReleaseDate = e.releaseDate,
-        tmdbOverview = e.overview,
+        rawBannerUrl = e.bannerUrl,
+        rawPortraitBannerUrl = e.portraitBannerUrl,
+        rawTmdbBackdropUrl = e.tmdbBackdropUrl,
+        rawTmdbPosterUrl = e.tmdbPosterUrl,
+        tmdbYear = e.tmdbYear,
+        tmdbReleaseDate = e.tmdbReleaseDate,
+        tmdbOverview = e.tmdbOverview,
         rating = e.rating,
         displayTitle = e.title
     )
 
-    private fun toFeaturedKids(e: FeaturedEntity) = FeaturedKids(
+    internal fun toFeaturedKids(e: FeaturedEntity) = FeaturedKids(
         title = e.title,
         streamId = e.streamId,
-        bannerUrl = e.bannerUrl,
-        portraitBannerUrl = e.portraitBannerUrl,
-        tmdbBackdropUrl = e.backdropUrl,
-        tmdbPosterUrl = e.posterUrl,
-        tmdbYear = e.year,
-        tmdbReleaseDate = e.releaseDate,
-        tmdbOverview = e.overview,
+        rawBannerUrl = e.bannerUrl,
+        rawPortraitBannerUrl = e.portraitBannerUrl,
+        rawTmdbBackdropUrl = e.tmdbBackdropUrl,
+        rawTmdbPosterUrl = e.tmdbPosterUrl,
+        tmdbYear = e.tmdbYear,
+        tmdbReleaseDate = e.tmdbReleaseDate,
+        tmdbOverview = e.tmdbOverview,
         rating = e.rating,
         displayTitle = e.title
     )
 
-    private fun toFeaturedMovie(e: FeaturedEntity) = FeaturedMovie(
+    internal fun toFeaturedMovie(e: FeaturedEntity) = FeaturedMovie(
         title = e.title,
         streamId = e.streamId,
         bannerUrl = e.bannerUrl,
         portraitBannerUrl = e.portraitBannerUrl,
-        tmdbBackdropUrl = e.backdropUrl,
-        tmdbPosterUrl = e.posterUrl,
-        tmdbYear = e.year,
-        tmdbReleaseDate = e.releaseDate,
-        tmdbOverview = e.overview,
+        tmdbBackdropUrl = e.tmdbBackdropUrl,
+        tmdbPosterUrl = e.tmdbPosterUrl,
+        tmdbYear = e.tmdbYear,
+        tmdbReleaseDate = e.tmdbReleaseDate,
+        tmdbOverview = e.tmdbOverview,
         rating = e.rating,
         displayTitle = e.title
     )
@@ -196,43 +197,58 @@ class FeaturedCache(context: Context) {
      * The single stored id fills both seriesId and streamId, so a series whose two ids differed
      * comes back with both equal to its seriesId.
      */
-    private fun toFeaturedSeries(e: FeaturedEntity) = FeaturedSeries(
+    internal fun toFeaturedSeries(e: FeaturedEntity) = FeaturedSeries(
         title = e.title,
         seriesId = e.streamId,
         streamId = e.streamId,
         bannerUrl = e.bannerUrl,
         portraitBannerUrl = e.portraitBannerUrl,
-        tmdbBackdropUrl = e.backdropUrl,
-        tmdbPosterUrl = e.posterUrl,
-        tmdbYear = e.year,
-        tmdbReleaseDate = e.releaseDate,
-        tmdbOverview = e.overview,
+        tmdbBackdropUrl = e.tmdbBackdropUrl,
+        tmdbPosterUrl = e.tmdbPosterUrl,
+        tmdbYear = e.tmdbYear,
+        tmdbReleaseDate = e.tmdbReleaseDate,
+        tmdbOverview = e.tmdbOverview,
         rating = e.rating,
         displayTitle = e.title
     )
+
+    /** The cached rows of each type as their API models, in orderIndex order. */
+    suspend fun getAnimesSync(): List<FeaturedAnimes> = featuredDao.getByTypeSync("animes").map(::toFeaturedAnimes)
+
+    suspend fun getKidsSync(): List<FeaturedKids> = featuredDao.getByTypeSync("kids").map(::toFeaturedKids)
+
+    suspend fun getMoviesSync(): List<FeaturedMovie> = featuredDao.getByTypeSync("movies").map(::toFeaturedMovie)
+
+    suspend fun getSeriesSync(): List<FeaturedSeries> = featuredDao.getByTypeSync("series").map(::toFeaturedSeries)
 
     /**
      * forceRefresh is passed through to the loader, and the loader's return value becomes this
      * call's result.
      */
-    suspend fun refreshAnimes(forceRefresh: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun refreshAnimes(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
         RefreshAnimesTaskInner(this@FeaturedCache, forceRefresh)()
     }
 
-    suspend fun refreshKids(forceRefresh: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun refreshKids(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
         FeaturedKidsLoader2(this@FeaturedCache, forceRefresh)()
     }
 
-    suspend fun refreshMovies(forceRefresh: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun refreshMovies(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
         FeaturedMoviesLoader2(this@FeaturedCache, forceRefresh)()
     }
 
-    suspend fun refreshSeries(forceRefresh: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun refreshSeries(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
         FeaturedSeriesLoader3(this@FeaturedCache, forceRefresh)()
     }
 
     companion object {
         @Volatile
         private var instance: FeaturedCache? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): FeaturedCache =
+            instance ?: synchronized(this) {
+                instance ?: FeaturedCache(context.applicationContext).also { instance = it }
+            }
     }
 }

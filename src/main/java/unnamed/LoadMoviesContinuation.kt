@@ -9,16 +9,16 @@ import java.util.concurrent.CancellationException
 
 suspend fun AuthRepository.loadMovies(forceRefresh: Boolean): List<Movie> {
     // The cache is read first so it can be returned on any failure.
-    val cached = movieDao.getAllSync().orEmpty()
+    val cached = movieDao.getAllSync().toMovies()
 
     try {
         val (_, user, pass) = credentials()
-        val res = ApiClient.getApiService().getMovies(user, pass, "get_vod_streams")
+        val res = RetrofitProvider.getApiService().getMovies(user, pass, "get_vod_streams")
         if (!res.isSuccessful) return cached
 
         val body = res.body().orEmpty()
         // The stored rows are replaced with a copy of the fetched list.
-        movieDao.replaceAll(ArrayList(body))
+        movieDao.replaceAll(body.toMovieEntities())
         return body
     } catch (e: Exception) {
         if (e !is CancellationException) {

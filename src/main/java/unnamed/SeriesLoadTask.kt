@@ -19,7 +19,7 @@ suspend fun SeriesFragment.loadSeriesTask() {
 
         val cachedList = FeaturedCache.getInstance(requireContext())
         val animeList = withContext(Dispatchers.IO) {
-            cachedList.getAnimesSync()
+            cachedList.getSeriesSync()
         }
 
         if (!isAdded || binding == null) return
@@ -27,7 +27,7 @@ suspend fun SeriesFragment.loadSeriesTask() {
         if (animeList.isNotEmpty()) {
             // Too few cached entries: fetch a fresh list before showing anything
             if (animeList.size < 3) {
-                val refreshed = withContext(Dispatchers.IO) { cachedList.refreshAnimes() }
+                val refreshed = withContext(Dispatchers.IO) { cachedList.refreshSeries() }
                 if (!isAdded || binding == null) return
                 if (refreshed.isNotEmpty()) {
                     seriesList = orderByYear(refreshed)
@@ -45,10 +45,10 @@ suspend fun SeriesFragment.loadSeriesTask() {
             // not hold up this function.
             lifecycleScope.launch {
                 try {
-                    withContext(Dispatchers.Default) { cachedList.refreshAnimes() }
+                    withContext(Dispatchers.Default) { cachedList.refreshSeries() }
                     if (!isAdded || binding == null) return@launch
                     val fresh = withContext(Dispatchers.Default) {
-                        cachedList.getAnimesSync()
+                        cachedList.getSeriesSync()
                     }
                     // Redraws only when the entry count changed. For example, 10 shown and 12
                     // fresh redraws, while 10 and 10 does not, even if the contents differ.
@@ -64,7 +64,7 @@ suspend fun SeriesFragment.loadSeriesTask() {
         } else {
             // Empty cache path: the spinner is hidden even when the fetch returns nothing.
             showLoading(true)
-            val fetched = withContext(Dispatchers.IO) { cachedList.refreshAnimes() }
+            val fetched = withContext(Dispatchers.IO) { cachedList.refreshSeries() }
             if (!isAdded || binding == null) return
             if (fetched.isNotEmpty()) {
                 seriesList = orderByYear(fetched)

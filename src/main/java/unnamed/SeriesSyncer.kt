@@ -13,30 +13,30 @@ suspend fun AuthRepository.syncSeries(forceRefresh: Boolean = false): List<Serie
 
     return try {
         val (user, pass) = getCredentials()
-        val response = ApiClient.apiService.getSeries(user, pass, "get_series")
+        val response = RetrofitProvider.getApiService().getSeries(user, pass, "get_series")
 
         if (response.isSuccessful) {
             // A successful response with a null body becomes an empty list, and that empty list
             // then replaces all stored series.
             val data = response.body() ?: emptyList()
-            seriesDao.replaceAllSeries(data.toList())
+            seriesDao.replaceAllSeries(data.toSeriesEntities())
             data
         } else {
-            cached.toList()
+            cached.toSeriesList()
         }
     } catch (e: Exception) {
         // Em caso de falha, devolve os dados do cache
         when {
             e is CancellationException -> {
-                cached.toList()
+                cached.toSeriesList()
             }
             e.message?.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT") == true -> {
-                cached.toList()
+                cached.toSeriesList()
             }
             e.message?.contains("Expected a com.google.gson.JsonArray") == true -> {
-                cached.toList()
+                cached.toSeriesList()
             }
-            else -> cached.toList()
+            else -> cached.toSeriesList()
         }
     }
 }
