@@ -21,13 +21,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.syrenor.neobox.data.database.NeoBoxDatabase
-import com.syrenor.neobox.model.Movie
-import com.syrenor.neobox.model.MovieCategory
-import com.syrenor.neobox.model.Series
-import com.syrenor.neobox.model.SeriesCategory
 import com.syrenor.neobox.model.SportsLogoInfo
-import com.syrenor.neobox.ui.MoviesListActivity
-import com.syrenor.neobox.ui.SeriesListActivity
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method

@@ -154,9 +154,9 @@ object SeriesRepository {
         try {
             val db = NeoBoxDatabase.getInstance(activity)
             // sortOrder takes the list index, so the stored order follows the input order.
-            // isLocked is reset to false for every category on each save.
+            // isAdult is reset to false for every category on each save.
             val entities = categories.mapIndexed { idx, cat ->
-                CategoryEntity(categoryId = cat.categoryId, categoryName = cat.categoryName, parentId = cat.parentId, type = "series", isLocked = false, sortOrder = idx)
+                CategoryEntity(categoryId = cat.categoryId, categoryName = cat.categoryName, parentId = cat.parentId, type = "series", isAdult = false, sortOrder = idx)
             }
             // Replaces only rows of type "series", so movie categories in the same table are left
             // alone.
@@ -205,7 +205,7 @@ object SeriesRepository {
         try {
             val db = NeoBoxDatabase.getInstance(activity)
             val entities = categories.mapIndexed { idx, cat ->
-                CategoryEntity(categoryId = cat.categoryId, categoryName = cat.categoryName, parentId = cat.parentId, type = "movie", isLocked = false, sortOrder = idx)
+                CategoryEntity(categoryId = cat.categoryId, categoryName = cat.categoryName, parentId = cat.parentId, type = "movie", isAdult = false, sortOrder = idx)
             }
             db.categoryDao().replaceAllByType("movie", entities)
         } catch (e: Exception) {

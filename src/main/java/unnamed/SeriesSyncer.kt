@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.Series
 import java.util.concurrent.CancellationException
 
 suspend fun AuthRepository.syncSeries(forceRefresh: Boolean = false): List<Series> {

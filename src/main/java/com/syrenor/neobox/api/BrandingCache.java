@@ -6,17 +6,16 @@
  */
 package com.syrenor.neobox.api;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.xuidev.newbox.R;
 
 import unnamed.Credentials;
-import unnamed.bv;
-import unnamed.pb1;
-import unnamed.t30;
 
 public final class BrandingCache {
     private BrandingCache() {
@@ -33,15 +32,15 @@ public final class BrandingCache {
         if (logoUrl == null || logoUrl.length() == 0) return;
 
         try {
-            pb1 request = (pb1) Glide.with(activity)
-                    .n(logoUrl);
+            RequestBuilder<Drawable> request = Glide.with(activity)
+                    .load(logoUrl);
 
-            request = (pb1) ((pb1) ((pb1) request
-                    .f(R.drawable.logo_neobox_default))
-                    .k(R.drawable.logo_neobox_default))
-                    .n(bv.a, new t30(), true);
+            request = request
+                    .placeholder(R.drawable.logo_neobox_default)
+                    .error(R.drawable.logo_neobox_default)
+                    .fitCenter();
 
-            request.C(imageView);
+            request.into(imageView);
         } catch (Exception ex) {
             // silencioso
         }
