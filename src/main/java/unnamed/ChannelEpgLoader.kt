@@ -10,7 +10,7 @@ class ChannelEpgLoader(
     private val epgDao: EpgDao,
     private val channel: Channel
 ) {
-    suspend operator fun invoke(): List<com.syrenor.neobox.data.database.entity.EPGEntity> {
+    suspend operator fun invoke(): List<EpgEvent> {
         return epgDao.getByStreamIdSync(channel.streamId)
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Supplies the base PreparedStatementPool, built on the given ChannelDatabase, with the SQL for
+ * Supplies the base SharedSQLiteStatement, built on the given RoomDatabase, with the SQL for
  * one of six fixed series and episode statements, chosen by queryId.
  */
 package unnamed;

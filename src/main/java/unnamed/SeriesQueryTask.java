@@ -81,7 +81,7 @@ public final class SeriesQueryTask implements Callable<Object> {
                 // are ignored, and an empty result yields null rather than an exception.
                 Cursor cursor = holder.database.query(sql, null);
                 try {
-                    // Column positions are resolved by name through CollectionUtils2 once, before
+                    // Column positions are resolved by name through CursorUtil once, before
                     // any row is read. The reads below therefore depend on column names, not on
                     // the order in which the query lists its columns.
                     int idIndex = CursorUtil.getColumnIndex(cursor, "id");
