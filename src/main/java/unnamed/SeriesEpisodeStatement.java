@@ -1,13 +1,16 @@
 /*
- * Supplies the base PreparedStatementPool, built on the given ChannelDatabase, with the SQL for
+ * Supplies the base SharedSQLiteStatement, built on the given RoomDatabase, with the SQL for
  * one of six fixed series and episode statements, chosen by queryId.
  */
 package unnamed;
 
-public final class SeriesEpisodeStatement extends PreparedStatementPool {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SeriesEpisodeStatement extends SharedSQLiteStatement {
     public final int queryId;
 
-    public SeriesEpisodeStatement(ChannelDatabase channelDatabase, int i) {
+    public SeriesEpisodeStatement(RoomDatabase channelDatabase, int i) {
         super(channelDatabase);
         this.queryId = i;
     }
