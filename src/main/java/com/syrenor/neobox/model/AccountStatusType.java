@@ -4,8 +4,8 @@
  */
 package com.syrenor.neobox.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountStatusType {
     ACTIVE,
@@ -14,7 +14,7 @@ public enum AccountStatusType {
     RENEWED,
     ERROR;
 
-    private static final EnumEntries<AccountStatusType> ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<AccountStatusType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AccountStatusType> getEntries() {
         return ENTRIES;

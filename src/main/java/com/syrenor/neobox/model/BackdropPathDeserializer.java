@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BackdropPathDeserializer implements JsonDeserializer<List<? extends String>> {
 
@@ -32,7 +32,7 @@ public final class BackdropPathDeserializer implements JsonDeserializer<List<? e
                         // that are blank after trimming are dropped, so [" a ", 3, ""] becomes
                         // ["a"].
                         if (item.isJsonPrimitive() && item.getAsJsonPrimitive().isString()) {
-                            String str = StringUtils.trim(item.getAsString()).toString();
+                            String str = StringsKt.trim((CharSequence) item.getAsString()).toString();
                             if (str.length() > 0) value = str;
                         }
                         if (value != null) {
@@ -42,7 +42,7 @@ public final class BackdropPathDeserializer implements JsonDeserializer<List<? e
                     // An array with no usable items still returns an empty list, not null.
                     result = values;
                 } else if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString()) {
-                    String value = StringUtils.trim(json.getAsString()).toString();
+                    String value = StringsKt.trim((CharSequence) json.getAsString()).toString();
                     if (value.length() > 0) {
                         // A single string gives an immutable one-element list; a blank string
                         // leaves the result null.

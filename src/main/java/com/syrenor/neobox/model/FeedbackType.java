@@ -4,8 +4,8 @@
  */
 package com.syrenor.neobox.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeedbackType {
     NO_SIGNAL(1, "Sem sinal ou tela preta"),
@@ -17,7 +17,7 @@ public enum FeedbackType {
     LANGUAGE_ERROR(7, "Erro de idioma"),
     OTHERS(8, "Outros");
 
-    private static final EnumEntries<FeedbackType> ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<FeedbackType> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Ids are assigned in the constructor and do not depend on ordinal, so reordering constants
      * keeps each id; they run 1 to 8, apart from VodFeedbackType's 10 to 18.

@@ -12,9 +12,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 
-import unnamed.CollectionUtils2;
-import unnamed.NumberParser;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RatingDeserializer implements JsonDeserializer<Double> {
 
@@ -30,11 +29,11 @@ public final class RatingDeserializer implements JsonDeserializer<Double> {
                         // Numbers are taken as they are, with no range check.
                         result = primitive.getAsDouble();
                     } else if (primitive.isString()) {
-                        String str = StringUtils.trim(primitive.getAsString()).toString();
+                        String str = StringsKt.trim((CharSequence) primitive.getAsString()).toString();
                         // The literal text "null" counts as absent, so " null " trims to "null"
                         // and yields null, while " 7.5 " yields 7.5.
-                        if (str.length() != 0 && !CollectionUtils2.areEqual(str, "null")) {
-                            result = NumberParser.toDoubleOrNull(str);
+                        if (str.length() != 0 && !Intrinsics.areEqual(str, "null")) {
+                            result = StringsKt.toDoubleOrNull(str);
                         }
                     }
                 }

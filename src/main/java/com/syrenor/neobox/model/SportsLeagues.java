@@ -6,7 +6,7 @@ package com.syrenor.neobox.model;
 
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 public final class SportsLeagues {
     public static final SportsLeagues INSTANCE = new SportsLeagues();
@@ -21,20 +21,20 @@ public final class SportsLeagues {
      * is the order callers receive.
      */
     public final List<LeagueCategory> getAllLeagues() {
-        return CollectionUtils2.listOf(new LeagueCategory[]{
-                new LeagueCategory("bra.1", "Brasileirão Série A", "bra.1", null, "Premiere", 8, null),
-                new LeagueCategory("bra.2", "Brasileirão Série B", "bra.2", null, "Premiere", 8, null),
-                new LeagueCategory("bra.copa", "Copa do Brasil", "bra.copa_do_brasil", null, "Premiere", 8, null),
-                new LeagueCategory("conmebol.libertadores", "Libertadores", "conmebol.libertadores", null, "Paramount+", 8, null),
-                new LeagueCategory("conmebol.sudamericana", "Sul-Americana", "conmebol.sudamericana", null, "Paramount+", 8, null),
-                new LeagueCategory("eng.1", "Premier League", "eng.1", null, "ESPN", 8, null),
-                new LeagueCategory("esp.1", "La Liga", "esp.1", null, "ESPN", 8, null),
-                new LeagueCategory("ita.1", "Serie A", "ita.1", null, "ESPN", 8, null),
-                new LeagueCategory("ger.1", "Bundesliga", "ger.1", null, "CazéTV", 8, null),
-                new LeagueCategory("fra.1", "Ligue 1", "fra.1", null, "CazéTV", 8, null),
-                new LeagueCategory("uefa.champions", "Champions League", "uefa.champions", null, "Max", 8, null),
-                new LeagueCategory("uefa.europa", "Europa League", "uefa.europa", null, "CazéTV", 8, null),
-                new LeagueCategory("fifa.world", "Copa do Mundo", "fifa.world", null, "Globo", 8, null)
+        return CollectionsKt.listOf(new LeagueCategory[]{
+                new LeagueCategory("bra.1", "Brasileirão Série A", "bra.1", null, "Premiere"),
+                new LeagueCategory("bra.2", "Brasileirão Série B", "bra.2", null, "Premiere"),
+                new LeagueCategory("bra.copa", "Copa do Brasil", "bra.copa_do_brasil", null, "Premiere"),
+                new LeagueCategory("conmebol.libertadores", "Libertadores", "conmebol.libertadores", null, "Paramount+"),
+                new LeagueCategory("conmebol.sudamericana", "Sul-Americana", "conmebol.sudamericana", null, "Paramount+"),
+                new LeagueCategory("eng.1", "Premier League", "eng.1", null, "ESPN"),
+                new LeagueCategory("esp.1", "La Liga", "esp.1", null, "ESPN"),
+                new LeagueCategory("ita.1", "Serie A", "ita.1", null, "ESPN"),
+                new LeagueCategory("ger.1", "Bundesliga", "ger.1", null, "CazéTV"),
+                new LeagueCategory("fra.1", "Ligue 1", "fra.1", null, "CazéTV"),
+                new LeagueCategory("uefa.champions", "Champions League", "uefa.champions", null, "Max"),
+                new LeagueCategory("uefa.europa", "Europa League", "uefa.europa", null, "CazéTV"),
+                new LeagueCategory("fifa.world", "Copa do Mundo", "fifa.world", null, "Globo")
         });
     }
 }

@@ -4,8 +4,8 @@
  */
 package com.syrenor.neobox.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VodFeedbackType {
     ABNORMAL_EXIT(10, "Saída anormal"),
@@ -18,7 +18,7 @@ public enum VodFeedbackType {
     DETAILS_ERROR(17, "Erro nos detalhes"),
     OTHERS(18, "Outros");
 
-    private static final EnumEntries<VodFeedbackType> ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<VodFeedbackType> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Ids 10 to 18 do not overlap FeedbackType's 1 to 8, yet REPEAT_CONTENT and OTHERS exist in
      * both enums with different ids, so an id alone must be read together with its enum type.

@@ -5,6 +5,6 @@ package com.syrenor.neobox.model
 
 import com.google.gson.annotations.SerializedName
 
-data class SportsStatus(
+data class EventStatus(
     @SerializedName("type") val type: EventStatusType? = null
 )
