@@ -32,7 +32,7 @@ private suspend fun SubscriptionStatusManager.fetchAccountStatus(): AccountStatu
             // Only failures while getting the service or sending the login become a connection
             // error here, and the message includes the exception text.
             val response: Response<LoginResponse> = try {
-                val api = ApiServiceProvider.getApiService()
+                val api = ApiServiceProvider2.getApiService()
                 CollectionUtils.loginRequest(api, username, password)
             } catch (e: Exception) {
                 return@withContext AccountStatus(

@@ -6,4 +6,4 @@ package unnamed
 import com.syrenor.neobox.ui.AnimesListActivity
 
 suspend fun loadAnimesSeries(activity: AnimesListActivity) =
-    ApiClientProvider.getApiService().getSeries(activity.username, activity.password, "get_series")
+    RetrofitProvider.getApiService().getSeries(activity.username, activity.password, "get_series")

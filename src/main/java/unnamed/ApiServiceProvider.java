@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.syrenor.neobox.api.ApiService;
 import com.syrenor.neobox.api.MultiDnsLogin;
 import com.google.gson.Gson;
@@ -14,7 +17,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ApiServiceProvider extends LambdaBase implements ConfirmCallback {
+public final class ApiServiceProvider extends Lambda<Object> implements Function0<Object> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider(0);
 
     public ApiServiceProvider(int arity) {

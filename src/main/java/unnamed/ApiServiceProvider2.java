@@ -1,28 +1,31 @@
 /*
  * Default ApiService holder used by RetrofitProvider when no server is configured. Three
- * SynchronizedLazy instances wrap the panel base URL, the HTTP client factory and the service
+ * Lazy instances wrap the panel base URL, the HTTP client factory and the service
  * provider, and each is created on first access. Later calls to getApiService return the same
  * cached service.
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.syrenor.neobox.api.ApiService;
 import com.syrenor.neobox.api.NetworkConfigProvider;
 
 public abstract class ApiServiceProvider2 {
-    public static final SynchronizedLazy defaultApiLazy;
+    public static final Lazy defaultApiLazy;
 
-    public static final SynchronizedLazy okHttpLazy;
+    public static final Lazy okHttpLazy;
 
-    public static final SynchronizedLazy apiServiceLazy;
+    public static final Lazy apiServiceLazy;
 
     static {
         NetworkConfigProvider baseUrlProvider = NetworkConfigProvider.panelBaseUrl;
-        defaultApiLazy = new SynchronizedLazy(baseUrlProvider);
+        defaultApiLazy = LazyKt.lazy(baseUrlProvider);
         HttpClientFactory clientFactory = HttpClientFactory.INSTANCE;
-        okHttpLazy = new SynchronizedLazy(clientFactory);
+        okHttpLazy = LazyKt.lazy(clientFactory);
         ApiServiceProvider serviceProvider = ApiServiceProvider.INSTANCE;
-        apiServiceLazy = new SynchronizedLazy(serviceProvider);
+        apiServiceLazy = LazyKt.lazy(serviceProvider);
     }
 
     public static ApiService getApiService() {

@@ -21,7 +21,7 @@ suspend fun checkForUpdate(activity: ProfileActivity) {
         val currentVersion = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
 
         val response = withContext(Dispatchers.IO) {
-            ApiClient.getApiService().getSettings()
+            RetrofitProvider.getApiService().getSettings()
         }
         activity.setLoading(false)
 

@@ -8,7 +8,7 @@ import com.syrenor.neobox.model.BackgroundConfig
 
 class BackgroundConfigFetcher {
     suspend fun fetch(): BackgroundConfig? {
-        val response = ApiClientProvider.getApiService().getSettings()
+        val response = RetrofitProvider.getApiService().getSettings()
         return if (response.isSuccessful) {
             response.body()?.background
         } else {

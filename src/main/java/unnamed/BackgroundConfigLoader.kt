@@ -7,6 +7,6 @@ package unnamed
 import com.syrenor.neobox.model.BackgroundConfig
 
 suspend fun loadBackgroundConfig(): BackgroundConfig? {
-    val settingsResponse = ApiClientProvider.apiService.getSettings()
+    val settingsResponse = RetrofitProvider.getApiService().getSettings()
     return if (settingsResponse.isSuccessful) settingsResponse.body()?.background else null
 }

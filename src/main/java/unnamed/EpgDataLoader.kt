@@ -17,7 +17,7 @@ class EpgDataLoader(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val service: ApiService = ApiServiceProvider.getApiService()
+        val service: ApiService = ApiServiceProvider2.getApiService()
         val streamId = pageDebugUrl.streamId
         return service.getFullEpg(cfg, ep, "get_simple_data_table", streamId)
     }

@@ -21,7 +21,7 @@ suspend fun loadEpgListings(
 
         try {
             val auth = repository.credentials
-            val response = ApiClient.getApiService().getShortEpg(
+            val response = RetrofitProvider.getApiService().getShortEpg(
                 auth.username, auth.password, "get_short_epg", streamId
             )
             if (response.isSuccessful) {

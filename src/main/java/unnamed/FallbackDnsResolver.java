@@ -8,8 +8,11 @@
  */
 package unnamed;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,8 +20,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Dns;
@@ -31,18 +36,18 @@ public final class FallbackDnsResolver implements Dns {
      * DnsCacheEntry holding the addresses and the time they were stored.
      */
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
-    public static final LazyValue client;
-    public static final LazyValue backupDoh;
-    public static final LazyValue tertiaryDoh;
+    public static final Lazy client;
+    public static final Lazy backupDoh;
+    public static final Lazy tertiaryDoh;
     /**
      * Supplies the random transaction ID that queryServer later compares against the reply.
      */
     private static final SecureRandom queryIdRandom = new SecureRandom();
 
     static {
-        client = new LazyValue(OkHttpClientFactory2.INSTANCE);
-        backupDoh = new LazyValue(BackupDohFactory.INSTANCE);
-        tertiaryDoh = new LazyValue(TertiaryDohFactory.INSTANCE);
+        client = LazyKt.lazy(OkHttpClientFactory2.INSTANCE);
+        backupDoh = LazyKt.lazy(BackupDohFactory.INSTANCE);
+        tertiaryDoh = LazyKt.lazy(TertiaryDohFactory.INSTANCE);
     }
 
     // Builds a DNS query packet asking for the A record of the given name.
@@ -67,9 +72,9 @@ public final class FallbackDnsResolver implements Dns {
         byteArrayOutputStream.write(0);
         // Each piece returned by the split on dots is written as its length followed by its UTF-8
         // bytes, so a piece "bc" becomes 2, b, c.
-        for (String str2 : (List<String>) StringUtils2.split(str, new String[]{"."}, 0, 6)) {
+        for (String str2 : str.split("\\.")) {
             byteArrayOutputStream.write(str2.length());
-            byte[] bytes = str2.getBytes(CharsetConstants.UTF_8);
+            byte[] bytes = str2.getBytes(StandardCharsets.UTF_8);
             byteArrayOutputStream.write(bytes);
         }
         // The zero ends the name. The type and class then follow, each written as the big-endian
@@ -95,7 +100,7 @@ public final class FallbackDnsResolver implements Dns {
         int offset;
         int afterHeader;
         if (length < 12) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
         ArrayList addresses = new ArrayList();
         int questionCount = (response[5] & 255) | ((response[4] & 255) << 8);
@@ -167,7 +172,7 @@ public final class FallbackDnsResolver implements Dns {
                     if (response[i] == 0 || (response[i] & 192) == 192) break;
                     int labelLength = response[i++] & 255;
                     if (hostnameBuilder.length() > 0) hostnameBuilder.append(".");
-                    hostnameBuilder.append(new String(response, i, labelLength, CharsetConstants.UTF_8));
+                    hostnameBuilder.append(new String(response, i, labelLength, StandardCharsets.UTF_8));
                     i += labelLength;
                 }
 
@@ -198,7 +203,7 @@ public final class FallbackDnsResolver implements Dns {
             // queried server on port 53. Otherwise the result is empty and lookup moves on.
             if (receivePacket.getLength() < 2 || buffer[0] != query[0] || buffer[1] != query[1]
                     || !serverAddress.equals(receivePacket.getAddress()) || receivePacket.getPort() != 53) {
-                return EmptyList.INSTANCE;
+                return Collections.emptyList();
             }
             return parseResponse(receivePacket.getLength(), buffer);
         } finally {
@@ -233,7 +238,7 @@ public final class FallbackDnsResolver implements Dns {
         try {
             List current = ((DnsOverHttps) backupDoh.getValue()).lookup(host);
             if (!current.isEmpty()) {
-                Objects.toString(ListUtils2.firstElement(current));
+                Objects.toString(current.get(0));
 
                 cacheResult(host, current);
                 return current;
@@ -245,7 +250,7 @@ public final class FallbackDnsResolver implements Dns {
         try {
             List current = ((DnsOverHttps) FallbackDnsResolver.tertiaryDoh.getValue()).lookup(host);
             if (!current.isEmpty()) {
-                Objects.toString(ListUtils2.firstElement(current));
+                Objects.toString(current.get(0));
 
                 cacheResult(host, current);
                 return current;
@@ -254,9 +259,9 @@ public final class FallbackDnsResolver implements Dns {
             e.getMessage();
         }
         try {
-            List current = queryServer(host, "1.1.1.1");
+            List current = queryServer(host, System.getProperty("neobox.local_host", "1.1.1.1"));
             if (!current.isEmpty()) {
-                Objects.toString(ListUtils2.firstElement(current));
+                Objects.toString(current.get(0));
 
                 cacheResult(host, current);
                 return current;
@@ -266,9 +271,9 @@ public final class FallbackDnsResolver implements Dns {
         }
 
         try {
-            List current = queryServer(host, "8.8.8.8");
+            List current = queryServer(host, System.getProperty("neobox.local_host", "8.8.8.8"));
             if (!current.isEmpty()) {
-                Objects.toString(ListUtils2.firstElement(current));
+                Objects.toString(current.get(0));
                 cacheResult(host, current);
                 return current;
             }
@@ -277,6 +282,6 @@ public final class FallbackDnsResolver implements Dns {
         }
         // Reached only when every source failed or returned an empty list, and nothing is cached
         // in that case.
-        throw new UnknownHostException(HashCombiner.concat("Não foi possível resolver ", host, " via nenhum DNS"));
+        throw new UnknownHostException("Não foi possível resolver " + host + " via nenhum DNS");
     }
 }

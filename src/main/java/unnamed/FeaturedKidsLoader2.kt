@@ -22,7 +22,7 @@ internal class FeaturedKidsLoader2(private val repository: FeaturedCache, privat
 
         try {
             val key = FeaturedCache.buildCacheKey(repository)
-            val response = ApiServiceProvider2.apiService.getFeaturedKids(
+            val response = ApiServiceProvider2.getApiService().getFeaturedKids(
                 userId = key.first,
                 poolId = key.second,
                 count = 15

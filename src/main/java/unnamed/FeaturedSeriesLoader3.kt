@@ -15,7 +15,7 @@ internal suspend fun FeaturedCache.loadFeaturedSeries(): List<FeaturedSeries> {
 
     return try {
         val (username, password) = buildCacheKey()
-        val response = ApiClientProvider.getApiService().getFeaturedSeries(
+        val response = RetrofitProvider.getApiService().getFeaturedSeries(
             username = username,
             password = password,
             limit = 15

@@ -7,6 +7,6 @@ package unnamed
 import com.syrenor.neobox.model.BackgroundConfig
 
 internal suspend fun fetchBackgroundConfig(): BackgroundConfig? {
-    val response = ApiClientProvider.getApiService().getSettings()
+    val response = RetrofitProvider.getApiService().getSettings()
     return if (response.isSuccessful) response.body()?.background else null
 }

@@ -5,7 +5,7 @@
 package unnamed
 
 internal suspend fun fetchLoginLogoUrl(): String? {
-    val response = ApiServiceProvider.getApiService().getSettings()
+    val response = ApiServiceProvider2.getApiService().getSettings()
     if (!response.isSuccessful) return null
     val body = response.body() ?: return null
     return body.loginLogoUrl?.takeIf { it.isNotEmpty() }

@@ -16,7 +16,7 @@ class FilterSeriesJob(val activity: MediaDetailActivity) {
     ): List<Series> {
         val activity = activity
         try {
-            val resp = ApiClient.getApiService().getSeries(activity.username, activity.password, "get_series")
+            val resp = RetrofitProvider.getApiService().getSeries(activity.username, activity.password, "get_series")
             if (resp.isSuccessful) {
                 val list = resp.body() ?: emptyList()
                 val featuredId = activity.featuredSeriesId

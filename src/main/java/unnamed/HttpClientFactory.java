@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.syrenor.neobox.security.NativeSecurityBridge;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +21,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
-public final class HttpClientFactory extends LambdaBase implements ConfirmCallback {
+public final class HttpClientFactory extends Lambda<Object> implements Function0<Object> {
     /**
      * Shared instance with arity 0, which matches invoke taking no arguments.
      */
@@ -39,7 +43,7 @@ public final class HttpClientFactory extends LambdaBase implements ConfirmCallba
                         .retryOnConnectionFailure(true)
                         .followRedirects(true)
                         .followSslRedirects(true);
-        LazyValue lazy = SslSettings.trustManagerLazy;
+        Lazy lazy = SslSettings.trustManagerLazy;
         CertificatePinner.Builder builder = new CertificatePinner.Builder();
         String[] pins = new String[] {"sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M="};
         if (false) {

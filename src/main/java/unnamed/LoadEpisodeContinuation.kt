@@ -23,7 +23,7 @@ private suspend fun FullscreenPlayerActivity.loadEpisode(
 ) {
     try {
         val response = withContext(Dispatchers.IO) {
-            ApiClient.getApiService().getSeriesInfoRaw(user, pass, "get_series_info", seriesId)
+            RetrofitProvider.getApiService().getSeriesInfoRaw(user, pass, "get_series_info", seriesId)
         }
         if (!response.isSuccessful) return
         val body = response.body() ?: return

@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun KidsListActivity.loadKidsMovies() =
     withContext(Dispatchers.IO) {
-        ApiClientProvider.getApiService().getMovies(username, password, "get_vod_streams")
+        RetrofitProvider.getApiService().getMovies(username, password, "get_vod_streams")
     }

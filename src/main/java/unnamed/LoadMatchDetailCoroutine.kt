@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun MatchDetailActivity.loadMatchDetail() {
     try {
         val response = withContext(Dispatchers.IO) {
-            val api = ApiClient.getApiService()
+            val api = RetrofitProvider.getApiService()
             api.getMatchSummary(eventId = eventId, leagueSlug = leagueSlug)
         }
 

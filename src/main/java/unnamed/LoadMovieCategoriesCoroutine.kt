@@ -7,4 +7,4 @@ package unnamed
 import com.syrenor.neobox.ui.MoviesListActivity
 
 internal suspend fun loadMovieCategoriesCoroutine(a: MoviesListActivity) =
-    ApiClient.getApiService().getMovieCategories(a.username, a.password, "get_vod_categories")
+    RetrofitProvider.getApiService().getMovieCategories(a.username, a.password, "get_vod_categories")

@@ -13,7 +13,7 @@ suspend fun AuthRepository.loadMovies(forceRefresh: Boolean): List<Movie> {
 
     try {
         val (_, user, pass) = credentials()
-        val res = ApiClient.getApiService().getMovies(user, pass, "get_vod_streams")
+        val res = RetrofitProvider.getApiService().getMovies(user, pass, "get_vod_streams")
         if (!res.isSuccessful) return cached
 
         val body = res.body().orEmpty()

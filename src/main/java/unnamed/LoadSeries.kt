@@ -6,4 +6,4 @@ package unnamed
 import com.syrenor.neobox.ui.SeriesListActivity
 
 private suspend fun SeriesListActivity.loadSeries() =
-    ApiClientProvider.apiService.getSeries(username, password, "get_series")
+    RetrofitProvider.getApiService().getSeries(username, password, "get_series")

@@ -6,4 +6,4 @@ package unnamed
 import com.syrenor.neobox.ui.SeriesListActivity
 
 private suspend fun SeriesListActivity.loadSeriesCategories() =
-    ApiClient.apiService.getSeriesCategories(username, password, "get_series_categories")
+    RetrofitProvider.getApiService().getSeriesCategories(username, password, "get_series_categories")

@@ -16,7 +16,7 @@ suspend fun AuthRepository.loadSeriesCategories2(forceRefresh: Boolean): List<Se
         }
         try {
             val (username, password) = getCredentials()
-            val response = RetrofitProvider.apiService.getSeriesCategories(username, password, "get_series_categories")
+            val response = RetrofitProvider.getApiService().getSeriesCategories(username, password, "get_series_categories")
             if (response.isSuccessful) {
                 // A null body stores and returns an empty list, which clears the cached series
                 // rows.

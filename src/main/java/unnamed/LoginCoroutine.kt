@@ -96,8 +96,8 @@ internal suspend fun loginCoroutine(p: LoginPresenter, username: String, passwor
         } catch (e: Exception) {}
 
         // Reset cached API state
-        ApiClient.cachedService = null
-        ApiClient.cachedClient = null
+        RetrofitProvider.apiService = null
+        RetrofitProvider.lastBaseUrl = null
         p.setLoading(false)
         // The dialog is dismissed and cleared before onDone and onLoginSuccess run.
         p.dialog?.dismiss()

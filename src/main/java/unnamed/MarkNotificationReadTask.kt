@@ -8,4 +8,4 @@ import com.syrenor.neobox.model.AppNotification
 private suspend fun markNotificationRead(
     token: String,
     notification: AppNotification,
-) = ApiServiceProvider.api.markNotificationRead("mark_read", token, notification.id)
+) = ApiServiceProvider2.getApiService().markNotificationRead("mark_read", token, notification.id)

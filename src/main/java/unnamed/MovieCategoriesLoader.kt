@@ -16,7 +16,7 @@ suspend fun loadMovieCategories(repo: AuthRepository, forceRefresh: Boolean = fa
     }
     try {
         val creds = repo.getCredentials()
-        val response = ApiClient.getApiService().getMovieCategories(
+        val response = RetrofitProvider.getApiService().getMovieCategories(
             creds.username, creds.password, "get_vod_categories"
         )
         if (response.isSuccessful) {

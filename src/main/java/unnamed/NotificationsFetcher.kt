@@ -4,6 +4,6 @@
 package unnamed
 
 private suspend fun notificationsFetcher(cursor: String) =
-    ApiServiceProvider2.apiService.getNotifications(
+    ApiServiceProvider2.getApiService().getNotifications(
         "list", cursor
     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadNotifications(viewModel: MessagesDialog) {
     try {
-        val service = ApiClientProvider.apiService
+        val service = RetrofitProvider.getApiService()
         val response = service.getNotifications("list", viewModel.sessionToken)
 
         withContext(Dispatchers.Main) {

@@ -4,11 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory2 extends LambdaBase implements ConfirmCallback {
+public final class OkHttpClientFactory2 extends Lambda<Object> implements Function0<Object> {
     public static final OkHttpClientFactory2 INSTANCE = new OkHttpClientFactory2(0);
 
     public OkHttpClientFactory2(int i) {

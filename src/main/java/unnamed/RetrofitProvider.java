@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import androidx.annotation.NonNull;
 
 import com.syrenor.neobox.api.ApiService;
@@ -22,13 +27,13 @@ public abstract class RetrofitProvider {
     public static ApiService apiService = null;
     public static String lastBaseUrl = null;
 
-    public static final SynchronizedLazy httpClientLazy;
+    public static final Lazy httpClientLazy;
 
-    public static final SynchronizedLazy gsonLazy;
+    public static final Lazy gsonLazy;
 
     static {
-        httpClientLazy = new SynchronizedLazy(OkHttpClientFactory.INSTANCE);
-        gsonLazy = new SynchronizedLazy(NetworkConfigProvider.gson);
+        httpClientLazy = LazyKt.lazy(HttpClientFactory.INSTANCE);
+        gsonLazy = LazyKt.lazy(NetworkConfigProvider.gson);
     }
 
     @NonNull
@@ -36,7 +41,7 @@ public abstract class RetrofitProvider {
         final var baseUrlRaw = Credentials.getBaseUrl();
         // Only a non-empty stored value is trimmed, and only an empty one counts as no configured
         // server.
-        final var baseUrlPrepared = baseUrlRaw.length() == 0 ? null : TextHelper.trim(baseUrlRaw).toString();
+        final var baseUrlPrepared = baseUrlRaw.length() == 0 ? null : StringsKt.trim((CharSequence) baseUrlRaw).toString();
         String baseUrl;
         // Without a configured server the default service is used
         if (baseUrlPrepared == null) {
@@ -56,7 +61,7 @@ public abstract class RetrofitProvider {
         }
 
         // Rebuild the service only when the base URL changed
-        if(!Checks.areEqual(lastBaseUrl, baseUrl) || apiService == null) {
+        if(!Intrinsics.areEqual(lastBaseUrl, baseUrl) || apiService == null) {
             lastBaseUrl = baseUrl;
             apiService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
@@ -67,7 +72,7 @@ public abstract class RetrofitProvider {
         }
 
         ApiService service = apiService;
-        Checks.requireNotNull(service);
+        Intrinsics.checkNotNull(service);
         return service;
     }
 }

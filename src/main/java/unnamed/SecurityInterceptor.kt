@@ -65,7 +65,7 @@ class SecurityInterceptor : Interceptor {
         }
 
         // Frida detection via native bridge
-        if (NativeSecurityBridge.securityFlag && NativeSecurityBridge.nativeDetectFrida()) {
+        if (NativeSecurityBridge.securityFlag && NativeSecurityBridge.INSTANCE.nativeDetectFrida()) {
             throw IOException("Security verification failed")
         }
 
@@ -150,7 +150,7 @@ class SecurityInterceptor : Interceptor {
                 // later leaves both sig and nonce out of the URL.
                 val signature = try {
                     if (NativeSecurityBridge.securityFlag)
-                        NativeSecurityBridge.nativeHmacSign(rawJson)
+                        NativeSecurityBridge.INSTANCE.nativeHmacSign(rawJson)
                     else ""
                 } catch (e: Exception) { "" }
 
@@ -161,7 +161,7 @@ class SecurityInterceptor : Interceptor {
                 val encryptedData = try {
                     // If native encryption throws, CryptoUtils.encrypt is used instead, and an
                     // exception from that call propagates out of intercept.
-                    if (NativeSecurityBridge.securityFlag) NativeSecurityBridge.nativeAesCbcEncryptWithSalt(rawJson, salt) else CryptoUtils.encrypt(rawJson)
+                    if (NativeSecurityBridge.securityFlag) NativeSecurityBridge.INSTANCE.nativeAesCbcEncryptWithSalt(rawJson, salt) else CryptoUtils.encrypt(rawJson)
                 } catch (e: Exception) {
                     CryptoUtils.encrypt(rawJson)
                 }
@@ -226,7 +226,7 @@ class SecurityInterceptor : Interceptor {
                 val decryptedBody = if (!usedSalt.isNullOrEmpty()) {
                     try {
                         if (NativeSecurityBridge.securityFlag)
-                            NativeSecurityBridge.nativeAesCbcDecryptWithSalt(rawResponse, usedSalt)
+                            NativeSecurityBridge.INSTANCE.nativeAesCbcDecryptWithSalt(rawResponse, usedSalt)
                         else CryptoUtils.decrypt(rawResponse)
                     } catch (e: Exception) {
                         CryptoUtils.decrypt(rawResponse)

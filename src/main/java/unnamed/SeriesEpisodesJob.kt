@@ -14,7 +14,7 @@ internal class SeriesEpisodesJob(
 ) {
     suspend operator fun invoke(): List<Episode> {
         val response = try {
-            val apiService = ApiClient.getApiService()
+            val apiService = RetrofitProvider.getApiService()
             apiService.getSeriesEpisodes(activity.username, activity.password, season, page)
         } catch (e: Exception) {
             return emptyList()

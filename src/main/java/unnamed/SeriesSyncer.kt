@@ -13,7 +13,7 @@ suspend fun AuthRepository.syncSeries(forceRefresh: Boolean = false): List<Serie
 
     return try {
         val (user, pass) = getCredentials()
-        val response = ApiClient.apiService.getSeries(user, pass, "get_series")
+        val response = RetrofitProvider.getApiService().getSeries(user, pass, "get_series")
 
         if (response.isSuccessful) {
             // A successful response with a null body becomes an empty list, and that empty list

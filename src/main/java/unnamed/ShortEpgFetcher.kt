@@ -4,6 +4,6 @@
 package unnamed
 
 private suspend fun shortEpgFetcher(listenKey: String, listenPort: String, epgId: String) =
-    ApiServiceProvider2.apiService.getShortEpgByEpgId(
+    ApiServiceProvider2.getApiService().getShortEpgByEpgId(
         listenKey, listenPort, "get_short_epg", epgId
     )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SplashActivity.loadSplashSettings() {
     try {
         val response = withContext(Dispatchers.IO) {
-            ApiServiceProvider.getApiService().getSettings()
+            ApiServiceProvider2.getApiService().getSettings()
         }
         if (response.isSuccessful) {
             response.body()?.settings?.let { settings ->

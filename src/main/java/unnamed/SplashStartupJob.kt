@@ -118,8 +118,8 @@ class SplashStartupJob(
                 val workingDns = MultiDnsLogin.verifyOrFindPortal(username, password, resp.portal)
                 if (!workingDns.isNullOrEmpty()) {
                     Credentials.saveCredentials(username, password, workingDns)
-                    RetrofitProvider.cachedRetrofit = null
-                    RetrofitProvider.cachedApi = null
+                    RetrofitProvider.lastBaseUrl = null
+                    RetrofitProvider.apiService = null
                     Log.i("NeoBoxDNS", "Trial portal: $workingDns")
                 }
             } catch (e: Exception) {

@@ -4,6 +4,6 @@
 package unnamed
 
 suspend fun checkForUpdateTask(versionName: String): Any? {
-    val response = ApiClientProvider.apiService.checkUpdate(versionName)
+    val response = RetrofitProvider.getApiService().checkUpdate(versionName)
     return response
 }
