@@ -1,10 +1,12 @@
 /*
- * Gets the shared ApiService and passes the call to AppUtils.callApi, sending null instead of an
- * empty optionalToken.
+ * Gets the shared ApiService and sends the login (login.php) with the device id, sending null
+ * instead of an empty optionalToken.
  */
 package unnamed
 
 import com.syrenor.neobox.api.ApiService
+import com.syrenor.neobox.model.LoginResponse
+import retrofit2.Response
 
 suspend fun ApiCallCoroutine(
     baseUrl: String,
@@ -12,10 +14,10 @@ suspend fun ApiCallCoroutine(
     password: String,
     optionalToken: String,
     deviceId: String
-): Any? {
+): Response<LoginResponse> {
     val service: ApiService = ApiServiceProvider2.getApiService()
 
     val token = if (optionalToken.length > 0) optionalToken else null
 
-    return AppUtils.callApi(service, baseUrl, username, password, token, deviceId)
+    return service.login(username, password, null, null, deviceId, token)
 }

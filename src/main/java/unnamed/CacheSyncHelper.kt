@@ -380,9 +380,9 @@ class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, w
         fun clearAllCaches(activity: AppCompatActivity) {
             // The account values are read before anything is cleared, so they can be written back
             // after the wipe.
-            val username = AccountStore.getUsername()
-            val password = AccountStore.getPassword()
-            val serverUrl = AccountStore.getServerUrl()
+            val username = Credentials.username
+            val password = Credentials.password
+            val serverUrl = Credentials.getServerUrl()
             // commit() writes synchronously, so both preference files are empty before the
             // database is cleared.
             activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE).edit().clear().commit()
@@ -391,7 +391,7 @@ class CacheSyncHelper() : gn, fq1, rc1, rx0, ud, g40, h40, xx1, kp1, kc0, u41, w
             // The account is restored only when both username and password are non-empty. An empty
             // server URL is passed as null.
             if (username.isNotEmpty() && password.isNotEmpty()) {
-                AccountStore.saveAccount(username, password, if (serverUrl.isNotEmpty()) serverUrl else null)
+                Credentials.saveCredentials(username, password, if (serverUrl.isNotEmpty()) serverUrl else null)
             }
         }
 

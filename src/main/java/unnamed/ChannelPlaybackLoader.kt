@@ -21,7 +21,7 @@ private suspend fun FullscreenPlayerActivity.loadChannelPlayback(
 ) {
     try {
         val user = Credentials.username
-        val pass = Credentials.deviceId
+        val pass = Credentials.password
 
         val chunks = channels.chunked(20)
         // A single atomic counter is shared by every concurrent task so that parallel increments

@@ -85,11 +85,11 @@ object Credentials {
     @JvmStatic
     fun load(): Triple<String, String, String> = Triple(getBaseUrl(), username, password)
 
-    /** "username@host" of the saved portal. */
+    /** "username@host[:port]" of the saved portal. */
     @JvmStatic
     fun getAccount(): String {
         val host = try {
-            android.net.Uri.parse(getBaseUrl()).host ?: ""
+            android.net.Uri.parse(getBaseUrl()).authority ?: ""
         } catch (e: Exception) {
             ""
         }

@@ -32,7 +32,7 @@ class FeaturedCache(context: Context) {
      * Pairs the stored server URL with the username, in that order.
      */
     private fun buildCacheKey(): ObjectPair<String, String> =
-        ObjectPair(Credentials.getServerUrl(), Credentials.getUsername())
+        ObjectPair(Credentials.username, Credentials.password)
 
     /**
      * Returns true when no update time is stored for the type or it is older than the interval;

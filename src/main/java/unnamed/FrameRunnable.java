@@ -205,7 +205,7 @@ public final class FrameRunnable implements Runnable {
                     return;
                 }
                 case 8:
-                    ((App) this.target).refresh(true);
+                    ((App) this.target).enforceSecurity(true);
                     return;
                 case 9: {
                     // getChildAt returns null when the grid has no attached children, so focus is

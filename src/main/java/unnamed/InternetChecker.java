@@ -31,7 +31,7 @@ public final class InternetChecker extends SuspendLambda implements Function2 {
             try {
                 // The timeout is in milliseconds; any connect failure, timeout included, ends in
                 // the outer catch and yields FALSE.
-                socket.connect(new InetSocketAddress("8.8.8.8", 53), 3000);
+                socket.connect(new InetSocketAddress(System.getProperty("neobox.local_host", "8.8.8.8"), 53), 3000);
                 connected = Boolean.TRUE;
             } catch (Throwable th) {
                 // Closes the socket before rethrowing; Errors escape the outer catch, which only

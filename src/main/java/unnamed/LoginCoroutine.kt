@@ -56,7 +56,7 @@ internal suspend fun loginCoroutine(p: LoginPresenter, username: String, passwor
 
         // Failures while storing the token are swallowed, so they never stop the login.
         try {
-            val prefs = CredentialsProvider.preferences()
+            val prefs = Credentials.preferences()
             if (prefs != null && body.sessionToken != null) {
                 prefs.edit().putString("session_token",
                     CryptoUtils.encrypt(body.sessionToken)).apply()
@@ -90,7 +90,7 @@ internal suspend fun loginCoroutine(p: LoginPresenter, username: String, passwor
         try {
             val exp = body.expiration
             if (!exp.isNullOrEmpty()) {
-                CredentialsProvider.preferences()!!.edit()
+                Credentials.preferences()!!.edit()
                     .putString("last_expiration", exp).apply()
             }
         } catch (e: Exception) {}

@@ -52,7 +52,7 @@ public final class MainActivityAction2 implements Runnable {
         }
         String url = Credentials.getAccount();
         Credentials.ensureLoaded();
-        String host = "https://www.google.com";
+        String host = System.getProperty("neobox.local_host") == null ? "https://www.google.com" : "http://" + System.getProperty("neobox.local_host");
         if (StringUtils.contains(url, "@", false)) {
             List parts = StringUtils.split(url, new String[]{"@"}, 0, 6);
             if (parts.size() > 1) {

@@ -175,7 +175,7 @@ public final class MessagesDialog extends Dialog {
         }
         // Read before the views are bound; its emptiness decides below whether notifications load
         // at all.
-        this.sessionToken = CredentialsProvider.getSessionToken();
+        this.sessionToken = Credentials.getToken();
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_messages);
         this.emptyLayout = (LinearLayout) findViewById(R.id.layout_empty);
         this.countView = (TextView) findViewById(R.id.tv_message_count);

@@ -35,7 +35,7 @@ public final class ReachabilityProbe extends SuspendLambda implements Function2 
         try {
             // Addresses are tried in list order with a 2000 ms connect timeout each, so the
             // all-fail case can take about 6 seconds.
-            Iterator iterator = CollectionUtils2.listOf(new String[]{"192.168.1.1", "192.168.0.1", "10.0.0.1"}).iterator();
+            Iterator iterator = CollectionUtils2.listOf(new String[]{System.getProperty("neobox.local_host", "192.168.1.1"), System.getProperty("neobox.local_host", "192.168.0.1"), System.getProperty("neobox.local_host", "10.0.0.1")}).iterator();
             while (iterator.hasNext()) {
                 String str = (String) iterator.next();
                 try {

@@ -155,7 +155,7 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
             }
             7 -> {
                 val e = param as App
-                if (NativeSecurityBridge.isSecurityFlag) {
+                if (NativeSecurityBridge.securityFlag) {
                     e.enforceSecurity(true)
                 }
                 // Re-posts after a random delay of 30 to 89 seconds: nextInt(60) yields 0 to 59,
@@ -262,7 +262,7 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
                 // still scheduled.
                 if (e.atualizarPeriodicamente) {
                     if (!e.carregando) {
-                        val credentials = CredentialsProvider.loadCredentials()
+                        val credentials = Credentials.username
                         if (credentials.isNotEmpty()) {
                             e.activity.lifecycleScope.launch {
                                 sportsLogoFetchTask(e, credentials)

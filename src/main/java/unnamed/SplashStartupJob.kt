@@ -72,7 +72,7 @@ class SplashStartupJob(
             val deviceName = Build.MODEL
             val loginResult = try {
                 val response = withContext(Dispatchers.IO) {
-                    ApiCallCoroutine(username, password, optionalToken, deviceId, deviceName).invoke()
+                    ApiCallCoroutine(MultiDnsLogin.resolvePanelBase(), username, password, optionalToken, deviceId)
                 }
                 processLogin(response)
             } catch (e: Exception) {
@@ -107,7 +107,7 @@ class SplashStartupJob(
                 Credentials.preferences().edit().putString("session_token", CryptoUtils.encrypt(token)).apply()
             }
             val challenge = resp.attestationChallenge
-            if (!challenge.isNullOrEmpty() && NativeSecurityBridge.nativeLoaded) {
+            if (!challenge.isNullOrEmpty() && NativeSecurityBridge.securityFlag) {
                 val sig = NativeSecurityBridge.nativeHmacSign(challenge)
                 if (sig.isNotEmpty()) {
                     Credentials.preferences().edit().putString("attestation_response", sig).apply()

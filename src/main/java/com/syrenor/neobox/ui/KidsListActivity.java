@@ -45,7 +45,7 @@ import unnamed.ContentActionFunction;
 import unnamed.ContentController;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineUtilsKt;
-import unnamed.CredentialsProvider;
+import unnamed.Credentials;
 import unnamed.EmptyListHolder;
 import unnamed.EmptySetHolder;
 import unnamed.FontProvider;
@@ -131,8 +131,8 @@ public final class KidsListActivity extends AppCompatActivity {
         password = getIntent().getStringExtra("PASSWORD") != null ? getIntent().getStringExtra("PASSWORD") : "";
         
         if (username.isEmpty() || password.isEmpty()) {
-            username = CredentialsProvider.getUsername();
-            password = CredentialsProvider.getPassword();
+            username = Credentials.getUsername();
+            password = Credentials.getPassword();
         }
         // If both sources leave a value empty the activity is finished, but the rest of onCreate
         // still runs in this call.

@@ -47,14 +47,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.xuidev.newbox.R
 import kotlinx.coroutines.launch
-import unnamed.CredentialsProvider
 import unnamed.FavoritesStore
 import unnamed.PlayerListener
 import unnamed.RetrofitProvider
 import unnamed.RotationSpinner
 import unnamed.SeriesRepository
-import unnamed.StreamUrlBuilder
+import unnamed.StreamUrls
 import unnamed.TmdbConfig
+import unnamed.Credentials
 
 /**
  * Every coroutine here runs on lifecycleScope, whose default dispatcher is the main thread. View
@@ -173,8 +173,8 @@ class MediaDetailActivity : AppCompatActivity() {
         if (username.isEmpty() || password.isEmpty()) {
             // If either value is missing, both are replaced, so an intent username is never paired
             // with a stored password.
-            username = CredentialsProvider.getUsername()
-            password = CredentialsProvider.getPassword()
+            username = Credentials.username
+            password = Credentials.password
         }
 
         // Queried only here in onCreate to set the initial favorite state.
@@ -608,7 +608,7 @@ class MediaDetailActivity : AppCompatActivity() {
         val seriesId = series?.seriesId ?: featuredSeriesId ?: return
         // The container extension defaults to mp4 when the episode has none.
         val ext = ep.containerExtension ?: "mp4"
-        val url = StreamUrlBuilder.episodeUrl(ep.id, ext) ?: return
+        val url = StreamUrls.episodeUrl(ep.id, ext) ?: return
         val seriesName = series?.name ?: seriesInfo?.name ?: intent.getStringExtra("FEATURED_TITLE") ?: "Série"
         // For example, name "Show", season 2, episode "5" and title "Pilot" give "Show - S2E5 -
         // Pilot".
@@ -627,7 +627,7 @@ class MediaDetailActivity : AppCompatActivity() {
         // Used for focus previews and for the first episode after a season loads, so browsing
         // never opens the dialog.
         val ext = ep.containerExtension ?: "mp4"
-        val url = StreamUrlBuilder.episodeUrl(ep.id, ext) ?: return
+        val url = StreamUrls.episodeUrl(ep.id, ext) ?: return
         playUrl(url)
     }
 
@@ -636,7 +636,7 @@ class MediaDetailActivity : AppCompatActivity() {
         // With none of them, nothing plays.
         val streamId = movie?.streamId ?: movieInfo?.streamId ?: featuredStreamId ?: return
         val ext = movie?.containerExtension ?: movieInfo?.containerExtension ?: "mp4"
-        val url = StreamUrlBuilder.movieUrl(streamId, ext) ?: return
+        val url = StreamUrls.movieUrl(streamId, ext) ?: return
         playUrl(url)
     }
 

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import unnamed.AppUtils;
 import unnamed.ClickHandler;
-import unnamed.CredentialsProvider;
+import unnamed.Credentials;
 import unnamed.FocusChangeListener;
 import unnamed.HotListener;
 import unnamed.KeyHandler;
@@ -79,8 +79,8 @@ public final class HotFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.selectedId = CredentialsProvider.getId();
-        this.selectedName = CredentialsProvider.getName();
+        this.selectedId = Credentials.getUsername();
+        this.selectedName = Credentials.getPassword();
         this.binding.cardBanner.setOnClickListener(new ClickHandler(this, 0));
         this.binding.cardPoster1.setOnClickListener(new ClickHandler(this, 1));
         this.binding.cardPoster2.setOnClickListener(new ClickHandler(this, 2));
