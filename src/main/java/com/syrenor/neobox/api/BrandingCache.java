@@ -14,9 +14,6 @@ import com.bumptech.glide.Glide;
 import com.xuidev.newbox.R;
 
 import unnamed.Credentials;
-import unnamed.bv;
-import unnamed.pb1;
-import unnamed.t30;
 
 public final class BrandingCache {
     private BrandingCache() {
@@ -33,15 +30,12 @@ public final class BrandingCache {
         if (logoUrl == null || logoUrl.length() == 0) return;
 
         try {
-            pb1 request = (pb1) Glide.with(activity)
-                    .n(logoUrl);
-
-            request = (pb1) ((pb1) ((pb1) request
-                    .f(R.drawable.logo_neobox_default))
-                    .k(R.drawable.logo_neobox_default))
-                    .n(bv.a, new t30(), true);
-
-            request.C(imageView);
+            Glide.with(activity)
+                    .load(logoUrl)
+                    .placeholder(R.drawable.logo_neobox_default)
+                    .error(R.drawable.logo_neobox_default)
+                    .fitCenter()
+                    .into(imageView);
         } catch (Exception ex) {
             // silencioso
         }
