@@ -7,9 +7,15 @@ package unnamed;
 
 import com.syrenor.neobox.api.MultiDnsLogin;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class MultiDnsLoginCoroutine extends AbstractSuspendLambda implements SuspendFunction2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MultiDnsLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $deviceId;
     public final String $otp;
     public final String $password;
@@ -24,21 +30,21 @@ public final class MultiDnsLoginCoroutine extends AbstractSuspendLambda implemen
         this.$deviceId = str5;
     }
 
-    @Override // unnamed.AbstractSuspendLambda
+    @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Copies all four captured strings, so each run uses its own instance with the same
         // inputs.
         return new MultiDnsLoginCoroutine(this.$username, this.$password, this.$otp, this.$deviceId, continuation);
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((MultiDnsLoginCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.AbstractSuspendLambda
+    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$otp;
         // An empty code is passed on as no code
         return MultiDnsLogin.tryLogin(this.$username, this.$password, (str == null || str.length() <= 0) ? null : this.$otp, this.$deviceId);
