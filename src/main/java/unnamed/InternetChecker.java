@@ -8,10 +8,18 @@ package unnamed;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 // Checks connectivity by opening a TCP connection to a public DNS server
-public final class InternetChecker extends SuspendLambda implements Function2 {
+public final class InternetChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         return new InternetChecker(2, completion);
@@ -24,7 +32,7 @@ public final class InternetChecker extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Socket socket = new Socket();
             Boolean connected;
@@ -36,10 +44,10 @@ public final class InternetChecker extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 // Closes the socket before rethrowing; Errors escape the outer catch, which only
                 // catches Exception.
-                KotlinRuntime.closeFinally(socket, th);
+                CloseableKt.closeFinally(socket, th);
                 throw th;
             }
-            KotlinRuntime.closeFinally(socket, null);
+            CloseableKt.closeFinally(socket, null);
             return connected;
         } catch (Exception unused) {
             return Boolean.FALSE;

@@ -10,9 +10,17 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ReachabilityProbe extends SuspendLambda implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReachabilityProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public ReachabilityProbe(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -31,11 +39,11 @@ public final class ReachabilityProbe extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Addresses are tried in list order with a 2000 ms connect timeout each, so the
             // all-fail case can take about 6 seconds.
-            Iterator iterator = CollectionUtils2.listOf(new String[]{System.getProperty("neobox.local_host", "192.168.1.1"), System.getProperty("neobox.local_host", "192.168.0.1"), System.getProperty("neobox.local_host", "10.0.0.1")}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new String[]{System.getProperty("neobox.local_host", "192.168.1.1"), System.getProperty("neobox.local_host", "192.168.0.1"), System.getProperty("neobox.local_host", "10.0.0.1")}).iterator();
             while (iterator.hasNext()) {
                 String str = (String) iterator.next();
                 try {
@@ -45,10 +53,10 @@ public final class ReachabilityProbe extends SuspendLambda implements Function2 
                     } catch (Throwable t) {
                         // Closes the socket on a failed connect before rethrowing, so the inner
                         // catch moves on without leaking it.
-                        RuntimeHelpers.closeFinally(socket, t);
+                        CloseableKt.closeFinally(socket, t);
                         throw t;
                     }
-                    RuntimeHelpers.closeFinally(socket, null);
+                    CloseableKt.closeFinally(socket, null);
                     return Boolean.TRUE;
                 } catch (Exception unused) {
                     // Address not reachable; try the next one.
