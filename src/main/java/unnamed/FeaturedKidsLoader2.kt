@@ -23,9 +23,9 @@ internal class FeaturedKidsLoader2(private val repository: FeaturedCache, privat
         try {
             val key = FeaturedCache.buildCacheKey(repository)
             val response = ApiServiceProvider2.getApiService().getFeaturedKids(
-                userId = key.first,
-                poolId = key.second,
-                count = 15
+                username = key.first,
+                password = key.second,
+                limit = 15
             )
 
             if (response.isSuccessful) {
