@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 suspend fun MatchDetailActivity.loadMatchDetail() {
     try {
         val response = withContext(Dispatchers.IO) {
-            val api = RetrofitProvider.getApiService()
-            api.getMatchSummary(eventId = eventId, leagueSlug = leagueSlug)
+            val api = ApiServiceFactory.getEspnApiService()
+            api.getMatchSummary(league = leagueSlug, event = eventId)
         }
 
         response.code()
