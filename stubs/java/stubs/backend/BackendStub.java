@@ -208,6 +208,10 @@ public final class BackendStub {
             status = "expired";
         }
         reply.addProperty("status", "active".equals(status) ? "success" : status);
+        reply.addProperty("message", "active".equals(status) ? "Login realizado com sucesso"
+                : "expired".equals(status) ? "Sua assinatura expirou" : "Usuário bloqueado");
+        reply.addProperty("server_time", System.currentTimeMillis() / 1000);
+        reply.addProperty("device_count", 1);
         reply.addProperty("username", user.get("username").getAsString());
         reply.addProperty("password", user.get("password").getAsString());
         reply.addProperty("expiration", expiration);

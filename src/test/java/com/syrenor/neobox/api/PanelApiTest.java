@@ -12,6 +12,8 @@ import com.syrenor.neobox.model.EpgResponse;
 import com.syrenor.neobox.model.Episode;
 import com.syrenor.neobox.model.FeaturedMovie;
 import com.syrenor.neobox.model.FeedbackResponse;
+import com.syrenor.neobox.model.FreeTrialResponse;
+import com.syrenor.neobox.model.SaveTrialRequest;
 import com.syrenor.neobox.model.LoginResponse;
 import com.syrenor.neobox.model.MarkReadResponse;
 import com.syrenor.neobox.model.MatchSummaryResponse;
@@ -145,6 +147,19 @@ public class PanelApiTest {
                 "Sem som", "TV", "2.3.0", "live", null, null, null, c));
         assertTrue(feedback.getSuccess());
         assertEquals("Sem som", stub.feedback().get(0).getAsJsonObject().get("problem_description").getAsString());
+    }
+
+    @Test
+    public void trialOncePerDevice() throws Exception {
+        SettingsResponse settings = body(c -> api.getSettings(c));
+        ChatbotService.setChatbotUrl(settings.getSettings().get("chatbot_url"));
+        FreeTrialResponse trial = await(c -> ChatbotService.fetchCredentials("device-9", c));
+        assertEquals("success", login(trial.getUsername(), trial.getPassword()).getStatus());
+        SaveTrialRequest request = new SaveTrialRequest("device-9", trial.getUsername(), trial.getPassword(), trial.getDuration());
+        Response<FreeTrialResponse> saved = await(c -> ChatbotService.saveTrial(request, c));
+        assertTrue(saved.body().getSuccess());
+        assertNull(await(c -> ChatbotService.fetchCredentials("device-9", c)));
+        assertTrue(ChatbotService.getLastError().contains("já solicitou"));
     }
 
     @Test
