@@ -253,7 +253,7 @@ class LiveFragment : Fragment() {
         }
 
         val clientBuilder = OkHttpClient.Builder()
-            .dns(FallbackDnsResolver)
+            .dns(FallbackDnsResolver.instance)
             .socketFactory(CustomSocketFactory())
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
