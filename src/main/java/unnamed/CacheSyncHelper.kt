@@ -150,8 +150,8 @@ class CacheSyncHelper() {
         fun clearAllCaches(activity: AppCompatActivity) {
             // The account values are read before anything is cleared, so they can be written back
             // after the wipe.
-            val username = Credentials.getUsername()
-            val password = Credentials.getPassword()
+            val username = Credentials.username
+            val password = Credentials.password
             val serverUrl = Credentials.getServerUrl()
             // commit() writes synchronously, so both preference files are empty before the
             // database is cleared.

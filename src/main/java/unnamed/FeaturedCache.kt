@@ -33,7 +33,7 @@ class FeaturedCache(context: Context) {
      * the featured calls.
      */
     internal fun buildCacheKey(): Pair<String, String> =
-        Pair(Credentials.getUsername(), Credentials.getPassword())
+        Pair(Credentials.username, Credentials.password)
 
     /**
      * Returns true when no update time is stored for the type or it is older than the interval;

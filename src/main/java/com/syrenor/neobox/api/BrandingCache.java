@@ -32,15 +32,12 @@ public final class BrandingCache {
         if (logoUrl == null || logoUrl.length() == 0) return;
 
         try {
-            RequestBuilder<Drawable> request = Glide.with(activity)
-                    .load(logoUrl);
-
-            request = request
+            Glide.with(activity)
+                    .load(logoUrl)
                     .placeholder(R.drawable.logo_neobox_default)
                     .error(R.drawable.logo_neobox_default)
-                    .fitCenter();
-
-            request.into(imageView);
+                    .fitCenter()
+                    .into(imageView);
         } catch (Exception ex) {
             // silencioso
         }
