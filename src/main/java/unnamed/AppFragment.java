@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class AppFragment extends androidx.fragment.app.k {
+public final class AppFragment extends androidx.fragment.app.FragmentManager {
 }

@@ -26,7 +26,7 @@ public final class AtomicGrowableArray {
         return null;
     }
 
-    public final void set(int i, Item item) {
+    public final void set(int i, Object item) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

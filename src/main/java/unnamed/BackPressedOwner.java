@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface BackPressedOwner extends ComponentOwner {
+public interface BackPressedOwner extends androidx.lifecycle.LifecycleOwner {
 
     androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

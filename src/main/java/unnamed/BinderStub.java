@@ -5,7 +5,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class BinderStub extends Binder implements ServiceInterface {
+public abstract class BinderStub extends Binder implements android.os.IInterface {
 
     public final static int DEFAULT_TRANSACTION;
 

@@ -13,7 +13,7 @@ public final class CallbackMessageHandler implements Handler.Callback {
     if (message.what != 1) {
       return false;
     }
-    ((Resource) message.obj).release();
+    ((com.bumptech.glide.load.engine.Resource) message.obj).recycle();
     return true;
   }
 }

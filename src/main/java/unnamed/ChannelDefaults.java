@@ -6,5 +6,5 @@ package unnamed;
 
 public final class ChannelDefaults {
     public static final ChannelDefaults INSTANCE = new ChannelDefaults();
-    public static final int DEFAULT_BUFFER = (int) CoroutineScopes.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+    public static final int DEFAULT_BUFFER = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
 }

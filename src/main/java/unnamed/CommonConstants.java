@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public abstract class CommonConstants extends ListAdapter2 {
+public abstract class CommonConstants extends kotlinx.coroutines.CoroutineDispatcher {
     public static final int DEFAULT_FLAG;
 
     static {

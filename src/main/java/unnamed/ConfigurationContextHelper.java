@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public abstract class ConfigurationContextHelper {
-    public static Context createConfigurationContext(ConfigurableContext configurableContext, Configuration configuration) {
+    public static Context createConfigurationContext(android.view.ContextThemeWrapper configurableContext, Configuration configuration) {
         return configurableContext.createConfigurationContext(configuration);
     }
 }

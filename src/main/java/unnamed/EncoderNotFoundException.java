@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Thrown when no encoder is registered for a resource class or a data class.
  */
-public final class EncoderNotFoundException extends RegistryException {
+public final class EncoderNotFoundException extends com.bumptech.glide.Registry.MissingComponentException {
     /**
      * Kind 3 builds the source-encoder message for a data class. Any other value builds the
      * result-encoder message, which also suggests registering an encoder or using the DATA or NONE

@@ -17,7 +17,7 @@ public final class FailureResult implements Serializable {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof FailureResult) {
-            return CollectionUtils2.areEqual(this.cause, ((FailureResult) other).cause);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((FailureResult) other).cause);
         }
         return false;
     }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface FragmentHost extends JobParent {
+public interface FragmentHost extends kotlinx.coroutines.Job {
 }

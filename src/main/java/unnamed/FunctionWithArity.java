@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface FunctionWithArity extends BaseFunction {
+public interface FunctionWithArity extends kotlin.Function {
   int getArity();
 }

@@ -5,6 +5,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface KeyedListMap extends KeyedMap {
+public interface KeyedListMap extends com.google.common.collect.Multimap {
     List get(Object key);
 }

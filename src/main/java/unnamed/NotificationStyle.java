@@ -21,7 +21,7 @@ public abstract class NotificationStyle {
         }
     }
 
-    public abstract void apply(@NonNull StyleBuilderAccessor builderAccessor);
+    public abstract void apply(@NonNull androidx.core.app.NotificationBuilderWithBuilderAccessor builderAccessor);
 
     @Nullable
     public String getCompatTemplate() {

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomProvider extends RandomBase {
+public abstract class RandomProvider extends kotlin.random.Random {
    public RandomProvider() {
    }
 

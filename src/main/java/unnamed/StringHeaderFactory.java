@@ -25,6 +25,6 @@ public final class StringHeaderFactory {
     }
 
     public final String toString() {
-        return HashCombiner.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return new StringBuilder("StringHeaderFactory{value='").append(this.value).append("'}").toString();
     }
 }

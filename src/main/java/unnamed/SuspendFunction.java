@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface SuspendFunction {
-   Object apply(Object obj, Continuation continuation);
+   Object apply(Object obj, kotlin.coroutines.Continuation continuation);
 }

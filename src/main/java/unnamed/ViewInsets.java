@@ -62,7 +62,7 @@ public final class ViewInsets {
 
    @Override
    public final String toString() {
-      return StringHelper.appendAndFinish(new StringBuilder("Insets{left=").append(left).append(", top=").append(top)
-              .append(", right=").append(right).append(", bottom="), bottom, '}');
+      return new StringBuilder("Insets{left=").append(left).append(", top=").append(top)
+              .append(", right=").append(right).append(", bottom=").append(bottom).append('}').toString();
    }
 }

@@ -1,0 +1,7 @@
+/*
+ * Base class of PlaceholderDrawable; it declares nothing its subclass uses.
+ */
+package unnamed;
+
+public abstract class AbstractDrawableBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base class of DefaultDispatcher2; it declares nothing its subclass uses.
+ */
+package unnamed;
+
+public abstract class BaseDispatcher {
+}

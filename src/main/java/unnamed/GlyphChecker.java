@@ -1,0 +1,7 @@
+/*
+ * Glyph check interface that TextMeasurer implements; it declares nothing the measurer uses.
+ */
+package unnamed;
+
+public interface GlyphChecker {
+}

@@ -1,0 +1,8 @@
+/*
+ * Policy interface of NeverEqualPolicy (a state-change comparison policy); it declares nothing the
+ * policy uses.
+ */
+package unnamed;
+
+public interface MutationPolicy {
+}
