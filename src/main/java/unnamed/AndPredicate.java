@@ -7,7 +7,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 
-public final class AndPredicate implements ItemPredicate, Serializable {
+public final class AndPredicate implements com.google.common.base.Predicate, Serializable {
     private static final long serialVersionUID = 0;
     public final List predicates;
 
@@ -22,7 +22,7 @@ public final class AndPredicate implements ItemPredicate, Serializable {
         // Checks run in list order and stop at the first rejection, so later predicates are not
         // called; an empty list accepts everything.
         for (int i = 0; i < this.predicates.size(); i++) {
-            if (!((ItemPredicate) this.predicates.get(i)).apply(obj)) {
+            if (!((com.google.common.base.Predicate) this.predicates.get(i)).apply(obj)) {
                 return false;
             }
         }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class CompletionCounter {

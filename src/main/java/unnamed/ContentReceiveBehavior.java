@@ -6,5 +6,5 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface ContentReceiveBehavior {
-    public ContentPayload onReceiveContent(@NonNull ContentPayload payload);
+    public androidx.core.view.ContentInfoCompat onReceiveContent(@NonNull androidx.core.view.ContentInfoCompat payload);
 }

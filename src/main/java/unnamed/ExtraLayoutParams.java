@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class ExtraLayoutParams extends BarLayoutParams {
+public final class ExtraLayoutParams extends androidx.appcompat.app.ActionBar.LayoutParams {
     /**
      * type is never set by any constructor here, so it starts at 0 even when copying another
      * BarLayoutParams.
@@ -27,7 +27,7 @@ public final class ExtraLayoutParams extends BarLayoutParams {
         super(layoutParams);
     }
 
-    public ExtraLayoutParams(BarLayoutParams barLayoutParams) {
+    public ExtraLayoutParams(androidx.appcompat.app.ActionBar.LayoutParams barLayoutParams) {
         super(barLayoutParams);
     }
 }

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 public final class FragmentStateHolder {
     public int containerId;
     public Fragment fragment;
-    public LifecycleState currentState, maxState;
+    public androidx.lifecycle.Lifecycle.State currentState, maxState;
     public int enterAnim, popEnterAnim, exitAnim, popExitAnim;
 
     public FragmentStateHolder(Fragment fragment, int containerId) {
         this.containerId = containerId;
         this.fragment = fragment;
-        this.currentState = this.maxState = LifecycleState.RESUMED;
+        this.currentState = this.maxState = androidx.lifecycle.Lifecycle.State.RESUMED;
     }
 
     public FragmentStateHolder() {

@@ -5,7 +5,7 @@ package unnamed;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 
-public final class LoadControlProvider implements InstanceSupplier {
+public final class LoadControlProvider implements com.google.common.base.Supplier {
    @Override
    public final Object get() {
       DefaultLoadControl loadControl = new DefaultLoadControl();

@@ -26,7 +26,7 @@ public final class ObjectPair implements Serializable {
         ObjectPair objectPair = (ObjectPair) obj;
         // Compares slot by slot through AppUtils.areEqual, so two pairs with null in the same slot
         // can still be equal.
-        return AppUtils.areEqual(this.first, objectPair.first) && AppUtils.areEqual(this.second, objectPair.second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.first, objectPair.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, objectPair.second);
     }
 
     @Override // java.lang.Object

@@ -35,7 +35,7 @@ public final class Pair3
         final Pair3 other = (Pair3) obj;
         // The null-safe comparison lets two pairs holding nulls in the same positions compare
         // equal.
-        return NullSafeEquals.areEqual(other.first, this.first) && NullSafeEquals.areEqual(other.second, this.second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(other.first, this.first) && kotlin.jvm.internal.Intrinsics.areEqual(other.second, this.second);
     }
 
     @Override

@@ -1,0 +1,7 @@
+/*
+ * Owner of the items that ItemHolder holds and ItemListener reports; it declares nothing they use.
+ */
+package unnamed;
+
+public interface ItemOwner {
+}
