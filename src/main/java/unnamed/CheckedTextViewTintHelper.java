@@ -32,12 +32,12 @@ public final class CheckedTextViewTintHelper {
         }
         // The wrapped drawable is mutated before tinting, so the tint goes onto this drawable's
         // own state rather than state shared with other drawables.
-        Drawable mutate = DeviceInfo2.wrap(checkMarkDrawable).mutate();
+        Drawable mutate = androidx.core.graphics.drawable.DrawableCompat.wrap(checkMarkDrawable).mutate();
         if (this.hasTintList) {
-            DrawableTintCompat.setTintList(mutate, this.checkMarkTintList);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(mutate, this.checkMarkTintList);
         }
         if (this.hasTintMode) {
-            DrawableTintCompat.setTintMode(mutate, this.checkMarkTintMode);
+            androidx.core.graphics.drawable.DrawableCompat.setTintMode(mutate, this.checkMarkTintMode);
         }
         // The drawable takes the view's current state so a stateful tint shows the right color at
         // once; setting it on the view replaces the old check mark.

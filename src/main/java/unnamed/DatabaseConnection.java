@@ -13,7 +13,7 @@ import java.io.Closeable;
 public interface DatabaseConnection extends Closeable {
     void beginTransaction();
 
-    SqliteStatement compileStatement(String str);
+    androidx.sqlite.db.SupportSQLiteStatement compileStatement(String str);
 
     void commitTransaction();
 
@@ -27,9 +27,9 @@ public interface DatabaseConnection extends Closeable {
 
     boolean isReadOnly();
 
-    Cursor query(SqlQuery supportSQLiteQuery);
+    Cursor query(androidx.sqlite.db.SupportSQLiteQuery supportSQLiteQuery);
 
-    Cursor queryWithSignal(SqlQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(androidx.sqlite.db.SupportSQLiteQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
 
     Cursor rawQuery(String str);
 

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorLoggingHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+public final class ErrorLoggingHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Uncaught coroutine exceptions are ignored
     @Override
-    public final void handleException(@NonNull CoroutineContext2 context, @NonNull Throwable exception) {
+    public final void handleException(@NonNull kotlin.coroutines.CoroutineContext context, @NonNull Throwable exception) {
     }
 
     /**
      * The key passed here determines which context slot this element occupies.
      */
-    public ErrorLoggingHandler(CoroutineContextKey key) {
+    public ErrorLoggingHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 }

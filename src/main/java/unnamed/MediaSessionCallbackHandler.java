@@ -41,7 +41,7 @@ public final class MediaSessionCallbackHandler extends Handler {
                 // Code 1 takes the event name from obj but its extras from the message's data
                 // bundle. That bundle and the code 7 extras both pass through
                 // BundleUtils.ensureClassLoader before the callback sees them.
-                BundleUtils.ensureClassLoader(data);
+                android.support.v4.media.session.MediaSessionCompat.ensureClassLoader(data);
                 callback.onSessionEvent((String) msg.obj, data);
                 break;
             case 2:
@@ -51,7 +51,7 @@ public final class MediaSessionCallbackHandler extends Handler {
                 callback.onMetadataChanged((MediaMetadataCompat) msg.obj);
                 break;
             case 4:
-                callback.onAudioInfoChanged((AudioInfo) msg.obj);
+                callback.onAudioInfoChanged((MediaControllerCompat.PlaybackInfo) msg.obj);
                 break;
             case 5:
                 callback.onQueueChanged((List) msg.obj);
@@ -61,7 +61,7 @@ public final class MediaSessionCallbackHandler extends Handler {
                 break;
             case 7:
                 Bundle extras = (Bundle) msg.obj;
-                BundleUtils.ensureClassLoader(extras);
+                android.support.v4.media.session.MediaSessionCompat.ensureClassLoader(extras);
                 callback.onExtrasChanged(extras);
                 break;
             case 8:

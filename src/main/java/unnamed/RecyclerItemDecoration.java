@@ -25,17 +25,17 @@ public abstract class RecyclerItemDecoration {
     public void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
     }
 
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState recyclerViewState) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         // The position comes from the child's RecyclerView.LayoutParams, so the view must carry
         // that type or the cast fails.
         getItemOffsets(rect, ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(), recyclerView);
     }
 
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerViewState recyclerViewState) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         onDraw(canvas, recyclerView);
     }
 
-    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerViewState recyclerViewState) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         onDrawOver(canvas, recyclerView);
     }
 }

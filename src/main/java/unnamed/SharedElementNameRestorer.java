@@ -31,8 +31,8 @@ public final class SharedElementNameRestorer implements Runnable {
         // and a count of 0 changes nothing.
         for (int i = 0; i < cnt; ++i) {
             WeakHashMap views = ViewRegistry.views;
-            ViewTransitionHelper.setTransitionName((View) this.sourceViews.get(i), (String) this.sourceNames.get(i));
-            ViewTransitionHelper.setTransitionName((View) this.targetViews.get(i), (String) this.targetNames.get(i));
+            androidx.core.view.ViewCompat.setTransitionName((View) this.sourceViews.get(i), (String) this.sourceNames.get(i));
+            androidx.core.view.ViewCompat.setTransitionName((View) this.targetViews.get(i), (String) this.targetNames.get(i));
         }
     }
 }

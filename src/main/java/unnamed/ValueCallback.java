@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ValueCallback extends BaseObserver {
-    void onResult(EventOwner owner, OwnerEvent event);
+public interface ValueCallback extends androidx.lifecycle.LifecycleObserver {
+    void onResult(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event);
 }
