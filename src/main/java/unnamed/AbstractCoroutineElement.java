@@ -9,7 +9,7 @@ public abstract class AbstractCoroutineElement implements ContextElement {
     public final ContextKey key;
 
     @Override
-    public CoroutineContext2 minusKey(ContextKey contextKey) {
+    public kotlin.coroutines.CoroutineContext minusKey(ContextKey contextKey) {
         return KotlinHelpers.withoutKey(this, contextKey);
     }
 
@@ -35,7 +35,7 @@ public abstract class AbstractCoroutineElement implements ContextElement {
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext coroutineContext2) {
         // Combining goes through DeviceInfo2.combine with this element as the left side.
         return DeviceInfo2.combine(this, coroutineContext2);
     }

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public abstract class AbstractSuspendLambda extends SuspendContinuation3 implements FunctionWithArity {
+public abstract class AbstractSuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements FunctionWithArity {
     public final int arity;
 
-    public AbstractSuspendLambda(int i, Continuation continuation) {
+    public AbstractSuspendLambda(int i, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.arity = i;
     }
@@ -22,7 +22,7 @@ public abstract class AbstractSuspendLambda extends SuspendContinuation3 impleme
     public final String toString() {
         if (getCompletion() == null) {
             Reflection.factory.getClass();
-            return LambdaRenderer.render(this);
+            return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

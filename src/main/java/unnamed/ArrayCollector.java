@@ -7,10 +7,10 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ArrayCollector extends LambdaBase implements SuspendFunction2 {
-    public final CoroutineContext2[] $arr;
+    public final kotlin.coroutines.CoroutineContext[] $arr;
     public final IntHolder $idx;
 
-    public ArrayCollector(CoroutineContext2[] contexts, IntHolder intHolder) {
+    public ArrayCollector(kotlin.coroutines.CoroutineContext[] contexts, IntHolder intHolder) {
         super(2);
         this.$arr = contexts;
         this.$idx = intHolder;
@@ -20,7 +20,7 @@ public final class ArrayCollector extends LambdaBase implements SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = (Unit) obj;
         ContextElement element = (ContextElement) obj2;
-        CoroutineContext2[] contexts = this.$arr;
+        kotlin.coroutines.CoroutineContext[] contexts = this.$arr;
         IntHolder intHolder = this.$idx;
         int i = intHolder.value;
         // Post-increment: starting at 0, the first element lands in slot 0 and value becomes 1.

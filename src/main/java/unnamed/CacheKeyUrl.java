@@ -78,7 +78,7 @@ public final class CacheKeyUrl implements CacheKey {
         String urlString = this.stringUrl;
         if (urlString == null) {
             URL url = this.url;
-            AppUtils.checkNotNull(url);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(url);
             urlString = url.toString();
         }
         return urlString;
@@ -89,7 +89,7 @@ public final class CacheKeyUrl implements CacheKey {
             String urlString = this.stringUrl;
             if (TextUtils.isEmpty(urlString)) {
                 URL url = this.url;
-                AppUtils.checkNotNull(url);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                 urlString = url.toString();
             }
 

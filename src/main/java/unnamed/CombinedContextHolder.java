@@ -10,9 +10,9 @@ public final class CombinedContextHolder implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-    public final CoroutineContext2[] contexts;
+    public final kotlin.coroutines.CoroutineContext[] contexts;
 
-    public CombinedContextHolder(CoroutineContext2[] elements) {
+    public CombinedContextHolder(kotlin.coroutines.CoroutineContext[] elements) {
         this.contexts = elements;
     }
 
@@ -20,8 +20,8 @@ public final class CombinedContextHolder implements Serializable {
     private final Object readResolve() {
         // Folding starts from the empty context, so an empty array resolves to EmptyContext
         // itself.
-        CoroutineContext2 e = EmptyContext.INSTANCE;
-        for (CoroutineContext2 plus : this.contexts) {
+        kotlin.coroutines.CoroutineContext e = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        for (kotlin.coroutines.CoroutineContext plus : this.contexts) {
             e = e.plus(plus);
         }
         return e;

@@ -54,7 +54,7 @@ public final class CompletionHandlerImpl extends ActiveJob {
                     return;
                 }
             default:
-                ((Continuation) obj).resumeWith(Unit.INSTANCE);
+                ((kotlin.coroutines.Continuation) obj).resumeWith(Unit.INSTANCE);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class CompoundButtonTintHelper {
             int resourceId = a.getResourceId(1, 0);
             if(resourceId != 0) {
                try {
-                  this.button.setButtonDrawable(DeviceInfo2.getDrawable(this.button.getContext(), resourceId));
+                  this.button.setButtonDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.button.getContext(), resourceId));
                   resolved = true;
                } catch (Resources.NotFoundException e) {
                   // fall back to the second drawable attribute
@@ -85,7 +85,7 @@ public final class CompoundButtonTintHelper {
          if(!resolved && a.hasValue(0)) {
             int resourceId = a.getResourceId(0, 0);
             if(resourceId != 0) {
-               this.button.setButtonDrawable(DeviceInfo2.getDrawable(this.button.getContext(), resourceId));
+               this.button.setButtonDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.button.getContext(), resourceId));
             }
          }
 

@@ -50,7 +50,7 @@ public final class ConnectivityRunnable implements Runnable {
                 // A change from true to false posts a notifier; false to false posts nothing.
                 if (wasConnected != monitor.connected) {
                     Log.isLoggable("ConnectivityMonitor", 3);
-                    ThreadUtils.getMainHandler().post(new ConnectivityNotifier(1, monitor, monitor.connected));
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new ConnectivityNotifier(1, monitor, monitor.connected));
                     return;
                 }
                 return;

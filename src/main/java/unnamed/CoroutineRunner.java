@@ -12,7 +12,7 @@ public final class CoroutineRunner extends DeferredJob {
      */
     public final CoroutineContinuation coroutine;
 
-    public CoroutineRunner(CoroutineContext2 context, SuspendFunction2 block) {
+    public CoroutineRunner(kotlin.coroutines.CoroutineContext context, SuspendFunction2 block) {
         super(context, false);
         this.coroutine = CoroutineUtils.createCoroutine(this, this, block);
     }

@@ -30,7 +30,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         FrameworkDatabase dbRef = (FrameworkDatabase) this.connectionState.value;
         // A missing wrapper, or one around a different connection, is replaced and stored, so the
         // close below goes through a wrapper for dbObj.
-        if (dbRef == null || !CollectionUtils2.areEqual(dbRef.database, dbObj)) {
+        if (dbRef == null || !kotlin.jvm.internal.Intrinsics.areEqual(dbRef.database, dbObj)) {
             dbRef2 = new FrameworkDatabase(dbObj);
             this.connectionState.value = dbRef2;
         } else {

@@ -88,7 +88,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         FrameworkDatabase frameworkDatabase = (FrameworkDatabase) decorViewHolder.connection;
         // The wrapper is reused only while it wraps this same database object; otherwise a new one
         // replaces the cached one.
-        if (frameworkDatabase != null && AppUtils.isEqual(frameworkDatabase.database, database)) {
+        if (frameworkDatabase != null && kotlin.jvm.internal.Intrinsics.areEqual(frameworkDatabase.database, database)) {
             return frameworkDatabase;
         }
         FrameworkDatabase newDatabase = new FrameworkDatabase(database);

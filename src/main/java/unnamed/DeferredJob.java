@@ -6,7 +6,7 @@ package unnamed;
 
 public class DeferredJob extends JobBase implements Deferred {
 
-    public final Object await(Continuation continuation) {
+    public final Object await(kotlin.coroutines.Continuation continuation) {
         // The state may change between reading it and registering as a waiter, so a negative
         // tryMakeWaiting result loops back to read the state again.
         while (true) {
@@ -37,7 +37,7 @@ public class DeferredJob extends JobBase implements Deferred {
         }
     }
 
-    public DeferredJob(CoroutineContext2 parentContext, boolean active) {
+    public DeferredJob(kotlin.coroutines.CoroutineContext parentContext, boolean active) {
         super(parentContext, active);
     }
 

@@ -39,7 +39,7 @@ public final class ExecutorDispatcher extends CoroutineDispatcher3 implements De
     }
 
     @Override
-    public final void dispatch(CoroutineContext2 context, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
@@ -116,7 +116,7 @@ public final class ExecutorDispatcher extends CoroutineDispatcher3 implements De
     }
 
     @Override
-    public final TimeoutHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext2 context) {
+    public final TimeoutHandle invokeOnTimeout(long timeMillis, Runnable runnable, kotlin.coroutines.CoroutineContext context) {
         ScheduledExecutorService scheduledExecutorService;
         Executor executor = this.executor;
         if (executor instanceof ScheduledExecutorService) {

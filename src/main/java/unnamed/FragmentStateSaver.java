@@ -24,7 +24,7 @@ public final class FragmentStateSaver implements StateBundleProvider {
         // Repeat until no fragment state is changed any more
         do {
         } while (FragmentActivity.g(fragmentActivity.w.getSupportFragmentManager()));
-        fragmentActivity.x.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        fragmentActivity.x.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
         Parcelable savedState = ((FragmentHostCallbacks) fragmentActivity.w.mHost).mFragmentManager.saveAllState();
         // A null result leaves the key out, so whoever restores this bundle must treat a missing
         // key as having no fragment state.

@@ -84,7 +84,7 @@ public final class FrameworkDatabase implements DatabaseConnection {
         SQLiteDatabase sQLiteDatabase = this.database;
         String sql = sqlQuery.getSql();
         String[] strArr = EMPTY_ARGS;
-        AppUtils.checkNotNull(cancellationSignal);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cancellationSignal);
         // The cancellation signal lets SQLite stop this query when the signal is canceled, which
         // the plain query path cannot do.
         return sQLiteDatabase.rawQueryWithFactory(new QueryCursorFactory(0, sqlQuery), sql, strArr, null, cancellationSignal);

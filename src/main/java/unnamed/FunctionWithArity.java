@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface FunctionWithArity extends kotlin.Function {
+public interface FunctionWithArity extends kotlin.jvm.internal.FunctionBase {
   int getArity();
 }

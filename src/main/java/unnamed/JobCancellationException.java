@@ -9,9 +9,9 @@ import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
 
-    public final transient JobParent job;
+    public final transient kotlinx.coroutines.Job job;
 
-    public JobCancellationException(String message, Throwable cause, JobParent parentDownloadTaskJob) {
+    public JobCancellationException(String message, Throwable cause, kotlinx.coroutines.Job parentDownloadTaskJob) {
         super(message);
         this.job = parentDownloadTaskJob;
         // initCause is called only for a non-null cause, so getCause otherwise stays null.
@@ -32,7 +32,7 @@ public final class JobCancellationException extends CancellationException {
         if (other == this) {
             return true;
         }
-        return (other instanceof JobCancellationException) && CollectionUtils2.areEqual(((JobCancellationException) other).getMessage(), getMessage()) && CollectionUtils2.areEqual(((JobCancellationException) other).job, this.job) && CollectionUtils2.areEqual(((JobCancellationException) other).getCause(), getCause());
+        return (other instanceof JobCancellationException) && kotlin.jvm.internal.Intrinsics.areEqual(((JobCancellationException) other).getMessage(), getMessage()) && kotlin.jvm.internal.Intrinsics.areEqual(((JobCancellationException) other).job, this.job) && kotlin.jvm.internal.Intrinsics.areEqual(((JobCancellationException) other).getCause(), getCause());
     }
 
     @Override // java.lang.Object

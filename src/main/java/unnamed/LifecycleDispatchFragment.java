@@ -18,7 +18,7 @@ public final class LifecycleDispatchFragment extends Fragment {
    /**
     * On API 29 and above this does nothing, so those levels get no events from this fragment.
     */
-   public final void dispatchLifecycle(LifecycleEvent event) {
+   public final void dispatchLifecycle(androidx.lifecycle.Lifecycle.Event event) {
       if (Build.VERSION.SDK_INT < 29) {
          LegacySpanPolicy.dispatch(this.getActivity(), event);
       }
@@ -28,7 +28,7 @@ public final class LifecycleDispatchFragment extends Fragment {
    @Override
    public final void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      this.dispatchLifecycle(LifecycleEvent.ON_CREATE);
+      this.dispatchLifecycle(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
    }
 
    @Override
@@ -39,11 +39,11 @@ public final class LifecycleDispatchFragment extends Fragment {
          ProcessLifecycleTracker tracker = observer.owner;
          // The first started activity resumes a previously sent stop
          if (++tracker.startedCounter == 1 && tracker.stopSent) {
-            tracker.registry.handleEvent(LifecycleEvent.ON_START);
+            tracker.registry.handleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
             tracker.stopSent = false;
          }
       }
-      this.dispatchLifecycle(LifecycleEvent.ON_START);
+      this.dispatchLifecycle(androidx.lifecycle.Lifecycle.Event.ON_START);
    }
 
    @Override
@@ -55,25 +55,25 @@ public final class LifecycleDispatchFragment extends Fragment {
          // count of its own.
          observer.owner.onActivityResumed();
       }
-      this.dispatchLifecycle(LifecycleEvent.ON_RESUME);
+      this.dispatchLifecycle(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      this.dispatchLifecycle(LifecycleEvent.ON_PAUSE);
+      this.dispatchLifecycle(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
    }
 
    @Override
    public final void onStop() {
       super.onStop();
-      this.dispatchLifecycle(LifecycleEvent.ON_STOP);
+      this.dispatchLifecycle(androidx.lifecycle.Lifecycle.Event.ON_STOP);
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      this.dispatchLifecycle(LifecycleEvent.ON_DESTROY);
+      this.dispatchLifecycle(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
       // Dropping the observer after the final dispatch means a destroyed fragment can no longer
       // report starts or resumes to the tracker.
       this.observer = null;

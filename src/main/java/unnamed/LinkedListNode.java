@@ -60,7 +60,7 @@ public abstract class LinkedListNode {
                 linkedListNode = (LinkedListNode) atomicReferenceFieldUpdater.get(linkedListNode);
             }
             LinkedListNode next = getNext();
-            CollectionUtils2.requireNonNull(next);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(next);
             // Removed successors are skipped, but the walk stops at a node with no successor, so
             // the last node stays the splice target even if removed.
             while (next.isRemoved()) {

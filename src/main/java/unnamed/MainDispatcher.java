@@ -8,7 +8,7 @@ public final class MainDispatcher extends ListAdapter2 {
     public static final MainDispatcher instance = new MainDispatcher();
 
     @Override
-    public final void dispatch(final CoroutineContext2 context, final Runnable runnable) {
+    public final void dispatch(final kotlin.coroutines.CoroutineContext context, final Runnable runnable) {
         final SchedulerDispatcher dispatcher = DispatcherInstances.defaultDispatcher;
         final TaskContext taskContext = TaskContexts.shared;
         dispatcher.scheduler.dispatch(runnable, taskContext, false);

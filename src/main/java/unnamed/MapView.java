@@ -103,7 +103,7 @@ public final class MapView extends AbstractCollection {
                             break;
                         }
                         Map.Entry entry = (Map.Entry) it.next();
-                        if (DeviceInfo2.equal(obj, entry.getValue())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, entry.getValue())) {
                             map.remove(entry.getKey());
                             z = true;
                             break;

@@ -13,7 +13,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class NestedScrollChildHelper {
     public final View view;

@@ -20,7 +20,7 @@ public final class OnBackCancelHandle implements CancelableHandle {
         CallbackQueue callbacks = dispatcher.b;
         BackCallback callback = this.callback;
         callbacks.remove(callback);
-        if (CollectionUtils2.areEqual(dispatcher.c, callback)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(dispatcher.c, callback)) {
             callback.getClass();
             dispatcher.c = null;
         }

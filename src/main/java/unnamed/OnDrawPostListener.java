@@ -21,6 +21,6 @@ public final class OnDrawPostListener implements ViewTreeObserver.OnDrawListener
         // A new task is posted for each frame drawn, so several draws in quick succession queue
         // several tasks.
         OnDrawPostTask task = new OnDrawPostTask(this, this);
-        ThreadUtils.getMainHandler().post(task);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
     }
 }

@@ -31,7 +31,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineElement i
     // On API 26-27, forwards the exception to Thread's uncaught-exception pre-handler,
     // which is looked up once by reflection and then cached.
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(CoroutineContext2 coroutineContext, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
             return;

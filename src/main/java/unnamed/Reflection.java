@@ -1,27 +1,27 @@
 /*
  * Picks a reflection factory once, at class load: the full Kotlin reflection implementation when
- * it can be loaded and created, otherwise a plain LambdaRenderer.
+ * it can be loaded and created, otherwise a plain kotlin.jvm.internal.ReflectionFactory.
  */
 package unnamed;
 
 public abstract class Reflection {
-  public static final LambdaRenderer factory;
+  public static final kotlin.jvm.internal.ReflectionFactory factory;
 
   static {
-    LambdaRenderer lambdaRenderer = null;
+    kotlin.jvm.internal.ReflectionFactory lambdaRenderer = null;
     try {
-      lambdaRenderer = (LambdaRenderer) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+      lambdaRenderer = (kotlin.jvm.internal.ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
     } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException unused) {
     }
     if (lambdaRenderer == null) {
-      lambdaRenderer = new LambdaRenderer();
+      lambdaRenderer = new kotlin.jvm.internal.ReflectionFactory();
     }
     factory = lambdaRenderer;
   }
 
-  public static qi createKotlinClass(Class cls) {
+  public static kotlin.jvm.internal.ClassReference createKotlinClass(Class cls) {
     factory.getClass();
     // Returns a new qi wrapper for cls no matter which factory was chosen.
-    return new qi(cls);
+    return new kotlin.jvm.internal.ClassReference(cls);
   }
 }

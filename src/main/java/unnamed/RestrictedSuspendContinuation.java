@@ -4,17 +4,17 @@
  */
 package unnamed;
 
-public abstract class RestrictedSuspendContinuation extends ContinuationBase {
-    public RestrictedSuspendContinuation(final Continuation continuation) {
+public abstract class RestrictedSuspendContinuation extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
+    public RestrictedSuspendContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+        if (continuation != null && continuation.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException(
                     "Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public CoroutineContext2 getContext() {
-        return EmptyCoroutineContext.INSTANCE;
+    public kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

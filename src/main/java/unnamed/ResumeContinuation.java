@@ -6,9 +6,9 @@
 package unnamed;
 
 public class ResumeContinuation extends JobBase implements CoroutineFrame {
-    public final Continuation continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ResumeContinuation(Continuation continuation, CoroutineContext2 coroutineContext2) {
+    public ResumeContinuation(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext coroutineContext2) {
         super(coroutineContext2, true);
         this.continuation = continuation;
     }
@@ -27,14 +27,14 @@ public class ResumeContinuation extends JobBase implements CoroutineFrame {
 
     @Override
     public void resumeWithValue(Object obj) {
-        Continuation continuation;
+        kotlin.coroutines.Continuation continuation;
         continuation = this.continuation;
         continuation.resumeWith(CoroutineScopes.toResult(obj));
     }
 
     @Override
     public final CoroutineFrame getCallerFrame() {
-        Continuation continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         // Only a continuation that is itself a frame can be followed up the call chain; any other
         // ends it with null.
         if (continuation instanceof CoroutineFrame) {

@@ -55,5 +55,5 @@ public abstract class SegmentNode extends LinkedListNode implements Removable {
 
     public abstract int getSegmentSize();
 
-    public abstract void onSegmentCleaned(int i, CoroutineContext2 coroutineContext2);
+    public abstract void onSegmentCleaned(int i, kotlin.coroutines.CoroutineContext coroutineContext2);
 }

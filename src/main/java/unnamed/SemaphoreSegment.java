@@ -20,7 +20,7 @@ public final class SemaphoreSegment extends SegmentNode {
     }
 
     @Override
-    public final void onSegmentCleaned(int i, CoroutineContext2 coroutineContext2) {
+    public final void onSegmentCleaned(int i, kotlin.coroutines.CoroutineContext coroutineContext2) {
         // A cleaned slot is overwritten with the CLEANED marker before addCleanedPointer records
         // the cleaning on the segment.
         this.cells.set(i, CounterHolder.CLEANED);

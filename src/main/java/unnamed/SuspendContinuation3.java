@@ -9,29 +9,29 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class SuspendContinuation3 extends BaseContinuation {
-    private final CoroutineContext2 _context;
+    private final kotlin.coroutines.CoroutineContext _context;
     /**
      * Null means no wrapper has been built yet, and this object means there was no interceptor.
      * ReleasedContinuation.INSTANCE means released; since it is non-null, intercepted then returns
      * that marker instead of building a new wrapper.
      */
-    private transient Continuation<Object> intercepted;
+    private transient kotlin.coroutines.Continuation<Object> intercepted;
 
-    public SuspendContinuation3(Continuation continuation) {
+    public SuspendContinuation3(kotlin.coroutines.Continuation continuation) {
         // The context is taken from the given continuation. A null continuation leaves it null,
         // and getContext then fails its not-null check.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
 
     @Override
-    public CoroutineContext2 getContext() {
-        CoroutineContext2 context = this._context;
-        CollectionUtils2.checkNotNull(context);
+    public kotlin.coroutines.CoroutineContext getContext() {
+        kotlin.coroutines.CoroutineContext context = this._context;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         return context;
     }
 
-    public final Continuation<Object> intercepted() {
-        Continuation<Object> continuation = this.intercepted;
+    public final kotlin.coroutines.Continuation<Object> intercepted() {
+        kotlin.coroutines.Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
             CoroutineInterceptor interceptor = (CoroutineInterceptor) getContext().get(CacheSyncHelper.fallbackInstance);
             if (interceptor != null) {
@@ -47,10 +47,10 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation<Object> continuation = this.intercepted;
+        kotlin.coroutines.Continuation<Object> continuation = this.intercepted;
         if (continuation != null && continuation != this) {
             ContextElement element = getContext().get(CacheSyncHelper.fallbackInstance);
-            CollectionUtils2.checkNotNull(element);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(element);
             InterceptedContinuation interceptedContinuation = (InterceptedContinuation) continuation;
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = InterceptedContinuation.reusableState;
             // Wait until the reusable state is no longer claimed.
@@ -67,7 +67,7 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
         this.intercepted = ReleasedContinuation.INSTANCE;
     }
 
-    public SuspendContinuation3(Continuation continuation, CoroutineContext2 coroutineContext) {
+    public SuspendContinuation3(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext coroutineContext) {
         super(continuation);
         this._context = coroutineContext;
     }

@@ -38,7 +38,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             result = this.cachedValue;
             if (result == uninitialized) {
                 ConfirmCallback initializer = this.initializer;
-                CollectionUtils2.checkNotNull(initializer);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(initializer);
                 result = initializer.invoke();
                 this.cachedValue = result;
                 // After the result is stored the initializer is never called again, so dropping it

@@ -135,10 +135,10 @@ public final class TintResourcesHolder {
      */
     public ColorStateList getTintList(Context context, int i) {
         if (i == R.drawable.abc_edit_text_material) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_edittext);
+            return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_switch_track);
+            return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (i == R.drawable.abc_switch_thumb_material) {
             int[][] iArr = new int[3][];
@@ -174,7 +174,7 @@ public final class TintResourcesHolder {
                 return createButtonTintList(context, ThemeColors.getThemeAttrColor(context, R.attr.colorAccent));
             }
             if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-                return ResourceCompat.getColorStateList(context, R.color.abc_tint_spinner);
+                return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
             }
             // Casting these fields to int[] relies on the default constructor. After the other
             // constructor they are unset or hold other objects.
@@ -182,13 +182,13 @@ public final class TintResourcesHolder {
                 return ThemeColors.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
             }
             if (containsId((int[]) this.tabIds, i)) {
-                return ResourceCompat.getColorStateList(context, R.color.abc_tint_default);
+                return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
             }
             if (containsId((int[]) this.checkableIds, i)) {
-                return ResourceCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
+                return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
             }
             if (i == R.drawable.abc_seekbar_thumb_material) {
-                return ResourceCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
+                return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
             }
             return null;
         }

@@ -22,7 +22,7 @@ public final class ViewModelOwnerDelegate implements ViewModelExtrasOwner, Saved
     * Does not initialise anything itself, so a getter or ensureInitialized must run first, or
     * lifecycleRegistry is still null here.
     */
-   public final void handleLifecycleEvent(LifecycleEvent event) {
+   public final void handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
       this.lifecycleRegistry.e(event);
    }
 
