@@ -5,7 +5,7 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class ConfigurableModule extends ViewFinder {
-    public void applyOptions(Context context, ConfigOptions options) {
+public abstract class ConfigurableModule extends com.bumptech.glide.module.LibraryGlideModule {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder options) {
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TypedEqualsBase extends EqualityBase {
+public final class TypedEqualsBase extends com.bumptech.glide.request.BaseRequestOptions {
     @Override
     public final boolean equals(Object o) {
         if (o instanceof TypedEqualsBase)
