@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerProvider {
     @Volatile
@@ -18,7 +19,7 @@ object MainHandlerProvider {
 
     init {
         // The result is discarded; any failure while building it is swallowed
-        runCatching { MainHandlerContext(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Obtains an asynchronous Handler through reflection, falling back to a plain one

@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.Channel
 // Re-runs the callable for every signal on the observer channel and sends each result on;
 // the invalidation observer is removed once the loop ends or fails.
 internal suspend fun observeTable(
-    database: ChannelDatabase,
-    observer: InvalidationObserver,
+    database: androidx.room.RoomDatabase,
+    observer: androidx.room.InvalidationTracker.Observer,
     flow: Channel<Any?>,
     callable: Callable<Any?>,
     resultChannel: Channel<Any?>
