@@ -7,14 +7,14 @@
  */
 package unnamed;
 
-public final class BatchingListUpdater implements UpdateCallback {
-    public final UpdateCallback callback;
+public final class BatchingListUpdater implements androidx.recyclerview.widget.ListUpdateCallback {
+    public final androidx.recyclerview.widget.ListUpdateCallback callback;
     public Object pendingPayload;
     public int pendingType = 0;
     public int pendingStart = -1;
     public int pendingCount = -1;
 
-    public BatchingListUpdater(UpdateCallback callback) {
+    public BatchingListUpdater(androidx.recyclerview.widget.ListUpdateCallback callback) {
         this.pendingPayload = null;
         this.callback = callback;
     }
@@ -28,7 +28,7 @@ public final class BatchingListUpdater implements UpdateCallback {
         if (type == 0) {
             return;
         }
-        UpdateCallback callback = this.callback;
+        androidx.recyclerview.widget.ListUpdateCallback callback = this.callback;
         if (type == 1) {
             callback.onInserted(this.pendingStart, this.pendingCount);
         } else if (type == 2) {

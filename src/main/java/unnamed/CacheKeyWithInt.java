@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class CacheKeyWithInt implements CacheKey {
-    public final CacheKey key;
+public final class CacheKeyWithInt implements com.bumptech.glide.load.Key {
+    public final com.bumptech.glide.load.Key key;
     public final int version;
 
-    public CacheKeyWithInt(int version, CacheKey key) {
+    public CacheKeyWithInt(int version, com.bumptech.glide.load.Key key) {
         this.version = version;
         this.key = key;
     }
@@ -46,6 +46,6 @@ public final class CacheKeyWithInt implements CacheKey {
     @Override
     public final int hashCode() {
         var key = this.key;
-        return ThreadUtils.hashOf(this.version, key);
+        return com.bumptech.glide.util.Util.hashCode(key, this.version);
     }
 }

@@ -6,21 +6,21 @@ package unnamed;
 
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements CacheKey {
-    public final CacheKey sourceKey;
-    public final CacheKey signature;
+public final class DataCacheKey implements com.bumptech.glide.load.Key {
+    public final com.bumptech.glide.load.Key sourceKey;
+    public final com.bumptech.glide.load.Key signature;
 
-    public DataCacheKey(CacheKey cacheKey, CacheKey cacheKey2) {
+    public DataCacheKey(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.Key cacheKey2) {
         this.sourceKey = cacheKey;
         this.signature = cacheKey2;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters: source bytes go in before signature bytes, so swapping the two keys gives
         // a different digest.
-        this.sourceKey.updateDigest(messageDigest);
-        this.signature.updateDigest(messageDigest);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override

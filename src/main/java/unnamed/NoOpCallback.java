@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NoOpCallback implements LifecycleCallback {
+public final class NoOpCallback implements com.bumptech.glide.manager.LifecycleListener {
     @Override
     public final void onStart() {
     }
