@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class LockedCallback implements ConnectivityListener {
-    public final RequestTracker callback;
-    public final RequestManager lock;
+public final class LockedCallback implements com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener {
+    public final com.bumptech.glide.manager.RequestTracker callback;
+    public final com.bumptech.glide.RequestManager lock;
 
-    public LockedCallback(RequestManager lock, RequestTracker callback) {
+    public LockedCallback(com.bumptech.glide.RequestManager lock, com.bumptech.glide.manager.RequestTracker callback) {
         this.lock = lock;
         this.callback = callback;
     }
