@@ -12,6 +12,8 @@ package unnamed;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 public final class AccessibilityActionInfo {
     public static final AccessibilityActionInfo clickAction;
     public static final AccessibilityActionInfo collapseAction;
@@ -26,7 +28,7 @@ public final class AccessibilityActionInfo {
     /**
      * Plays no part in equals or hashCode.
      */
-    public final ActionViewDelegate actionDelegate;
+    public final AccessibilityViewCommand actionDelegate;
     /**
      * Id given at construction; toString looks the name up from this value, not from the wrapped
      * action.
@@ -59,10 +61,10 @@ public final class AccessibilityActionInfo {
      * static table for entries that carry one.
      */
     public AccessibilityActionInfo(int id, Class argumentsClass) {
-        this((Object) null, id, (String) null, (ActionViewDelegate) null, argumentsClass);
+        this((Object) null, id, (String) null, (AccessibilityViewCommand) null, argumentsClass);
     }
 
-    public AccessibilityActionInfo(Object platformAction, int id, String label, ActionViewDelegate delegate, Class argumentsClass) {
+    public AccessibilityActionInfo(Object platformAction, int id, String label, AccessibilityViewCommand delegate, Class argumentsClass) {
         this.actionId = id;
         this.actionDelegate = delegate;
         // A caller-supplied platform action wins; otherwise a new AccessibilityAction is built
@@ -145,43 +147,43 @@ public final class AccessibilityActionInfo {
         new AccessibilityActionInfo(128, (String) null);
         // These entries carry an argument class, so they use the id-and-class constructor, which
         // leaves the label null.
-        new AccessibilityActionInfo(256, MoveAtGranularityArguments.class);
-        new AccessibilityActionInfo(512, MoveAtGranularityArguments.class);
-        new AccessibilityActionInfo(1024, MoveHtmlArguments.class);
-        new AccessibilityActionInfo(2048, MoveHtmlArguments.class);
+        new AccessibilityActionInfo(256, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionInfo(512, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionInfo(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionInfo(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
         scrollForwardAction = new AccessibilityActionInfo(4096, (String) null);
         scrollBackwardAction = new AccessibilityActionInfo(8192, (String) null);
         new AccessibilityActionInfo(16384, (String) null);
         new AccessibilityActionInfo(32768, (String) null);
         new AccessibilityActionInfo(65536, (String) null);
-        new AccessibilityActionInfo(131072, SetSelectionArguments.class);
+        new AccessibilityActionInfo(131072, AccessibilityViewCommand.SetSelectionArguments.class);
         expandAction = new AccessibilityActionInfo(262144, (String) null);
         collapseAction = new AccessibilityActionInfo(524288, (String) null);
         dismissAction = new AccessibilityActionInfo(1048576, (String) null);
-        new AccessibilityActionInfo(2097152, SetTextArguments.class);
+        new AccessibilityActionInfo(2097152, AccessibilityViewCommand.SetTextArguments.class);
         // From here on each entry picks the platform constant when SDK_INT is at least the level
         // in its condition, otherwise null, and uses the matching android.R.id value as its id.
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN : accessibilityAction, android.R.id.accessibilityActionShowOnScreen, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION : accessibilityAction, android.R.id.accessibilityActionScrollToPosition, (String) null, (ActionViewDelegate) null, ScrollToPositionArguments.class);
-        scrollUpAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP : accessibilityAction, android.R.id.accessibilityActionScrollUp, (String) null, (ActionViewDelegate) null, (Class) null);
-        scrollLeftAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT : accessibilityAction, android.R.id.accessibilityActionScrollLeft, (String) null, (ActionViewDelegate) null, (Class) null);
-        scrollDownAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN : accessibilityAction, android.R.id.accessibilityActionScrollDown, (String) null, (ActionViewDelegate) null, (Class) null);
-        scrollRightAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT : accessibilityAction, android.R.id.accessibilityActionScrollRight, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP : accessibilityAction, android.R.id.accessibilityActionPageUp, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN : accessibilityAction, android.R.id.accessibilityActionPageDown, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : accessibilityAction, android.R.id.accessibilityActionPageLeft, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : accessibilityAction, android.R.id.accessibilityActionPageRight, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK : accessibilityAction, android.R.id.accessibilityActionContextClick, (String) null, (ActionViewDelegate) null, (Class) null);
-        setProgressAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : accessibilityAction, android.R.id.accessibilityActionSetProgress, (String) null, (ActionViewDelegate) null, SetProgressArguments.class);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : accessibilityAction, android.R.id.accessibilityActionMoveWindow, (String) null, (ActionViewDelegate) null, MoveWindowArguments.class);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : accessibilityAction, android.R.id.accessibilityActionShowTooltip, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : accessibilityAction, android.R.id.accessibilityActionHideTooltip, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : accessibilityAction, android.R.id.accessibilityActionPressAndHold, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : accessibilityAction, android.R.id.accessibilityActionImeEnter, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : accessibilityAction, android.R.id.accessibilityActionDragStart, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : accessibilityAction, android.R.id.accessibilityActionDragDrop, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : accessibilityAction, android.R.id.accessibilityActionDragCancel, (String) null, (ActionViewDelegate) null, (Class) null);
-        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : accessibilityAction, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (ActionViewDelegate) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN : accessibilityAction, android.R.id.accessibilityActionShowOnScreen, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION : accessibilityAction, android.R.id.accessibilityActionScrollToPosition, (String) null, (AccessibilityViewCommand) null, AccessibilityViewCommand.ScrollToPositionArguments.class);
+        scrollUpAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP : accessibilityAction, android.R.id.accessibilityActionScrollUp, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        scrollLeftAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT : accessibilityAction, android.R.id.accessibilityActionScrollLeft, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        scrollDownAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN : accessibilityAction, android.R.id.accessibilityActionScrollDown, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        scrollRightAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT : accessibilityAction, android.R.id.accessibilityActionScrollRight, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP : accessibilityAction, android.R.id.accessibilityActionPageUp, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN : accessibilityAction, android.R.id.accessibilityActionPageDown, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : accessibilityAction, android.R.id.accessibilityActionPageLeft, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : accessibilityAction, android.R.id.accessibilityActionPageRight, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK : accessibilityAction, android.R.id.accessibilityActionContextClick, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        setProgressAction = new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : accessibilityAction, android.R.id.accessibilityActionSetProgress, (String) null, (AccessibilityViewCommand) null, AccessibilityViewCommand.SetProgressArguments.class);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : accessibilityAction, android.R.id.accessibilityActionMoveWindow, (String) null, (AccessibilityViewCommand) null, AccessibilityViewCommand.MoveWindowArguments.class);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : accessibilityAction, android.R.id.accessibilityActionShowTooltip, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : accessibilityAction, android.R.id.accessibilityActionHideTooltip, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : accessibilityAction, android.R.id.accessibilityActionPressAndHold, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : accessibilityAction, android.R.id.accessibilityActionImeEnter, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : accessibilityAction, android.R.id.accessibilityActionDragStart, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : accessibilityAction, android.R.id.accessibilityActionDragDrop, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : accessibilityAction, android.R.id.accessibilityActionDragCancel, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionInfo(Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : accessibilityAction, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (AccessibilityViewCommand) null, (Class) null);
         // Unlike the entries above, this one assigns the shared variable instead of using a
         // conditional expression; since it is the last use, the reassignment affects no other
         // entry.
@@ -190,6 +192,6 @@ public final class AccessibilityActionInfo {
         }
         // Below SDK 34 the variable is still null here, so the constructor builds the action from
         // the android.R.id value.
-        new AccessibilityActionInfo(accessibilityAction, android.R.id.accessibilityActionScrollInDirection, (String) null, (ActionViewDelegate) null, (Class) null);
+        new AccessibilityActionInfo(accessibilityAction, android.R.id.accessibilityActionScrollInDirection, (String) null, (AccessibilityViewCommand) null, (Class) null);
     }
 }
