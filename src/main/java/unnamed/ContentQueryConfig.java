@@ -11,11 +11,11 @@ import java.util.List;
 
 public final class ContentQueryConfig {
     public final PrimaryStore primaryStore;
-    public final SecondaryStore secondaryStore;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool secondaryStore;
     public final ContentResolver resolver;
     public final List entries;
 
-    public ContentQueryConfig(final ArrayList entries, final PrimaryStore primaryStore, final SecondaryStore secondaryStore,
+    public ContentQueryConfig(final ArrayList entries, final PrimaryStore primaryStore, final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool secondaryStore,
                               final ContentResolver resolver) {
         this.primaryStore = primaryStore;
         this.secondaryStore = secondaryStore;

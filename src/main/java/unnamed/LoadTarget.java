@@ -1,0 +1,7 @@
+/*
+ * Second key of a ResourceLoadKey; it declares nothing the key uses.
+ */
+package unnamed;
+
+public interface LoadTarget {
+}

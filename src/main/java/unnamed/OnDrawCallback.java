@@ -1,0 +1,7 @@
+/*
+ * Owner that OnDrawPostListener reports to; it declares nothing the listener uses.
+ */
+package unnamed;
+
+public interface OnDrawCallback {
+}

@@ -1,0 +1,7 @@
+/*
+ * Element type of MutableSetLike; it declares nothing the set contract uses.
+ */
+package unnamed;
+
+public interface RequestEntry {
+}
