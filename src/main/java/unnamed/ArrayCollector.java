@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ArrayCollector extends LambdaBase implements SuspendFunction2 {
+public final class ArrayCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.coroutines.CoroutineContext[] $arr;
     public final IntHolder $idx;
 
@@ -19,7 +19,7 @@ public final class ArrayCollector extends LambdaBase implements SuspendFunction2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = (Unit) obj;
-        ContextElement element = (ContextElement) obj2;
+        kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
         kotlin.coroutines.CoroutineContext[] contexts = this.$arr;
         IntHolder intHolder = this.$idx;
         int i = intHolder.value;

@@ -8,24 +8,24 @@ package unnamed;
 import java.io.Serializable;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public ConfirmCallback initializer;
+    public kotlin.jvm.functions.Function0 initializer;
     public volatile Object cachedValue;
     public final Object lock;
 
-    public SynchronizedLazy(ConfirmCallback initializer) {
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
         this.initializer = initializer;
-        this.cachedValue = CacheSyncHelper.senaryInstance;
+        this.cachedValue = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     private final Object writeReplace() {
-        return new SerializedLazy(getValue());
+        return new kotlin.InitializedLazyImpl(getValue());
     }
 
     @Override
     public final Object getValue() {
         Object value = this.cachedValue;
-        CacheSyncHelper uninitialized = CacheSyncHelper.senaryInstance;
+        Object uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // Fast path: the volatile read returns an already computed value without taking the lock.
         if (value != uninitialized) {
             return value;
@@ -37,7 +37,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             // thread stored.
             result = this.cachedValue;
             if (result == uninitialized) {
-                ConfirmCallback initializer = this.initializer;
+                kotlin.jvm.functions.Function0 initializer = this.initializer;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(initializer);
                 result = initializer.invoke();
                 this.cachedValue = result;
@@ -52,7 +52,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     @Override
     public final String toString() {
-        return this.cachedValue != CacheSyncHelper.senaryInstance
+        return this.cachedValue != kotlin.UNINITIALIZED_VALUE.INSTANCE
                 ? String.valueOf(getValue())
                 : "Lazy value not initialized yet.";
     }
