@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 /**
  * Type 0 loads a {@link File} as a {@link ByteBuffer}; any other type hands back the given object as is.
  */
-public final class ObjectDataFetcher implements DataFetcher2 {
+public final class ObjectDataFetcher implements com.bumptech.glide.load.data.DataFetcher {
     public ObjectDataFetcher(int type, Object data) {
         super();
         this.type = type;
@@ -37,16 +37,16 @@ public final class ObjectDataFetcher implements DataFetcher2 {
     }
 
     @Override
-    public final DataSource2 getDataSource() {
-        return DataSource2.LOCAL;
+    public final com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override
-    public final void loadData(LoadPriority priority, DataFetcherCallback callback) {
+    public final void loadData(com.bumptech.glide.Priority priority, com.bumptech.glide.load.data.DataFetcher.DataCallback callback) {
         switch (type) {
             case 0:
                 try {
-                    callback.onDataReady(ByteBufferUtil.fromFile((File) data));
+                    callback.onDataReady(com.bumptech.glide.util.ByteBufferUtil.fromFile((File) data));
                 } catch (IOException e) {
                     Log.isLoggable("ByteBufferFileLoader", Log.DEBUG);
                     // A read failure is reported through onLoadFailed rather than thrown, so the
