@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class ListLayoutParams extends androidx.recyclerview.widget.j {
+public final class ListLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
 
     /**
      * No constructor sets this, so it starts null.
