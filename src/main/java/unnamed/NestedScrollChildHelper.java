@@ -65,12 +65,12 @@ public final class NestedScrollChildHelper {
             View target = child;
             while (p != null) {
                 boolean accepted = false;
-                boolean isCompatViewParent = p instanceof NestedScrollParent;
+                boolean isCompatViewParent = p instanceof androidx.core.view.NestedScrollingParent2;
                 if (isCompatViewParent) {
-                    accepted = ((NestedScrollParent) p).onStartNestedScroll(target, child, axes, type);
+                    accepted = ((androidx.core.view.NestedScrollingParent2) p).onStartNestedScroll(target, child, axes, type);
                 } else if (type == 0) {
                     try {
-                        accepted = NestedParentCalls.onStartNestedScroll(p, target, child, axes);
+                        accepted = androidx.core.view.ViewParentCompat.onStartNestedScroll(p, target, child, axes);
                     } catch (AbstractMethodError e) {
                         // If the parent lacks the method, the error is caught, accepted stays
                         // false and the walk moves on to the next ancestor.
@@ -89,10 +89,10 @@ public final class NestedScrollChildHelper {
                             break;
                     }
                     if (isCompatViewParent) {
-                        ((NestedScrollParent) p).onNestedScrollAccepted(target, child, axes, type);
+                        ((androidx.core.view.NestedScrollingParent2) p).onNestedScrollAccepted(target, child, axes, type);
                     } else if (type == 0) {
                         try {
-                            NestedParentCalls.onNestedScrollAccepted(p, target, child, axes);
+                            androidx.core.view.ViewParentCompat.onNestedScrollAccepted(p, target, child, axes);
                         } catch (AbstractMethodError e) {
                             Objects.toString(p);
                         }
@@ -116,11 +116,11 @@ public final class NestedScrollChildHelper {
         ViewParent parent = getNestedParent(type);
         if (parent != null) {
             View child = view;
-            if (parent instanceof NestedScrollParent) {
-                ((NestedScrollParent) parent).onStopNestedScroll(child, type);
+            if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+                ((androidx.core.view.NestedScrollingParent2) parent).onStopNestedScroll(child, type);
             } else if (type == 0) {
                 try {
-                    NestedParentCalls.onStopNestedScroll(parent, child);
+                    androidx.core.view.ViewParentCompat.onStopNestedScroll(parent, child);
                 } catch (AbstractMethodError ae) {
                     Objects.toString(parent);
                 }
@@ -170,20 +170,20 @@ public final class NestedScrollChildHelper {
                     consumed[0] = 0;
                     consumed[1] = 0;
                 }
-                if (parent instanceof ConsumingNestedScrollParent) {
-                    ((ConsumingNestedScrollParent) parent).onNestedScroll(child, dxConsumed, dyConsumed,
+                if (parent instanceof androidx.core.view.NestedScrollingParent3) {
+                    ((androidx.core.view.NestedScrollingParent3) parent).onNestedScroll(child, dxConsumed, dyConsumed,
                             dxUnconsumed, dyUnconsumed, type, consumed);
                 } else {
                     // A parent that cannot report what it used is credited with the whole
                     // unconsumed distance. Example: dyUnconsumed 40 adds 40 to consumed[1].
                     consumed[0] += dxUnconsumed;
                     consumed[1] += dyUnconsumed;
-                    if (parent instanceof NestedScrollParent) {
-                        ((NestedScrollParent) parent).onNestedScroll(child, dxConsumed, dyConsumed,
+                    if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+                        ((androidx.core.view.NestedScrollingParent2) parent).onNestedScroll(child, dxConsumed, dyConsumed,
                                 dxUnconsumed, dyUnconsumed, type);
                     } else if (type == 0) {
                         try {
-                            NestedParentCalls.onNestedScroll(parent, child, dxConsumed, dyConsumed,
+                            androidx.core.view.ViewParentCompat.onNestedScroll(parent, child, dxConsumed, dyConsumed,
                                     dxUnconsumed, dyUnconsumed);
                         } catch (AbstractMethodError e) {
                             Objects.toString(parent);
@@ -232,11 +232,11 @@ public final class NestedScrollChildHelper {
                 // result reflects only this parent's answer.
                 consumed[0] = 0;
                 consumed[1] = 0;
-                if (parent instanceof NestedScrollParent) {
-                    ((NestedScrollParent) parent).onNestedPreScroll(child, dx, dy, consumed, type);
+                if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+                    ((androidx.core.view.NestedScrollingParent2) parent).onNestedPreScroll(child, dx, dy, consumed, type);
                 } else if (type == 0) {
                     try {
-                        NestedParentCalls.onNestedPreScroll(parent, child, dx, dy, consumed);
+                        androidx.core.view.ViewParentCompat.onNestedPreScroll(parent, child, dx, dy, consumed);
                     } catch (AbstractMethodError e) {
                         Objects.toString(parent);
                     }
