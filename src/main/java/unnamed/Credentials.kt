@@ -20,7 +20,7 @@ object Credentials {
     var context: Context? = null
 
     @JvmField
-    val credentialsLazy: Lazy<SharedPreferences> = lazy {
+    val credentialsLazy: kotlin.Lazy<SharedPreferences> = lazy {
         context!!.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     }
 
