@@ -18,10 +18,14 @@ base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TEST_GROUPS = ("monitor-", "espresso-")
 
 
-def extract_classes(jar_bytes_or_path, dest):
-    with zipfile.ZipFile(jar_bytes_or_path) as jar:
+kept = {"classes": set(), "test-classes": set()}
+
+
+def extract_classes(jar_path, dest):
+    with zipfile.ZipFile(jar_path) as jar:
         for name in jar.namelist():
             if name.endswith(".class") and not name.startswith("META-INF/"):
+                kept[os.path.basename(dest)].add(os.path.normpath(name))
                 path = os.path.join(dest, name)
                 if not os.path.exists(path):
                     os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -80,6 +84,16 @@ for aar in sorted(os.listdir(files_dir)):
         m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
         if m:
             packages.add(m.group(1))
+
+# the compilers write into the same folders: drop what an earlier build compiled, so that a file
+# taken off the build leaves no class behind
+for folder, names in kept.items():
+    root = os.path.join(target, folder)
+    for dirpath, _, files in os.walk(root):
+        for f in files:
+            rel = os.path.relpath(os.path.join(dirpath, f), root)
+            if f.endswith(".class") and rel not in names:
+                os.remove(os.path.join(dirpath, f))
 
 r_out = os.path.join(target, "generated-sources", "r")
 os.makedirs(r_out, exist_ok=True)
