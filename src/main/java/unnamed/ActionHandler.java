@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -36,7 +38,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class ActionHandler extends LambdaBase implements UnaryFunction {
+public final class ActionHandler extends Lambda implements Function1 {
     /**
      * The object the chosen kind acts on. Its runtime type must match the cast made for that kind,
      * such as a List of callbacks for kind 0 or a GamesFragment for kind 9, or the cast throws a
@@ -323,7 +325,7 @@ public final class ActionHandler extends LambdaBase implements UnaryFunction {
                 // Calls every callback in list order with the same argument; an exception from one
                 // stops the rest. An empty list returns Unit at once.
                 for (int i = 0; i < size; i++) {
-                    ((UnaryFunction) list.get(i)).invoke(obj);
+                    ((Function1) list.get(i)).invoke(obj);
                 }
                 return Unit.INSTANCE;
             }

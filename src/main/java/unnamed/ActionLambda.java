@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import com.syrenor.neobox.model.Category;
@@ -22,7 +24,7 @@ import com.syrenor.neobox.ui.SplashActivity;
 
 import kotlin.Unit;
 
-public final class ActionLambda extends LambdaBase implements NoArgFunction {
+public final class ActionLambda extends Lambda implements Function0 {
     public final int classId;
     public final Object receiver;
     public final Object argument;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.MovieCategory;
 import com.syrenor.neobox.model.Series;
@@ -25,23 +29,23 @@ public abstract class AdultContentFilter {
      * Keywords are lowercase, so lowercasing the searched text first makes matching effectively
      * case-insensitive; accented forms are listed separately.
      */
-    public static final List adultKeywords = CollectionUtils2.asList(new String[]{"adulto", "adult", "xxx", "+18", "18+", "porn", "erotic", "erótico", "sexy", "sexo", "sex", "hentai", "mature", "maduro", "explícito", "explicit", "nude", "nudez", "fetish", "fetiche"});
+    public static final List adultKeywords = ArraysKt.asList(new String[]{"adulto", "adult", "xxx", "+18", "18+", "porn", "erotic", "erótico", "sexy", "sexo", "sex", "hentai", "mature", "maduro", "explícito", "explicit", "nude", "nudez", "fetish", "fetiche"});
 
     /**
-     * Each item is an ObjectPair whose first is a category name and whose second is its id.
+     * Each item is an Pair whose first is a category name and whose second is its id.
      */
     public static Set findAdultCategoryIds(ArrayList itemList) {
         List list = adultKeywords;
         ArrayList arrayList = new ArrayList();
         for (Object item : itemList) {
-            String str = (String) ((ObjectPair) item).first;
+            String str = (String) ((Pair) item).getFirst();
             if (!((Collection) list).isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Locale.ROOT keeps lowercasing the same whatever the device locale, avoiding
                     // cases like the Turkish dotless i; the break stops at the first matching
                     // keyword so a pair is added once.
-                    if (StringUtils.contains(str.toLowerCase(Locale.ROOT), (String) it.next(), false)) {
+                    if (StringsKt.contains(str.toLowerCase(Locale.ROOT), (String) it.next(), false)) {
                         arrayList.add(item);
                         break;
                     }
@@ -54,9 +58,9 @@ public abstract class AdultContentFilter {
         // "adult", and its id ends up in the set.
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayCopy.add((String) ((ObjectPair) it2.next()).second);
+            arrayCopy.add((String) ((Pair) it2.next()).getSecond());
         }
-        return ListUtils2.toSet(arrayCopy);
+        return CollectionsKt.toSet(arrayCopy);
     }
 
     public static ArrayList filterAdultMovies(List moviesList, Set adultCategoryIdSet) {
@@ -81,7 +85,7 @@ public abstract class AdultContentFilter {
                     if (!((list instanceof Collection) && ((Collection) list).isEmpty())) {
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
-                            if (StringUtils.contains(name2, (String) it2.next(), false)) {
+                            if (StringsKt.contains(name2, (String) it2.next(), false)) {
                                 z = true;
                                 break;
                             }
@@ -95,7 +99,7 @@ public abstract class AdultContentFilter {
                         if (!((list instanceof Collection) && ((Collection) list).isEmpty())) {
                             Iterator it3 = list.iterator();
                             while (it3.hasNext()) {
-                                if (StringUtils.contains(name3, (String) it3.next(), false)) {
+                                if (StringsKt.contains(name3, (String) it3.next(), false)) {
                                     z = true;
                                     break;
                                 }
@@ -135,7 +139,7 @@ public abstract class AdultContentFilter {
                     if (!((list instanceof Collection) && ((Collection) list).isEmpty())) {
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
-                            if (StringUtils.contains(name2, (String) it2.next(), false)) {
+                            if (StringsKt.contains(name2, (String) it2.next(), false)) {
                                 z = true;
                                 break;
                             }
@@ -147,7 +151,7 @@ public abstract class AdultContentFilter {
                         if (!((list instanceof Collection) && ((Collection) list).isEmpty())) {
                             Iterator it3 = list.iterator();
                             while (it3.hasNext()) {
-                                if (StringUtils.contains(name3, (String) it3.next(), false)) {
+                                if (StringsKt.contains(name3, (String) it3.next(), false)) {
                                     z = true;
                                     break;
                                 }
@@ -171,7 +175,7 @@ public abstract class AdultContentFilter {
         Iterator it = categoryList.iterator();
         while (it.hasNext()) {
             MovieCategory movieCategory = (MovieCategory) it.next();
-            arrayList.add(new ObjectPair(movieCategory.getCategoryName(), movieCategory.getCategoryId()));
+            arrayList.add(new Pair(movieCategory.getCategoryName(), movieCategory.getCategoryId()));
         }
         return findAdultCategoryIds(arrayList);
     }
@@ -183,7 +187,7 @@ public abstract class AdultContentFilter {
         Iterator it = categoryList.iterator();
         while (it.hasNext()) {
             SeriesCategory seriesCategory = (SeriesCategory) it.next();
-            arrayList.add(new ObjectPair(seriesCategory.getCategoryName(), seriesCategory.getCategoryId()));
+            arrayList.add(new Pair(seriesCategory.getCategoryName(), seriesCategory.getCategoryId()));
         }
         return findAdultCategoryIds(arrayList);
     }

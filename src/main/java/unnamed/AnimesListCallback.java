@@ -6,13 +6,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.syrenor.neobox.model.Series;
 import com.syrenor.neobox.model.SeriesCategory;
 import com.syrenor.neobox.ui.AnimesListActivity;
 
 import kotlin.Unit;
 
-public final class AnimesListCallback extends LambdaBase implements UnaryFunction {
+public final class AnimesListCallback extends Lambda implements Function1 {
     public final int mode;
     public final AnimesListActivity activity;
 

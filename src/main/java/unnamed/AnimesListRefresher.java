@@ -6,11 +6,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.AnimesListActivity;
 
 import kotlin.Unit;
 
-public final class AnimesListRefresher extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class AnimesListRefresher extends SuspendLambda implements Function2 {
     public final AnimesListActivity activity;
 
     public AnimesListRefresher(AnimesListActivity animesListActivity, Continuation continuation) {
@@ -30,7 +35,7 @@ public final class AnimesListRefresher extends AbstractSuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnimesListActivity animesListActivity = this.activity;
         AnimesAdapter animesAdapter = animesListActivity.categoryAdapter;
         if (animesAdapter == null) {

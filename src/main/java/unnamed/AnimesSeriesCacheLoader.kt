@@ -9,7 +9,7 @@ import com.syrenor.neobox.ui.AnimesListActivity
 import com.google.gson.Gson
 
 class AnimesSeriesCacheLoader(private val activity: AnimesListActivity) {
-    suspend fun load(): ObjectPair<List<Any>?, List<Any>?> {
+    suspend fun load(): Pair<List<Any>?, List<Any>?> {
         val seriesCategories = SeriesRepository.tertiaryInstance.loadSeriesCategoriesCached(activity, forceRefresh = true)
         
         var cachedSeries: List<Any>? = null
@@ -33,6 +33,6 @@ class AnimesSeriesCacheLoader(private val activity: AnimesListActivity) {
 
         // cachedSeries stays null when the timestamp is zero, the JSON string is missing, or
         // reading or parsing throws.
-        return ObjectPair(seriesCategories, cachedSeries)
+        return Pair(seriesCategories, cachedSeries)
     }
 }

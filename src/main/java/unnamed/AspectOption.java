@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AspectOption {
 
     public final String name;
@@ -27,7 +28,7 @@ public final class AspectOption {
             return false;
         }
         AspectOption aspectOption = (AspectOption) obj;
-        if (AppUtils.areEqual(this.name, aspectOption.name) && this.mode == aspectOption.mode && this.selected == aspectOption.selected) {
+        if (Intrinsics.areEqual(this.name, aspectOption.name) && this.mode == aspectOption.mode && this.selected == aspectOption.selected) {
             return true;
         }
         return false;

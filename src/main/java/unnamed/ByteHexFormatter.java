@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
-public final class ByteHexFormatter extends LambdaBase implements Function1 {
+public final class ByteHexFormatter extends Lambda implements Function1 {
    public static final ByteHexFormatter HEX_FORMATTER = new ByteHexFormatter(0);
    public static final ByteHexFormatter HEX_FORMATTER_ALT = new ByteHexFormatter(1);
    public final int kind;

@@ -1,10 +1,11 @@
 /*
- * Dialog cancel listener that runs the stored ConfirmCallback. The kind value picks one branch per
+ * Dialog cancel listener that runs the stored Function0. The kind value picks one branch per
  * screen, but every branch, including the default for unknown kinds, ends by invoking the
  * callback, so a cancel always has the same effect whatever kind is given.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.DialogInterface;
 
 import com.syrenor.neobox.ui.FullscreenPlayerActivity;
@@ -13,13 +14,13 @@ import com.syrenor.neobox.ui.MainActivity;
 
 public final class CancelCallback implements DialogInterface.OnCancelListener {
     public final int kind;
-    public final ConfirmCallback callback;
+    public final Function0 callback;
 
     /**
      * Kinds 0 and 1 have their own branches; any other value takes the default branch, which
      * behaves the same way.
      */
-    public CancelCallback(ConfirmCallback confirmCallback, int i) {
+    public CancelCallback(Function0 confirmCallback, int i) {
         this.kind = i;
         this.callback = confirmCallback;
     }
@@ -27,7 +28,7 @@ public final class CancelCallback implements DialogInterface.OnCancelListener {
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         int i = this.kind;
-        ConfirmCallback confirmCallback = this.callback;
+        Function0 confirmCallback = this.callback;
         switch (i) {
             case 0:
                 int i2 = FullscreenPlayerActivity.NO_FLAGS;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /** @noinspection ClassCanBeRecord */
 public final class CategoryItem {
     public final String id;
@@ -34,7 +35,7 @@ public final class CategoryItem {
         CategoryItem that = (CategoryItem) other;
         // All six fields take part. The strings go through a null-tolerant comparison, while type
         // and isAdult are compared directly.
-        return CollectionUtils2.equal((Object) this.id, (Object) that.id) && CollectionUtils2.equal((Object) this.displayName, (Object) that.displayName) && this.type == that.type && CollectionUtils2.equal((Object) this.iconLeading, (Object) that.iconLeading) && CollectionUtils2.equal((Object) this.iconTrailing, (Object) that.iconTrailing) && this.isAdult == that.isAdult;
+        return Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.displayName, (Object) that.displayName) && this.type == that.type && Intrinsics.areEqual((Object) this.iconLeading, (Object) that.iconLeading) && Intrinsics.areEqual((Object) this.iconTrailing, (Object) that.iconTrailing) && this.isAdult == that.isAdult;
     }
 
     @Override

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import java.util.Objects;
+import android.view.LayoutInflater;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +27,8 @@ import java.util.Set;
 public final class ChannelListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final List<Channel> channels;
     public final Set<Integer> favoriteIds;
-    public final UnaryFunction itemActions;
-    public final UnaryFunction focusActions;
+    public final Function1 itemActions;
+    public final Function1 focusActions;
     public final Handler mainHandler;
 
     public int selectedStreamId;
@@ -32,8 +37,8 @@ public final class ChannelListAdapter extends androidx.recyclerview.widget.Recyc
     public ChannelListAdapter(
             final List<Channel> channels,
             final Set<Integer> favoriteIds,
-            final ChannelClickAction itemActions,
-            final ChannelFocusAction focusActions
+            final Function1 itemActions,
+            final Function1 focusActions
     ) {
         this.channels = channels;
         this.favoriteIds = favoriteIds;
@@ -56,8 +61,8 @@ public final class ChannelListAdapter extends androidx.recyclerview.widget.Recyc
 
     @Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View view = HashCombiner.inflate(parent, R.layout.item_channel_main, parent, false);
-        CollectionUtils2.requireNonNull(view);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_main, parent, false);
+        Objects.requireNonNull(view);
         return new ChannelViewHolder(view);
     }
 
@@ -105,14 +110,14 @@ public final class ChannelListAdapter extends androidx.recyclerview.widget.Recyc
                     .load(channel.getStreamIcon())
                     .placeholder(R.drawable.ic_tv)
                     .error(R.drawable.ic_tv)
-                    .applyScaleTransform(ImageScaleStrategy.FIT, new ImageFitTransformation(), true)
+                    .fitCenter()
                     .into(holder.logo);
         }
 
         final String num = channel.getNum();
         String number;
         // Falls back to the 1-based position, zero-padded to three digits.
-        if (num == null || (number = StringUtils.padStart(num, 3)) == null) {
+        if (num == null || (number = StringsKt.padStart(num, 3, ' ')) == null) {
             // The pattern pads but never truncates, so position 4 prints as 005 and position 999
             // as 1000.
             number = String.format("%03d", position + 1);

@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,14 +41,14 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
 
     public int visibleCount;
     public int selectedStreamId;
-    public final UnaryFunction listener;
+    public final Function1 listener;
     public final FullscreenPlayerActivity activity;
 
     /**
      * Both lists start as the shared empty list, and a selectedStreamId of -1 marks no selection.
      */
     public ChannelListAdapter2(FullscreenPlayerActivity activity, AdapterItemHandler listener) {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = Collections.emptyList();
         this.activity = activity;
         this.visibleChannels = empty;
         this.listener = listener;
@@ -82,7 +90,7 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
                 // Guards the index counter against int overflow before it is used as an adapter
                 // position.
                 if (pos < 0) {
-                    CollectionUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Channel channel = (Channel) item;
@@ -121,9 +129,9 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
         if (channel.getStreamIcon() != null && !channel.getStreamIcon().isEmpty()) {
             // Glide loads the stream icon with ic_tv as both placeholder and error image, then
             // fits it into the logo view.
-            ImageRequestOptions request = (ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(vh.root.getContext()).n(channel.getStreamIcon()).placeholder(R.drawable.ic_tv)).error(R.drawable.ic_tv);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(vh.root.getContext()).load(channel.getStreamIcon()).placeholder(R.drawable.ic_tv)).error(R.drawable.ic_tv);
             request.getClass();
-            ((ImageRequest) request.transform(DownsampleMode.FIT, new FitTransformation(), true)).into(vh.logoView);
+            ((RequestBuilder) request.fitCenter()).into(vh.logoView);
         } else {
             vh.logoView.setImageResource(R.drawable.ic_tv);
         }
@@ -139,7 +147,7 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
 
         EpgInfo current = (EpgInfo) activity.epgByStreamId.get(channel.getStreamId());
         // The EPG line is hidden when no entry exists for this stream or its title is blank.
-        if (current == null || StringUtils.isBlank(current.title)) {
+        if (current == null || StringsKt.isBlank(current.title)) {
             vh.epgView.setVisibility(View.GONE);
         } else {
             String cleaned;
@@ -147,10 +155,10 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
             // while "ABCDEFGHIJKLMN" (14 characters, no separator) is hidden.
             String title = current.title;
             // A title of 12 or more characters without any separator is hidden.
-            if ((StringUtils.isBlank(title) || (cleaned = StringUtils.trim(title).toString()).length() < 12
-                    || StringUtils.contains(cleaned, " ", false) || StringUtils.contains(cleaned, "-", false)
-                    || StringUtils.contains(cleaned, ":", false) || StringUtils.contains(cleaned, "!", false) || StringUtils.contains(cleaned, "?", false)
-                    || StringUtils.contains(cleaned, "(", false) || StringUtils.contains(cleaned, ")", false))) {
+            if ((StringsKt.isBlank(title) || (cleaned = StringsKt.trim((CharSequence) title).toString()).length() < 12
+                    || StringsKt.contains(cleaned, " ", false) || StringsKt.contains(cleaned, "-", false)
+                    || StringsKt.contains(cleaned, ":", false) || StringsKt.contains(cleaned, "!", false) || StringsKt.contains(cleaned, "?", false)
+                    || StringsKt.contains(cleaned, "(", false) || StringsKt.contains(cleaned, ")", false))) {
                 vh.epgView.setText(title);
                 vh.epgView.setVisibility(View.VISIBLE);
                 // Selecting the text view lets the EPG title marquee when it is too long for the
@@ -168,8 +176,8 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent, since RecyclerView attaches
         // holder views itself.
-        View view = HashCombiner.inflate(parent, R.layout.item_channel_overlay, parent, false);
-        CollectionUtils2.checkNotNull(view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_overlay, parent, false);
+        Intrinsics.checkNotNull(view);
         return new ChannelViewHolder2(this, view);
     }
 }

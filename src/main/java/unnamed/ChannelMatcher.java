@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.syrenor.neobox.model.Channel;
 
 import java.util.ArrayList;
@@ -29,40 +34,40 @@ public abstract class ChannelMatcher {
     // Key   = canonical uppercase channel name of the query
     // Value = list of channel name fragments to look for
     // -------------------------------------------------------------------------
-    public static final Map<String, List<String>> CHANNEL_ALIASES = ArrayUtils.mapOfPairs(new ObjectPair[]{
+    public static final Map<String, List<String>> CHANNEL_ALIASES = MapsKt.mapOf(new Pair[]{
             // ESPN
-            new ObjectPair("ESPN", Collections.singletonList("ESPN")),
-            new ObjectPair("ESPN+", Collections.singletonList("ESPN")),
-            new ObjectPair("ESPN2", CollectionUtils2.listOf(new String[]{"ESPN 2", "ESPN2"})),
-            new ObjectPair("ESPN3", CollectionUtils2.listOf(new String[]{"ESPN 3", "ESPN3"})),
-            new ObjectPair("ESPN4", CollectionUtils2.listOf(new String[]{"ESPN 4", "ESPN4"})),
-            new ObjectPair("PREMIERE", Collections.singletonList("PREMIERE")),
-            new ObjectPair("SPORTV", CollectionUtils2.listOf(new String[]{"SPORTV", "SPORT TV"})),
-            new ObjectPair("SPORTV2", CollectionUtils2.listOf(new String[]{"SPORTV 2", "SPORTV2", "SPORT TV 2"})),
-            new ObjectPair("SPORTV3", CollectionUtils2.listOf(new String[]{"SPORTV 3", "SPORTV3", "SPORT TV 3"})),
-            new ObjectPair("GLOBO", CollectionUtils2.listOf(new String[]{"GLOBO", "TV GLOBO"})),
-            new ObjectPair("BAND", CollectionUtils2.listOf(new String[]{"BAND", "BANDEIRANTES"})),
-            new ObjectPair("TNT", Collections.singletonList("TNT")),
-            new ObjectPair("TNT SPORTS", CollectionUtils2.listOf(new String[]{"TNT SPORTS", "TNT"})),
-            new ObjectPair("FOX SPORTS", CollectionUtils2.listOf(new String[]{"FOX SPORTS", "FOX"})),
-            new ObjectPair("PARAMOUNT+", Collections.singletonList("PARAMOUNT")),
-            new ObjectPair("PARAMOUNT", Collections.singletonList("PARAMOUNT")),
-            new ObjectPair("CAZ\u00c9TV", CollectionUtils2.listOf(new String[]{"CAZ\u00c9", "CAZE"})),
-            new ObjectPair("CAZ\u00c9 TV", CollectionUtils2.listOf(new String[]{"CAZ\u00c9", "CAZE"})),
-            new ObjectPair("CAZETV", CollectionUtils2.listOf(new String[]{"CAZ\u00c9", "CAZE"})),
-            new ObjectPair("MAX", CollectionUtils2.listOf(new String[]{"MAX", "HBO MAX"})),
-            new ObjectPair("RECORD", Collections.singletonList("RECORD")),
-            new ObjectPair("SBT", Collections.singletonList("SBT")),
-            new ObjectPair("NBCSN", CollectionUtils2.listOf(new String[]{"NBCSN", "NBC SPORTS", "NBC"})),
-            new ObjectPair("CBS", CollectionUtils2.listOf(new String[]{"CBS", "CBS SPORTS"})),
-            new ObjectPair("PEACOCK", Collections.singletonList("PEACOCK")),
-            new ObjectPair("STAR+", CollectionUtils2.listOf(new String[]{"STAR+", "STAR PLUS"})),
-            new ObjectPair("DISNEY+", Collections.singletonList("DISNEY")),
-            new ObjectPair("DAZN", Collections.singletonList("DAZN")),
-            new ObjectPair("APPLE TV+", Collections.singletonList("APPLE")),
-            new ObjectPair("AMAZON PRIME", CollectionUtils2.listOf(new String[]{"AMAZON", "PRIME"})),
-            new ObjectPair("GLOBOPLAY", Collections.singletonList("GLOBO")),
-            new ObjectPair("PLUTO TV", Collections.singletonList("PLUTO"))
+            new Pair("ESPN", Collections.singletonList("ESPN")),
+            new Pair("ESPN+", Collections.singletonList("ESPN")),
+            new Pair("ESPN2", CollectionsKt.listOf(new String[]{"ESPN 2", "ESPN2"})),
+            new Pair("ESPN3", CollectionsKt.listOf(new String[]{"ESPN 3", "ESPN3"})),
+            new Pair("ESPN4", CollectionsKt.listOf(new String[]{"ESPN 4", "ESPN4"})),
+            new Pair("PREMIERE", Collections.singletonList("PREMIERE")),
+            new Pair("SPORTV", CollectionsKt.listOf(new String[]{"SPORTV", "SPORT TV"})),
+            new Pair("SPORTV2", CollectionsKt.listOf(new String[]{"SPORTV 2", "SPORTV2", "SPORT TV 2"})),
+            new Pair("SPORTV3", CollectionsKt.listOf(new String[]{"SPORTV 3", "SPORTV3", "SPORT TV 3"})),
+            new Pair("GLOBO", CollectionsKt.listOf(new String[]{"GLOBO", "TV GLOBO"})),
+            new Pair("BAND", CollectionsKt.listOf(new String[]{"BAND", "BANDEIRANTES"})),
+            new Pair("TNT", Collections.singletonList("TNT")),
+            new Pair("TNT SPORTS", CollectionsKt.listOf(new String[]{"TNT SPORTS", "TNT"})),
+            new Pair("FOX SPORTS", CollectionsKt.listOf(new String[]{"FOX SPORTS", "FOX"})),
+            new Pair("PARAMOUNT+", Collections.singletonList("PARAMOUNT")),
+            new Pair("PARAMOUNT", Collections.singletonList("PARAMOUNT")),
+            new Pair("CAZ\u00c9TV", CollectionsKt.listOf(new String[]{"CAZ\u00c9", "CAZE"})),
+            new Pair("CAZ\u00c9 TV", CollectionsKt.listOf(new String[]{"CAZ\u00c9", "CAZE"})),
+            new Pair("CAZETV", CollectionsKt.listOf(new String[]{"CAZ\u00c9", "CAZE"})),
+            new Pair("MAX", CollectionsKt.listOf(new String[]{"MAX", "HBO MAX"})),
+            new Pair("RECORD", Collections.singletonList("RECORD")),
+            new Pair("SBT", Collections.singletonList("SBT")),
+            new Pair("NBCSN", CollectionsKt.listOf(new String[]{"NBCSN", "NBC SPORTS", "NBC"})),
+            new Pair("CBS", CollectionsKt.listOf(new String[]{"CBS", "CBS SPORTS"})),
+            new Pair("PEACOCK", Collections.singletonList("PEACOCK")),
+            new Pair("STAR+", CollectionsKt.listOf(new String[]{"STAR+", "STAR PLUS"})),
+            new Pair("DISNEY+", Collections.singletonList("DISNEY")),
+            new Pair("DAZN", Collections.singletonList("DAZN")),
+            new Pair("APPLE TV+", Collections.singletonList("APPLE")),
+            new Pair("AMAZON PRIME", CollectionsKt.listOf(new String[]{"AMAZON", "PRIME"})),
+            new Pair("GLOBOPLAY", Collections.singletonList("GLOBO")),
+            new Pair("PLUTO TV", Collections.singletonList("PLUTO"))
     });
 
     /**
@@ -72,7 +77,7 @@ public abstract class ChannelMatcher {
      * in 'XYZHD', stays.
      */
     public static String normalizeName(String s) {
-        return StringUtils.trim(StringUtils.trim(s.toUpperCase(Locale.ROOT)).toString()
+        return StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) s.toUpperCase(Locale.ROOT)).toString()
                 .replaceAll("\\s+(HD|FHD|SD|4K|UHD|H\\.265|HEVC)$", "")
                 .replaceAll("\\s+(HD|FHD|SD|4K|UHD|H\\.265|HEVC)\\s+", " "))
                 .toString();
@@ -85,17 +90,17 @@ public abstract class ChannelMatcher {
     public static List findMatchingChannels(final String s, final List channels) {
         // A blank query or an empty channel list goes straight to the keyword filter, which
         // returns an empty list when there are no channels.
-        if (StringUtils.isBlank(s) || channels.isEmpty())
+        if (StringsKt.isBlank(s) || channels.isEmpty())
             return filterSportChannels(s, channels);
 
-        final String uppercase = StringUtils.trim(s.toUpperCase(Locale.ROOT)).toString();
+        final String uppercase = StringsKt.trim((CharSequence) s.toUpperCase(Locale.ROOT)).toString();
         List<Channel> result = matchChannels(uppercase, channels);
         if (!result.isEmpty()) return result;
 
         // Strips runs of symbols so a query such as 'XYZ+' can retry as 'XYZ'; the retry is
         // skipped when nothing changed or nothing is left.
-        final String ch = StringUtils.trim(uppercase.replaceAll("[+\\-!@#$%^&*()]+", "")).toString();
-        if (!CollectionUtils2.areEqual(ch, uppercase) && ch.length() > 0) {
+        final String ch = StringsKt.trim((CharSequence) uppercase.replaceAll("[+\\-!@#$%^&*()]+", "")).toString();
+        if (!Intrinsics.areEqual(ch, uppercase) && ch.length() > 0) {
             ArrayList alt = matchChannels(ch, channels);
             if (!alt.isEmpty()) return alt;
         }
@@ -122,8 +127,8 @@ public abstract class ChannelMatcher {
         // The first word is used only if it differs from the whole query and has at least three
         // characters: 'XYZ SPORTS 2' retries as 'XYZ', while 'AB 2', a single word or an empty
         // string falls back to the keyword filter.
-        final String firstToken = (String) ListUtils2.firstOrNull(parts);
-        if (firstToken != null && !CollectionUtils2.areEqual(firstToken, ch) && firstToken.length() >= 3) {
+        final String firstToken = (String) CollectionsKt.firstOrNull(parts);
+        if (firstToken != null && !Intrinsics.areEqual(firstToken, ch) && firstToken.length() >= 3) {
             // This result is returned even if it is empty; the keyword fallback is not tried after
             // a first-word search.
             return matchChannels(firstToken, channels);
@@ -150,7 +155,7 @@ public abstract class ChannelMatcher {
             if (name == null) {
                 continue;
             }
-            final String channelUpper = StringUtils.trim(name.toUpperCase(Locale.ROOT)).toString();
+            final String channelUpper = StringsKt.trim((CharSequence) name.toUpperCase(Locale.ROOT)).toString();
             int bestScore = 0;
             for (final String alias : aliases) {
                 int score;
@@ -159,8 +164,8 @@ public abstract class ChannelMatcher {
                 // The normalized query itself also counts as exact: query 'XYZ2' with aliases
                 // ['XYZ 2'] still gives 100 for a channel 'XYZ2 HD', whose normalized name is
                 // 'XYZ2'.
-                if (CollectionUtils2.areEqual(normName, normQuery)
-                        || CollectionUtils2.areEqual(normName, normalizeName(upperQuery))) {
+                if (Intrinsics.areEqual(normName, normQuery)
+                        || Intrinsics.areEqual(normName, normalizeName(upperQuery))) {
                     score = 100;
                 } else {
                     final Iterator<String> suffixes = CollectionUtils2
@@ -173,7 +178,7 @@ public abstract class ChannelMatcher {
                                 score = 80;
                             } else if (Pattern.compile("\\b" + Pattern.quote(normQuery) + "\\b").matcher(normName).find()) {
                                 score = 60;
-                            } else if (StringUtils.contains(channelUpper, alias, false)) {
+                            } else if (StringsKt.contains(channelUpper, alias, false)) {
                                 score = 40;
                             } else {
                                 score = 0;
@@ -181,8 +186,7 @@ public abstract class ChannelMatcher {
                             break;
                         }
                         final String suffix = suffixes.next();
-                        if (CollectionUtils2.areEqual(normName,
-                                HashCombiner.builderOf(normQuery).append(StringUtils.trim(suffix).toString()).toString())) {
+                        if (Intrinsics.areEqual(normName, new StringBuilder(normQuery).append(StringsKt.trim((CharSequence) suffix).toString()).toString())) {
                             score = 90;
                             break;
                         }
@@ -197,8 +201,8 @@ public abstract class ChannelMatcher {
         // The scored list is sorted by a ReminderSorter in mode 12 and then reduced to its
         // channels, so the scores are not returned.
         final int sortMode = 12;
-        final Iterable prioritySorted = ListUtils2.sortedWith(scored, new ReminderSorter(sortMode));
-        final ArrayList<Channel> result = new ArrayList<Channel>(CollectionUtils.collectionSizeOrDefault(prioritySorted));
+        final Iterable prioritySorted = CollectionsKt.sortedWith(scored, new ReminderSorter(sortMode));
+        final ArrayList<Channel> result = new ArrayList<Channel>(CollectionsKt.collectionSizeOrDefault(prioritySorted, 10));
         for (final ChannelScore item : (Iterable<ChannelScore>) prioritySorted) {
             result.add(item.channel);
         }
@@ -214,7 +218,7 @@ public abstract class ChannelMatcher {
         for (final Channel ch : (List<Channel>) channels) {
             final String post = ch.getName();
             if (post != null) {
-                final String upper = StringUtils.trim(post.toUpperCase(Locale.ROOT)).toString();
+                final String upper = StringsKt.trim((CharSequence) post.toUpperCase(Locale.ROOT)).toString();
                 if (upper.contains("ESPN")
                         || upper.contains("SPORT")
                         || upper.contains("PREMIERE")

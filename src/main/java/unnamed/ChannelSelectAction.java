@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.annotation.NonNull;
 
 import com.syrenor.neobox.model.Channel;
@@ -8,7 +10,7 @@ import com.google.gson.Gson;
 
 import kotlin.Unit;
 
-public final class ChannelSelectAction extends LambdaBase implements ConfirmCallback {
+public final class ChannelSelectAction extends Lambda implements Function0 {
 
     public final FullscreenPlayerActivity activity;
     public final ChannelState state;
@@ -21,7 +23,7 @@ public final class ChannelSelectAction extends LambdaBase implements ConfirmCall
             ChannelState state,
             Channel channel,
             ChannelCallback callback) {
-        // Passes 0 to LambdaBase, matching invoke taking no arguments.
+        // Passes 0 to Lambda, matching invoke taking no arguments.
         super(0);
         this.activity = activity;
         this.state = state;

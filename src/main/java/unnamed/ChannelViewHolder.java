@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-public final class ChannelViewHolder extends androidx.recyclerview.widget.q {
+public final class ChannelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView logo;
     public final TextView number;

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -124,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Sending runs as a coroutine in the player's lifecycle scope and carries the
                     // chosen option and reason, the device summary, a fixed "1.5" string and the
                     // content fields.
-                    CoroutineUtils.launch(LifecycleScopeKt.lifecycleScopeOf(feedbackDialog.player), null, 0, new SendFeedbackContinuation(feedbackDialog, channel3, num, feedbackDialog.selectedReason, sb2, "1.5", contentType, contentId, contentName, episodeInfo, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feedbackDialog.player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFeedbackContinuation(feedbackDialog, channel3, num, feedbackDialog.selectedReason, sb2, "1.5", contentType, contentId, contentName, episodeInfo, null));
                     return;
                 }
                 Toast.makeText(feedbackDialog.getContext(), R.string.feedback_select_problem, 0).show();
@@ -168,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 NetworkDetector networkDetector = (NetworkDetector) obj;
-                ConfirmCallback confirmCallback = networkDetector.callback;
+                Function0 confirmCallback = networkDetector.callback;
                 // The callback is optional, and the detector is stopped whether or not it runs.
                 if (confirmCallback != null) {
                     confirmCallback.invoke();

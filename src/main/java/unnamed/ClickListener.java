@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
                 // index.
                 popupWindow2.dismiss();
                 mediaDetailActivity.selectedSeasonIndex = i2;
-                Season orNull = (Season) ListUtils2.getOrNull(mediaDetailActivity.seasonList, i2);
+                Season orNull = (Season) CollectionsKt.getOrNull(mediaDetailActivity.seasonList, i2);
                 ActivityMediaDetailBinding activityMediaDetailBinding = mediaDetailActivity.binding;
                 TextView textView = (activityMediaDetailBinding == null ? null : activityMediaDetailBinding).tvSeasonSelected;
                 String name;
@@ -113,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (seriesInfo != null) {
                     List<Season> seasons = seriesInfo.getSeasons();
                     if (seasons != null) {
-                        Season orNull2 = (Season) ListUtils2.getOrNull(seasons, i2);
+                        Season orNull2 = (Season) CollectionsKt.getOrNull(seasons, i2);
                         if (orNull2 != null) {
                             int seasonNumber = orNull2.getSeasonNumber();
                             Series series = mediaDetailActivity.series;
@@ -121,7 +123,7 @@ public final class ClickListener implements View.OnClickListener {
                                 int seriesId = series.getSeriesId();
                                 // Starts LoadEpisodesCoroutine on the activity's lifecycle scope
                                 // with the series id and the season number.
-                                CoroutineUtils.launch$default(LifecycleScopeKt.getLifecycleScope(mediaDetailActivity), null, 0, new LoadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, null), 3);
+                                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(mediaDetailActivity), null, 0, new LoadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, null), 3);
                             }
                         }
                     }

@@ -7,13 +7,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.Series;
 import com.syrenor.neobox.model.SportsEvent;
 
 import kotlin.Unit;
 
-public final class ContentActionFunction extends LambdaBase implements SuspendFunction2 {
+public final class ContentActionFunction extends Lambda implements Function2 {
 
     /**
      * SERIES_ACTION_0 and SERIES_ACTION_1 run identical code; only their index differs.

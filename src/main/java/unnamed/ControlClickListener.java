@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -100,7 +107,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     String str = activity.movieId;
                     // The movie id is passed through StringUtils.prefix with "movie_" and then
                     // parsed; a null movieId gives a null id.
-                    Integer parseInteger = str != null ? NumberParser.parseInteger(StringUtils.prefix("movie_", str)) : null;
+                    Integer parseInteger = str != null ? StringsKt.toIntOrNull(StringsKt.removePrefix(str, "movie_")) : null;
                     movieContent = new FeedbackContent.MovieContent(activity.movieTitle, activity.movieYear, parseInteger);
                 }
                 else {
@@ -195,11 +202,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     // CollectionUtils2.matchesName; any other prefix match is skipped.
                     if (upperCase.startsWith(upperCase2)) {
                         String str6 = "SD";
-                        if (StringUtils.contains(upperCase, " 4K", false)) {
+                        if (StringsKt.contains(upperCase, " 4K", false)) {
                             str6 = "4K";
                         }
-                        else if (!StringUtils.contains(upperCase, " FHD", false) && !StringUtils.contains(upperCase, " FULL HD", false)) {
-                            if (upperCase.endsWith(" HD") && !StringUtils.contains(upperCase, "FHD", false)) {
+                        else if (!StringsKt.contains(upperCase, " FHD", false) && !StringsKt.contains(upperCase, " FULL HD", false)) {
+                            if (upperCase.endsWith(" HD") && !StringsKt.contains(upperCase, "FHD", false)) {
                                 str6 = "HD";
                             }
                             else if (!CollectionUtils2.matchesName(upperCase, upperCase2) && !upperCase.endsWith(" SD")) {
@@ -220,7 +227,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Options are listed in the fixed order 4K, FHD, HD, SD whatever order they were
                 // found in. The option whose stream id equals the current channel's is flagged as
                 // selected.
-                for (String str7 : (List<String>) CollectionUtils2.toList(new String[]{"4K", "FHD", "HD", "SD"})) {
+                for (String str7 : (List<String>) ArraysKt.toList(new String[]{"4K", "FHD", "HD", "SD"})) {
                     Channel channel2 = (Channel)linkedHashMap.get(str7);
                     if (channel2 != null) {
                         resolutions.add(new ResolutionOption(str7, channel2, channel2.getStreamId() == channel.getStreamId()));
@@ -230,11 +237,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 // name with the same 4K, FHD or FULL HD, HD, SD precedence.
                 if (resolutions.isEmpty()) {
                     String str7;
-                    if (StringUtils.contains(channel.getName(), "4K", true)) {
+                    if (StringsKt.contains(channel.getName(), "4K", true)) {
                         str7 = "4K";
                     }
-                    else if (!StringUtils.contains(channel.getName(), "FHD", true) && !StringUtils.contains(channel.getName(), "FULL HD", true)) {
-                        if (StringUtils.contains(channel.getName(), "HD", true)) {
+                    else if (!StringsKt.contains(channel.getName(), "FHD", true) && !StringsKt.contains(channel.getName(), "FULL HD", true)) {
+                        if (StringsKt.contains(channel.getName(), "HD", true)) {
                             str7 = "HD";
                         }
                         else {
@@ -292,7 +299,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The four aspect options carry modes 0 to 3, and the one equal to
                 // activity.aspectMode is marked as selected.
                 AspectOption[] aspects = {new AspectOption("Normal", 0, activity.aspectMode == 0), new AspectOption("Tela Cheia", 1, activity.aspectMode == 1), new AspectOption("16:9", 2, activity.aspectMode == 2), new AspectOption("4:3", 3, activity.aspectMode == 3)};
-                List list = CollectionUtils2.toList(aspects);
+                List list = CollectionsKt.toList(aspects);
                 View inflate3 = activity.getLayoutInflater().inflate(R.layout.popup_aspect_menu, null);
                 int dpToPx4 = (int) (80 * activity.getResources().getDisplayMetrics().density);
                 PopupWindow aspectPopup = new PopupWindow(inflate3, dpToPx4, -2, true);
@@ -322,7 +329,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (channel3 != null) {
                     // The favorite change runs as a coroutine on the activity's lifecycle scope,
                     // and only when there is a current channel.
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(activity), null, 0, new FavoriteToggler2(activity, channel3, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggler2(activity, channel3, null));
                     return;
                 }
                 return;

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Handler;
 import android.view.View;
 
@@ -202,7 +206,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         // FavoritesLoader runs as a coroutine in the activity's lifecycle scope,
                         // so this listener returns at once and the load is tied to the activity's
                         // lifecycle.
-                        CoroutineSupport.launch(AppUtils.lifecycleScope(fullscreenPlayerActivity4), null, 0, new FavoritesLoader(fullscreenPlayerActivity4, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fullscreenPlayerActivity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesLoader(fullscreenPlayerActivity4, null));
                         return;
                     }
                     return;

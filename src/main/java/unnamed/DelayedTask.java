@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -179,7 +183,7 @@ public final class DelayedTask implements Runnable {
                 activity.getClass();
                 dialogController.showUpdate(updateInfo, "");
                 if (!updateInfo.forceUpdate) {
-                    CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(activity), null, 0, new SplashCoroutine(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(activity, null));
                 }
                 return;
         }

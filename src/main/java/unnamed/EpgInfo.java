@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class EpgInfo {
     public final String title;
     public final String startTime;
@@ -25,9 +26,9 @@ public final class EpgInfo {
         if (!(other instanceof EpgInfo)) return false;
 
         EpgInfo that = (EpgInfo) other;
-        if (!CollectionUtils2.areEqual(this.title, that.title)) return false;
-        if (!CollectionUtils2.areEqual(this.startTime, that.startTime)) return false;
-        if (!CollectionUtils2.areEqual(this.endTime, that.endTime)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.startTime, that.startTime)) return false;
+        if (!Intrinsics.areEqual(this.endTime, that.endTime)) return false;
         return this.progress == that.progress;
     }
 
@@ -53,6 +54,6 @@ public final class EpgInfo {
         sb.append(", endTime=");
         sb.append(this.endTime);
         sb.append(", progress=");
-        return HashCombiner.appendWithSuffix(sb, this.progress, ')');
+        return sb.append(this.progress).append(')').toString();
     }
 }

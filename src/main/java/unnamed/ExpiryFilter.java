@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ExpiryFilter extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class ExpiryFilter extends Lambda implements Function1 {
     public final long deadline;
 
     public ExpiryFilter(long deadline) {

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.text.StringsKt;
+import java.util.Collections;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -32,7 +37,7 @@ import com.syrenor.neobox.ui.MediaDetailActivity;
 import com.syrenor.neobox.ui.SeriesFragment;
 import com.xuidev.newbox.R;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.UUID;
@@ -97,7 +102,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 if (tmdbBackdropUrl == null) {
                     tmdbBackdropUrl = featuredAnimes.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(animeBannerViewHolder.backdropImage).load(tmdbBackdropUrl).applyDefaults()).into(animeBannerViewHolder.backdropImage);
+                ((RequestBuilder) Glide.with(animeBannerViewHolder.backdropImage).load(tmdbBackdropUrl).centerCrop()).into(animeBannerViewHolder.backdropImage);
                 // The poster falls back in three steps: TMDB poster, then portrait banner, then
                 // landscape banner. The assignment inside the condition means the portrait check
                 // runs only when the TMDB poster is null.
@@ -105,7 +110,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 if (tmdbPosterUrl == null && (tmdbPosterUrl = featuredAnimes.getPortraitBannerUrl()) == null) {
                     tmdbPosterUrl = featuredAnimes.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(animeBannerViewHolder.posterImage).load(tmdbPosterUrl).applyDefaults()).into(animeBannerViewHolder.posterImage);
+                ((RequestBuilder) Glide.with(animeBannerViewHolder.posterImage).load(tmdbPosterUrl).centerCrop()).into(animeBannerViewHolder.posterImage);
                 // The title comes from the display title, then the plain title, then an empty
                 // string, so the regex below never gets null.
                 String displayTitle = featuredAnimes.getDisplayTitle();
@@ -120,7 +125,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 // before adding the TMDB year back, so the year never shows twice: 'Akira (1988) '
                 // becomes 'Akira', then 'Akira (1988)' when tmdbYear is '1988'. With a null TMDB
                 // year the title stays bare, even if the source carried a year.
-                String title = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle).replaceAll("")).toString();
+                String title = StringsKt.trim((CharSequence) Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle).replaceAll("")).toString();
                 if (tmdbYear != null) {
                     title = title + " (" + tmdbYear + ")";
                 }
@@ -156,12 +161,12 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 if (tmdbBackdropUrl2 == null) {
                     tmdbBackdropUrl2 = featuredMovie.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(movieBannerViewHolder.backdropImage).load(tmdbBackdropUrl2).applyDefaults()).into(movieBannerViewHolder.backdropImage);
+                ((RequestBuilder) Glide.with(movieBannerViewHolder.backdropImage).load(tmdbBackdropUrl2).centerCrop()).into(movieBannerViewHolder.backdropImage);
                 String tmdbPosterUrl2 = featuredMovie.getTmdbPosterUrl();
                 if (tmdbPosterUrl2 == null && (tmdbPosterUrl2 = featuredMovie.getPortraitBannerUrl()) == null) {
                     tmdbPosterUrl2 = featuredMovie.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(movieBannerViewHolder.posterImage).load(tmdbPosterUrl2).applyDefaults()).into(movieBannerViewHolder.posterImage);
+                ((RequestBuilder) Glide.with(movieBannerViewHolder.posterImage).load(tmdbPosterUrl2).centerCrop()).into(movieBannerViewHolder.posterImage);
                 String displayTitle2 = featuredMovie.getDisplayTitle();
                 if (displayTitle2 == null) {
                     displayTitle2 = featuredMovie.getTitle();
@@ -170,7 +175,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 String tmdbYear2 = featuredMovie.getTmdbYear();
-                String title2 = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle2).replaceAll("")).toString();
+                String title2 = StringsKt.trim((CharSequence) Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle2).replaceAll("")).toString();
                 if (tmdbYear2 != null) {
                     title2 = title2 + " (" + tmdbYear2 + ")";
                 }
@@ -204,14 +209,14 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 // The image is always the bundled capa_hots drawable, never one taken from the
                 // Movie. The request is built by hand as a Drawable request from the item view's
                 // context.
-                ImageRequestManager requestManager = com.bumptech.glide.a.e(contentRatingHolder.itemView.getContext());
+                RequestManager requestManager = Glide.with(contentRatingHolder.itemView.getContext());
                 Integer drawableId = R.drawable.capa_hots;
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                ImageRequestOptions modelOptions = requestBuilder.setModel(drawableId);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                RequestBuilder modelOptions = requestBuilder.setModel(drawableId);
                 Context context = requestBuilder.context;
                 // Applying the context theme lets theme-dependent drawable attributes resolve as
                 // they would in the view.
-                ImageRequestOptions themedOptions = (ImageRequestBuilder) modelOptions.theme(context.getTheme());
+                RequestBuilder themedOptions = (RequestBuilder) modelOptions.theme(context.getTheme());
                 // Resource images are keyed by app version and night mode
                 String packageName = context.getPackageName();
                 // keysByPackage is static, so each package name gets its key computed once, and
@@ -242,9 +247,9 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 // 0x30 keeps only the night-mode bits of uiMode, so switching between light and
                 // dark yields a different signature and a separate cached image.
                 int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                ImageRequestOptions signedOptions = (ImageRequestBuilder) ((ImageRequestBuilder) themedOptions.signature(new ResourceSignature(nightMode, versionKey))).applyDefaults();
+                RequestBuilder signedOptions = (RequestBuilder) ((RequestBuilder) themedOptions.signature(new ResourceSignature(nightMode, versionKey))).applyDefaults();
                 ImageTransformation[] transformations = {new CropTransformation(), new RoundedTransformation()};
-                ((ImageRequestBuilder) signedOptions.transform(new CombinedTransformation(transformations), true)).into(contentRatingHolder.posterImage);
+                ((RequestBuilder) signedOptions.transform(new CombinedTransformation(transformations), true)).into(contentRatingHolder.posterImage);
                 // The click goes through the holder's adapter, which onCreateViewHolder sets to
                 // this adapter, along with the Movie; the focus listener gets the holder itself.
                 contentRatingHolder.itemView.setOnClickListener(new MultiActionClickListener(18, contentRatingHolder.adapter, movie));
@@ -259,12 +264,12 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 if (tmdbBackdropUrl3 == null) {
                     tmdbBackdropUrl3 = featuredKids.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(posterViewHolder.backdropImage).load(tmdbBackdropUrl3).applyDefaults()).into(posterViewHolder.backdropImage);
+                ((RequestBuilder) Glide.with(posterViewHolder.backdropImage).load(tmdbBackdropUrl3).centerCrop()).into(posterViewHolder.backdropImage);
                 String tmdbPosterUrl3 = featuredKids.getTmdbPosterUrl();
                 if (tmdbPosterUrl3 == null && (tmdbPosterUrl3 = featuredKids.getPortraitBannerUrl()) == null) {
                     tmdbPosterUrl3 = featuredKids.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(posterViewHolder.posterImage).load(tmdbPosterUrl3).applyDefaults()).into(posterViewHolder.posterImage);
+                ((RequestBuilder) Glide.with(posterViewHolder.posterImage).load(tmdbPosterUrl3).centerCrop()).into(posterViewHolder.posterImage);
                 String displayTitle3 = featuredKids.getDisplayTitle();
                 if (displayTitle3 == null) {
                     displayTitle3 = featuredKids.getTitle();
@@ -273,7 +278,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 String tmdbYear3 = featuredKids.getTmdbYear();
-                String title3 = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle3).replaceAll("")).toString();
+                String title3 = StringsKt.trim((CharSequence) Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle3).replaceAll("")).toString();
                 if (tmdbYear3 != null) {
                     title3 = title3 + " (" + tmdbYear3 + ")";
                 }
@@ -318,12 +323,12 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 if (tmdbBackdropUrl4 == null) {
                     tmdbBackdropUrl4 = featuredSeries.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(seriesBannerViewHolder.backdropImage).load(tmdbBackdropUrl4).applyDefaults()).into(seriesBannerViewHolder.backdropImage);
+                ((RequestBuilder) Glide.with(seriesBannerViewHolder.backdropImage).load(tmdbBackdropUrl4).centerCrop()).into(seriesBannerViewHolder.backdropImage);
                 String tmdbPosterUrl4 = featuredSeries.getTmdbPosterUrl();
                 if (tmdbPosterUrl4 == null && (tmdbPosterUrl4 = featuredSeries.getPortraitBannerUrl()) == null) {
                     tmdbPosterUrl4 = featuredSeries.getBannerUrl();
                 }
-                ((ImageRequestBuilder) com.bumptech.glide.a.f(seriesBannerViewHolder.posterImage).load(tmdbPosterUrl4).applyDefaults()).into(seriesBannerViewHolder.posterImage);
+                ((RequestBuilder) Glide.with(seriesBannerViewHolder.posterImage).load(tmdbPosterUrl4).centerCrop()).into(seriesBannerViewHolder.posterImage);
                 String displayTitle4 = featuredSeries.getDisplayTitle();
                 if (displayTitle4 == null) {
                     displayTitle4 = featuredSeries.getTitle();
@@ -332,7 +337,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 String tmdbYear4 = featuredSeries.getTmdbYear();
-                String title4 = StringHelper.trim(Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle4).replaceAll("")).toString();
+                String title4 = StringsKt.trim((CharSequence) Pattern.compile("\\s*\\(\\d{4}\\)\\s*$").matcher(displayTitle4).replaceAll("")).toString();
                 if (tmdbYear4 != null) {
                     title4 = title4 + " (" + tmdbYear4 + ")";
                 }
@@ -383,7 +388,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
      * is replaced.
      */
     public FeaturedListAdapter(HotListActivity hotListActivity, HotListMovieHandler hotListMovieHandler) {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        List emptyList = Collections.emptyList();
         this.viewType = 2;
         this.host = hotListActivity;
         this.items = emptyList;

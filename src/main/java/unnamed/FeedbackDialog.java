@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -24,16 +27,16 @@ import java.util.List;
 
 public final class FeedbackDialog extends Dialog {
    public final String contentId;
-   public final ConfirmCallback onDismiss;
+   public final Function0 onDismiss;
    public final FeedbackContent content;
-   public final ComponentOwner player;
+   public final LifecycleOwner player;
    public RadioGroup optionGroup;
    public Button submitButton;
    public String selectedReason;
    public Integer selectedOption;
    public boolean submitted;
 
-   public FeedbackDialog(FullscreenPlayerActivity activity, String contentId, FeedbackContent content, FullscreenPlayerActivity player, FeedbackDismissAction onDismiss) {
+   public FeedbackDialog(FullscreenPlayerActivity activity, String contentId, FeedbackContent content, FullscreenPlayerActivity player, Function0 onDismiss) {
       super(activity);
       this.contentId = contentId;
       this.content = content;
@@ -87,9 +90,9 @@ public final class FeedbackDialog extends Dialog {
       this.submitButton.setOnClickListener(new ClickActionListener(1, this));
       List options;
       if (this.isVodContent()) {
-         options = CollectionUtils2.listOf(new Integer[]{R.id.rb_vod_abnormal_exit, R.id.rb_vod_black_screen, R.id.rb_vod_audio_not_sync, R.id.rb_vod_cannot_play, R.id.rb_vod_repeat_content, R.id.rb_vod_image_resolution, R.id.rb_vod_resolution_low, R.id.rb_vod_details_error, R.id.rb_vod_others});
+         options = CollectionsKt.listOf(new Integer[]{R.id.rb_vod_abnormal_exit, R.id.rb_vod_black_screen, R.id.rb_vod_audio_not_sync, R.id.rb_vod_cannot_play, R.id.rb_vod_repeat_content, R.id.rb_vod_image_resolution, R.id.rb_vod_resolution_low, R.id.rb_vod_details_error, R.id.rb_vod_others});
       } else {
-         options = CollectionUtils2.listOf(new Integer[]{R.id.rb_no_signal, R.id.rb_no_sound, R.id.rb_repeat, R.id.rb_freezing, R.id.rb_epg_error, R.id.rb_playback_error, R.id.rb_language_error, R.id.rb_others});
+         options = CollectionsKt.listOf(new Integer[]{R.id.rb_no_signal, R.id.rb_no_sound, R.id.rb_repeat, R.id.rb_freezing, R.id.rb_epg_error, R.id.rb_playback_error, R.id.rb_language_error, R.id.rb_others});
       }
 
       // Chain the options for up/down focus navigation, ending at the submit button
@@ -105,7 +108,7 @@ public final class FeedbackDialog extends Dialog {
       }
 
       // Submit points up to the last option and down to itself, so downward focus stops there.
-      int lastOption = ((Number)ListUtils2.last(options)).intValue();
+      int lastOption = ((Number)CollectionsKt.last(options)).intValue();
       Button button = this.submitButton;
       button.setNextFocusUpId(lastOption);
       button.setNextFocusDownId(R.id.btn_submit);
@@ -113,7 +116,7 @@ public final class FeedbackDialog extends Dialog {
 
    @Override
    public final void dismiss() {
-      ConfirmCallback callback = this.onDismiss;
+      Function0 callback = this.onDismiss;
       if (callback != null) {
          // The callback runs before super.dismiss. It also runs for the key handled in onKeyDown,
          // which routes through here.

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,24 +24,24 @@ import kotlin.Unit;
 
 import retrofit2.Response;
 
-public final class FetchNotificationsJob extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class FetchNotificationsJob extends SuspendLambda implements Function2 {
     public final Response response;
     public final MessagesDialog fragment;
 
-    public FetchNotificationsJob(Response response, MessagesDialog fragment, SuspendContinuation continuation) {
+    public FetchNotificationsJob(Response response, MessagesDialog fragment, Continuation continuation) {
         super(2, continuation);
         this.response = response;
         this.fragment = fragment;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchNotificationsJob(this.response, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchNotificationsJob) this.create((CoroutineScopeHandle) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchNotificationsJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +50,7 @@ public final class FetchNotificationsJob extends AbstractSuspendLambda implement
             Object result
     ) {
         // A failure passed in as result is rethrown before the response is touched.
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.response.isSuccessful()) {
             NotificationsResponse body = (NotificationsResponse) this.response.body();
             if (body != null && body.getSuccess()) {

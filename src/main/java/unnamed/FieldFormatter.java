@@ -6,13 +6,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.EditText;
 
 import java.util.Arrays;
 
 import kotlin.Unit;
 
-public final class FieldFormatter extends LambdaBase implements Function1 {
+public final class FieldFormatter extends Lambda implements Function1 {
     public static final FieldFormatter textGetter = new FieldFormatter(0);
     public static final FieldFormatter channelAction = new FieldFormatter(1);
     public static final FieldFormatter itemAction = new FieldFormatter(2);

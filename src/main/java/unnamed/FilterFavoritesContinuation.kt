@@ -14,7 +14,7 @@ internal suspend fun filterFavorites(
     favoritesActivity: FavoritesActivity,
     movieIds: Set<Int>,
     seriesIds: Set<Int>
-): ObjectPair<List<Movie>, List<Series>> {
+): Pair<List<Movie>, List<Series>> {
     val allMovies = withContext(Dispatchers.IO) {
         loadMovies(favoritesActivity.authRepository, forceRefresh = false)
     }
@@ -26,5 +26,5 @@ internal suspend fun filterFavorites(
     val favoriteMovies = allMovies.filter { movieIds.contains(it.streamId) }
     val favoriteSeries = allSeries.filter { seriesIds.contains(it.seriesId) }
 
-    return ObjectPair(favoriteMovies, favoriteSeries)
+    return Pair(favoriteMovies, favoriteSeries)
 }

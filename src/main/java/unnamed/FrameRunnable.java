@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -319,7 +324,7 @@ public final class FrameRunnable implements Runnable {
                     int index = SplashActivity.DEFAULT_INDEX;
                     // Starts SplashCoroutine in the activity's lifecycle scope; the work itself
                     // runs inside that coroutine, not in this runnable.
-                    CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(splashActivity), null, 0, new SplashCoroutine(splashActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(splashActivity, null));
                     return;
                 }
                 case 23: {
@@ -327,7 +332,7 @@ public final class FrameRunnable implements Runnable {
                     // Dismisses the dialog before calling onRetry, so the retry runs with the
                     // dialog already gone; a null onRetry only dismisses.
                     subscriptionVerifier.dismissDialog();
-                    ConfirmCallback confirmCallback = subscriptionVerifier.onRetry;
+                    Function0 confirmCallback = subscriptionVerifier.onRetry;
                     if (confirmCallback != null) {
                         confirmCallback.invoke();
                     }

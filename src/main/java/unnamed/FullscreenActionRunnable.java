@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -71,11 +77,11 @@ public final class FullscreenActionRunnable implements Runnable {
                 StringBuilder sb = activity.channelNumberInput;
                 String typedNumber = sb.toString();
                 sb.setLength(0);
-                if (StringUtils.isBlank(typedNumber)) {
+                if (StringsKt.isBlank(typedNumber)) {
                     return;
                 }
                 // Non-numeric text yields null, and the action ends silently without a toast.
-                Integer parsedNumber = NumberParser.toIntOrNull(typedNumber);
+                Integer parsedNumber = StringsKt.toIntOrNull(typedNumber);
                 if (parsedNumber != null) {
                     int intValue = parsedNumber.intValue();
                     // Linear search for the first channel whose num parses to the same integer, so
@@ -87,7 +93,7 @@ public final class FullscreenActionRunnable implements Runnable {
                             Object next = it.next();
                             String num = ((Channel) next).getNum();
                             if (num != null) {
-                                Integer channelNumber = NumberParser.toIntOrNull(num);
+                                Integer channelNumber = StringsKt.toIntOrNull(num);
                                 if (channelNumber != null && channelNumber.intValue() == intValue) {
                                     findChannelByNumber = next;
                                     break;
@@ -165,7 +171,7 @@ public final class FullscreenActionRunnable implements Runnable {
                 }
                 // Focuses the row at adapter position 0 only if a view holder is bound there; when
                 // the list has not laid out that row, nothing happens.
-                androidx.recyclerview.widget.q firstHolder = activityFullscreenPlayerBinding5.listChannels.findViewHolderForAdapterPosition(0);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder firstHolder = activityFullscreenPlayerBinding5.listChannels.findViewHolderForAdapterPosition(0);
                 View view = firstHolder != null ? firstHolder.itemView : null;
                 if (view == null) {
                     return;
@@ -185,7 +191,7 @@ public final class FullscreenActionRunnable implements Runnable {
                     activityFullscreenPlayerBinding7 = null;
                 }
                 // Same first-row focus as code 8.
-                androidx.recyclerview.widget.q firstHolder2 = activityFullscreenPlayerBinding7.listChannels.findViewHolderForAdapterPosition(0);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder firstHolder2 = activityFullscreenPlayerBinding7.listChannels.findViewHolderForAdapterPosition(0);
                 View view2 = firstHolder2 != null ? firstHolder2.itemView : null;
                 if (view2 == null) {
                     return;
@@ -247,7 +253,7 @@ public final class FullscreenActionRunnable implements Runnable {
                         Map.Entry entry2 = (Map.Entry) it2.next();
                         int intValue2 = ((Number) entry2.getKey()).intValue();
                         String str = (String) entry2.getValue();
-                        if (!StringUtils.isBlank(str)) {
+                        if (!StringsKt.isBlank(str)) {
                             activity.epgMap.put(Integer.valueOf(intValue2), new EpgInfo(str, "", "", 0));
                         }
                     }
@@ -257,13 +263,13 @@ public final class FullscreenActionRunnable implements Runnable {
                 List list = activity.channels;
                 // Cancels any earlier EPG job before launching a new one and storing it, so epgJob
                 // always refers to the newest refresh.
-                CoroutineJobHandle coroutineJobHandle = activity.epgJob;
+                Job coroutineJobHandle = activity.epgJob;
                 if (coroutineJobHandle != null) {
                     coroutineJobHandle.cancel(null);
                 }
                 // The refresh runs in the activity's lifecycle scope over the current channel
                 // list.
-                activity.epgJob = CoroutineUtils.launch(LifecycleScopeKt.scopeOf(activity), null, 0, new ChannelPlaybackLoader(list, activity, null), 3);
+                activity.epgJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelPlaybackLoader(list, activity, null));
                 return;
             case 12:
                 ChannelListAdapter2 pageAdapter = activity.channelAdapter;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -17,7 +20,7 @@ import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 import com.google.gson.Gson;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -56,7 +59,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                 dayAdapter.notifyDataSetChanged();
                 DayAdapter dayAdapter2 = fullscreenPlayerActivity.dayAdapter;
                 // A null item ends the click without selecting a day or moving focus.
-                DayItem dayItem = (DayItem) ListUtils2.getOrNull((dayAdapter2 == null ? null : dayAdapter2).items, i);
+                DayItem dayItem = (DayItem) CollectionsKt.getOrNull((dayAdapter2 == null ? null : dayAdapter2).items, i);
                 if (dayItem != null) {
                     fullscreenPlayerActivity.selectDay(dayItem);
                     ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding = fullscreenPlayerActivity.binding;
@@ -71,7 +74,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
             case 1:
                 ProgramAdapter programAdapter = fullscreenPlayerActivity.programAdapter;
                 // A null program item ends the click with no action.
-                ChannelCallback channelCallback = (ChannelCallback) ListUtils2.getOrNull((programAdapter == null ? null : programAdapter).items, i);
+                ChannelCallback channelCallback = (ChannelCallback) CollectionsKt.getOrNull((programAdapter == null ? null : programAdapter).items, i);
                 if (channelCallback != null) {
                     boolean z = channelCallback.live;
                     String str = channelCallback.title;
@@ -103,7 +106,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             // If any of the three parts is empty, no URLs are built, and that ends
                             // in the URL error toast below.
                             if (str2.isEmpty() || str3.isEmpty() || str4.isEmpty()) {
-                                listOf = EmptyList.EMPTY;
+                                listOf = Collections.emptyList();
                             } else {
                                 // candidate timeshift URLs: local start time, UTC start time, PHP endpoint, HLS
                                 String[] urls = new String[4];
@@ -115,7 +118,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                                 long startMillis = 1000 * j3;
                                 String localStart = localFormat.format(new Date(startMillis));
                                 DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
-                                utcFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 String utcStart = utcFormat.format(new Date(startMillis));
                                 // Path form:
                                 // base/timeshift/user/password/minutes/start/streamId.ts. For
@@ -132,7 +135,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                                 // The last candidate repeats the first path with an .m3u8
                                 // extension.
                                 urls[3] = str2 + "/timeshift/" + str3 + "/" + str4 + "/" + i4 + "/" + localStart + "/" + streamId + ".m3u8";
-                                listOf = CollectionUtils2.listOf(urls);
+                                listOf = CollectionsKt.listOf(urls);
                             }
                             // Empty only when a credential part was empty, because the else branch
                             // always yields four entries.
@@ -196,7 +199,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                         Gson gson = PlayerHelper.GSON;
                         String dialogTitle;
                         String dialogMessage;
-                        DialogAction action;
+                        Function0 action;
                         // If a schedule already exists for this stream at this start time, the
                         // dialog offers to cancel it. Otherwise the code looks for a conflicting
                         // recording.
@@ -237,7 +240,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             dialogTitle = "Conflito de horário";
                         } else {
                             dialogTitle = "Cancelar agendamento";
-                            dialogMessage = HashCombiner.concat("Deseja cancelar o agendamento de \"", str, "\"?");
+                            dialogMessage = ("Deseja cancelar o agendamento de \"" + str + "\"?");
                             action = new ScheduledActionTask(fullscreenPlayerActivity, channel2, channelCallback, 0);
                         }
                         // Both branches share one dialog call with Yes/No labels and the action
@@ -251,7 +254,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
             default:
                 GroupAdapter groupAdapter = fullscreenPlayerActivity.groupAdapter;
                 // A position with no recording ends the click.
-                ChannelState channelState3 = (ChannelState) ListUtils2.getOrNull((groupAdapter != null ? groupAdapter : null).items, i);
+                ChannelState channelState3 = (ChannelState) CollectionsKt.getOrNull((groupAdapter != null ? groupAdapter : null).items, i);
                 if (channelState3 != null) {
                     StringBuilder sb = new StringBuilder("Deseja cancelar o agendamento de \"");
                     sb.append(channelState3.programTitle);
@@ -260,7 +263,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                     sb.append(" no canal ");
                     // The message lists the recording's title, time label and channel name, and
                     // ends with '?'.
-                    fullscreenPlayerActivity.showConfirmDialog("Cancelar agendamento", HashCombiner.appendEnd(sb, channelState3.channelName, '?'), "Sim", "Não", new CancelCallback(fullscreenPlayerActivity, channelState3, 1));
+                    fullscreenPlayerActivity.showConfirmDialog("Cancelar agendamento", sb.append(channelState3.channelName).append('?').toString(), "Sim", "Não", new CancelCallback(fullscreenPlayerActivity, channelState3, 1));
                     return;
                 }
                 return;

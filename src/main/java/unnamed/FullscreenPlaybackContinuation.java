@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 
-public final class FullscreenPlaybackContinuation extends SuspendContinuation3 {
+public final class FullscreenPlaybackContinuation extends ContinuationImpl {
     public FullscreenPlayerActivity activity;
     public Channel channel;
     public String title;

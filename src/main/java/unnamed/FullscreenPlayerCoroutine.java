@@ -6,11 +6,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 
 import kotlin.Unit;
 
-public final class FullscreenPlayerCoroutine extends AbstractSuspendLambda implements Function2 {
+public final class FullscreenPlayerCoroutine extends SuspendLambda implements Function2 {
     public final FullscreenPlayerActivity activity;
 
     public FullscreenPlayerCoroutine(FullscreenPlayerActivity fullscreenPlayerActivity, Continuation continuation) {
@@ -32,7 +37,7 @@ public final class FullscreenPlayerCoroutine extends AbstractSuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result passed in on resume is thrown here, before either adapter is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FullscreenPlayerActivity fullscreenPlayerActivity = this.activity;
         CategoryAdapter categoryAdapter = fullscreenPlayerActivity.categoryAdapter;
         if (categoryAdapter == null) {

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import android.net.TrafficStats;
 import android.view.View;
 import android.view.animation.Animation;
@@ -341,7 +344,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                     String[] extensions = {"mkv", "avi", "wmv"};
                     // The extension is the text after the last dot, lowercased with Locale.ROOT so
                     // that MKV and mkv both match. Only mkv, avi and wmv URLs are rewritten.
-                    if (AppUtils.listOf(extensions).contains(StringUtils.substringAfterLast(url, ".").toLowerCase(Locale.ROOT))) {
+                    if (CollectionsKt.listOf(extensions).contains(StringsKt.substringAfterLast(url, ".", url).toLowerCase(Locale.ROOT))) {
                         // Retry these containers with an .mp4 extension instead
                         int dotIndex = StringUtils.lastIndexOf(url, ".", 6);
                         // Keeps everything up to and including the dot and appends mp4, so
@@ -359,7 +362,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                         // no longer match the extension list.
                         fullscreenPlayerActivity.vodUrl = url;
                     }
-                    StringUtils.substringAfterLast(url, ".");
+                    StringsKt.substringAfterLast(url, ".", url);
                     ActivityFullscreenPlayerBinding binding = fullscreenPlayerActivity.binding;
                     if (binding == null) {
                         binding = null;
@@ -377,7 +380,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                 Throwable cause = playbackException.getCause();
                 if (cause != null) {
                     String causeText = cause.toString();
-                    if (causeText != null && StringUtils.contains(causeText, "404", false)) {
+                    if (causeText != null && StringsKt.contains(causeText, "404", false)) {
                         message = "Conte\u00fado indispon\u00edvel no servidor.";
                     } else {
                         message = "Falha na reprodu\u00e7\u00e3o. Formato n\u00e3o suportado.";
@@ -401,7 +404,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
             }
             // Clears the whole catch-up state before reporting, so the next error on this activity
             // takes the live path instead of the archive path.
-            this.activity.archiveUrls = EmptyList.INSTANCE;
+            this.activity.archiveUrls = Collections.emptyList();
             this.activity.archiveUrlIndex = 0;
             this.activity.archiveStart = null;
             this.activity.archiveEnd = null;

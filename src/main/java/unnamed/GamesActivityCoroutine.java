@@ -4,11 +4,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.GamesActivity;
 
 import kotlin.Unit;
 
-public final class GamesActivityCoroutine extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class GamesActivityCoroutine extends SuspendLambda implements Function2 {
     public final GamesActivity activity;
 
     public GamesActivityCoroutine(GamesActivity gamesActivity, Continuation continuation) {
@@ -31,7 +36,7 @@ public final class GamesActivityCoroutine extends AbstractSuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object object) {
         // The resumed result goes through CoroutineUtils.throwOnFailure before the sync call runs.
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return CacheSyncHelper.runFor(activity);
     }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.syrenor.neobox.model.Competitor;
@@ -22,7 +24,7 @@ import com.syrenor.neobox.ui.MatchDetailActivity;
 
 import kotlin.Unit;
 
-public final class GamesClickHandler extends LambdaBase implements UnaryFunction {
+public final class GamesClickHandler extends Lambda implements Function1 {
     /**
      * Fixed branch selector: 0 means a category was clicked, and every other value means an event
      * was clicked.

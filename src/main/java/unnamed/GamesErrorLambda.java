@@ -5,11 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.GamesActivity;
 
 import kotlin.Unit;
 
-public final class GamesErrorLambda extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class GamesErrorLambda extends SuspendLambda implements Function2 {
    public final GamesActivity activity;
    public final Exception error;
 
@@ -32,7 +37,7 @@ public final class GamesErrorLambda extends AbstractSuspendLambda implements Sus
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried by the resumed value before the error is shown.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // A null exception message still produces text, "Erro: null", through string concatenation.
       GamesActivity.showError(this.activity, "Erro: " + this.error.getMessage());
       return Unit.INSTANCE;

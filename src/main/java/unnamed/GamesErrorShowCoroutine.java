@@ -5,22 +5,27 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.syrenor.neobox.ui.GamesFragment;
 
 import kotlin.Unit;
 
-public final class GamesErrorShowCoroutine extends AbstractSuspendLambda implements TwoArgFunction {
+public final class GamesErrorShowCoroutine extends SuspendLambda implements Function2 {
    public final Exception error;
    public final GamesFragment fragment;
 
-   public GamesErrorShowCoroutine(GamesFragment fragment, Exception error, SuspendContinuation completion) {
+   public GamesErrorShowCoroutine(GamesFragment fragment, Exception error, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.error = error;
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The value argument is ignored; only the captured fragment and error carry over to the new
       // instance.
       return new GamesErrorShowCoroutine(this.fragment, this.error, completion);
@@ -28,12 +33,12 @@ public final class GamesErrorShowCoroutine extends AbstractSuspendLambda impleme
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((GamesErrorShowCoroutine) this.create((ScopeHandle) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((GamesErrorShowCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      AudioRenderer.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       GamesFragment fragment = this.fragment;
       // The message is skipped once the fragment is no longer added or its binding has been
       // cleared, so an error that arrives late never reaches a torn-down view.

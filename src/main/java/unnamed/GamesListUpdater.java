@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.databinding.ActivityGamesBinding;
 import com.syrenor.neobox.model.LeagueCategory;
 import com.syrenor.neobox.ui.GamesActivity;
@@ -14,12 +18,12 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GamesListUpdater extends SuspendTask implements TaskFunction {
+public final class GamesListUpdater extends SuspendLambda implements Function2 {
     public final GamesActivity activity;
     public final Map icons;
     public final LeagueCategory selectedCategory;
 
-    public GamesListUpdater(GamesActivity gamesActivity, Map map, LeagueCategory leagueCategory, TaskContinuation continuation) {
+    public GamesListUpdater(GamesActivity gamesActivity, Map map, LeagueCategory leagueCategory, Continuation continuation) {
         super(2, continuation);
         this.activity = gamesActivity;
         this.icons = map;
@@ -27,20 +31,20 @@ public final class GamesListUpdater extends SuspendTask implements TaskFunction 
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GamesListUpdater(this.activity, this.icons, this.selectedCategory, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a new copy, so this instance's fields serve only as a template.
-        return ((GamesListUpdater) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GamesListUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resumed value goes through throwOnFailure before any view is changed.
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The activity's games list is read when this step runs, not captured, so it reflects
         // whatever the activity holds at that moment.
         if (!this.activity.games.isEmpty()) {

@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import com.syrenor.neobox.databinding.FragmentGamesBinding;
 import com.syrenor.neobox.ui.GamesFragment;
 
@@ -16,7 +23,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GamesUpdateTask extends AbstractSuspendLambda implements TwoArgFunction {
+public final class GamesUpdateTask extends SuspendLambda implements Function2 {
     public final Map games;
     /**
      * The holder's boolean value decides whether an empty result is reported as an error.
@@ -25,7 +32,7 @@ public final class GamesUpdateTask extends AbstractSuspendLambda implements TwoA
     public final GamesFragment activity;
     public final List gamesByDate;
 
-    public GamesUpdateTask(GamesFragment gamesFragment, List list, Map map, ResultHolder resultHolder, SuspendContinuation continuation) {
+    public GamesUpdateTask(GamesFragment gamesFragment, List list, Map map, ResultHolder resultHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = gamesFragment;
         this.gamesByDate = list;
@@ -34,19 +41,19 @@ public final class GamesUpdateTask extends AbstractSuspendLambda implements TwoA
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GamesUpdateTask(this.activity, this.gamesByDate, this.games, this.task, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GamesUpdateTask) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GamesUpdateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any UI is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GamesFragment gamesFragment = this.activity;
         // Does nothing if the fragment is detached or its view binding is cleared, since its views
         // can no longer be updated.
@@ -56,7 +63,7 @@ public final class GamesUpdateTask extends AbstractSuspendLambda implements TwoA
                 KeySelector keySelector = new KeySelector(2);
                 // Sorts by the key chosen by KeySelector mode 2; the same sorted copy is stored
                 // and displayed, so the fragment and the adapter agree on order.
-                List sorted = CollectionUtils.sortedWith(collection, new SelectorComparator(keySelector, 0));
+                List sorted = CollectionsKt.sortedWith(collection, new SelectorComparator(keySelector, 0));
                 gamesFragment.games = sorted;
                 gamesFragment.gamesByDate = this.games;
                 MatchAdapter matchAdapter = gamesFragment.adapter;
@@ -65,12 +72,12 @@ public final class GamesUpdateTask extends AbstractSuspendLambda implements TwoA
                 }
                 matchAdapter.updateItems(sorted, this.games);
                 FragmentGamesBinding fragmentGamesBinding = gamesFragment.binding;
-                AppUtils.checkNotNull(fragmentGamesBinding);
+                Intrinsics.checkNotNull(fragmentGamesBinding);
                 // 0 and 8 are View.VISIBLE and View.GONE, so the match list appears and the empty
                 // layout disappears.
                 fragmentGamesBinding.recyclerMatches.setVisibility(0);
                 FragmentGamesBinding fragmentGamesBinding2 = gamesFragment.binding;
-                AppUtils.checkNotNull(fragmentGamesBinding2);
+                Intrinsics.checkNotNull(fragmentGamesBinding2);
                 fragmentGamesBinding2.layoutEmpty.setVisibility(8);
                 GamesFragment.updateScrollHint(gamesFragment);
             } else if (!this.task.value) {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import java.util.Collections;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class HotCategoryAdapter extends BaseAdapter {
      * Starts empty so getCount is 0 until items are assigned; entries must be HotListCategory, as
      * getView casts them.
      */
-    public List items = EmptyList.INSTANCE;
+    public List items = Collections.emptyList();
     public final Function1 listener;
 
     public int selectedIndex;

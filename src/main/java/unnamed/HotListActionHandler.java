@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.syrenor.neobox.ui.HotListActivity;
 
 import kotlin.Unit;
 
-public final class HotListActionHandler extends LambdaBase implements ConfirmCallback {
+public final class HotListActionHandler extends Lambda implements Function0 {
     public final int action;
     public final HotListActivity activity;
 

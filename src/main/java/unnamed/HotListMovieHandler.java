@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.syrenor.neobox.model.Movie;
@@ -13,7 +15,7 @@ import com.syrenor.neobox.ui.HotListActivity;
 
 import kotlin.Unit;
 
-public final class HotListMovieHandler extends LambdaBase implements Function1 {
+public final class HotListMovieHandler extends Lambda implements Function1 {
     /**
      * 0 routes to category selection; every other value, not just 1, opens the player.
      */

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
@@ -24,7 +26,7 @@ public final class InternetChecker extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Socket socket = new Socket();
             Boolean connected;
@@ -36,10 +38,10 @@ public final class InternetChecker extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 // Closes the socket before rethrowing; Errors escape the outer catch, which only
                 // catches Exception.
-                KotlinRuntime.closeFinally(socket, th);
+                CloseableKt.closeFinally(socket, th);
                 throw th;
             }
-            KotlinRuntime.closeFinally(socket, null);
+            CloseableKt.closeFinally(socket, null);
             return connected;
         } catch (Exception unused) {
             return Boolean.FALSE;

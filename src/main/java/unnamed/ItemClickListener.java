@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -164,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 FeaturedListAdapter animesAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedAnimes animes = (FeaturedAnimes) this.argument;
-                ((UnaryCallback) animesAdapter.listener).invoke(animes);
+                ((Function1) animesAdapter.listener).invoke(animes);
                 return;
             case 8:
                 RecyclerView.ViewHolder bannerHolder = (BannerItemHolder) this.receiver;
@@ -172,7 +173,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bannerViewType = BannerItemHolder.viewType;
                 int pos = bannerHolder.getBindingAdapterPosition();
                 if (pos != -1) {
-                    ((UnaryCallback) bannerAdapter.onItemClick).invoke(bannerAdapter.items.get(pos));
+                    ((Function1) bannerAdapter.onItemClick).invoke(bannerAdapter.items.get(pos));
                     return;
                 }
                 return;
@@ -194,7 +195,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11:
                 FeaturedListAdapter featuredMovieAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedMovie featuredMovie = (FeaturedMovie) this.argument;
-                ((UnaryCallback) featuredMovieAdapter.listener).invoke(featuredMovie);
+                ((Function1) featuredMovieAdapter.listener).invoke(featuredMovie);
                 return;
             case 12:
                 // Hands the activity and the clicked image view to FullscreenPlayerActivity's
@@ -264,12 +265,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 FeaturedListAdapter ratingAdapter = (FeaturedListAdapter) this.receiver;
                 Movie ratedMovie = (Movie) this.argument;
                 int ratingFlag = ContentRatingHolder.FLAG;
-                ((UnaryCallback) ratingAdapter.listener).invoke(ratedMovie);
+                ((Function1) ratingAdapter.listener).invoke(ratedMovie);
                 return;
             case 19:
                 FeaturedListAdapter kidsAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedKids kids = (FeaturedKids) this.argument;
-                ((UnaryCallback) kidsAdapter.listener).invoke(kids);
+                ((Function1) kidsAdapter.listener).invoke(kids);
                 return;
             case 20:
                 ConfirmDialog confirmDialog = (DialogHolder) this.receiver;
@@ -384,7 +385,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 28:
                 FeaturedListAdapter featuredSeriesAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedSeries featuredSeries = (FeaturedSeries) this.argument;
-                ((UnaryCallback) featuredSeriesAdapter.listener).invoke(featuredSeries);
+                ((Function1) featuredSeriesAdapter.listener).invoke(featuredSeries);
                 return;
             default:
                 // Any kind not matched above, including values past 28, passes the snackbar, the

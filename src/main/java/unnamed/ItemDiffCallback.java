@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.Series;
 
@@ -47,7 +48,7 @@ public final class ItemDiffCallback extends CoroutineScopes {
                 Movie newMovie = (Movie) newItems.get(newItemPosition);
                 boolean oldMovieFavorite = oldFavoriteIds.contains(oldMovie.getStreamId());
                 boolean newMovieFavorite = newFavoriteIds.contains(newMovie.getStreamId());
-                if (CollectionUtils2.areEqual(oldMovie, newMovie) && oldMovieFavorite == newMovieFavorite) {
+                if (Intrinsics.areEqual(oldMovie, newMovie) && oldMovieFavorite == newMovieFavorite) {
                     same = true;
                     break;
                 } else {
@@ -59,7 +60,7 @@ public final class ItemDiffCallback extends CoroutineScopes {
                 Series newSeries = (Series) newItems.get(newItemPosition);
                 boolean oldSeriesFavorite = oldFavoriteIds.contains(oldSeries.getSeriesId());
                 boolean newSeriesFavorite = newFavoriteIds.contains(newSeries.getSeriesId());
-                if (CollectionUtils2.areEqual(oldSeries, newSeries) && oldSeriesFavorite == newSeriesFavorite) {
+                if (Intrinsics.areEqual(oldSeries, newSeries) && oldSeriesFavorite == newSeriesFavorite) {
                     same = true;
                     break;
                 } else {

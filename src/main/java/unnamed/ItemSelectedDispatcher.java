@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -50,7 +51,7 @@ public final class ItemSelectedDispatcher implements AdapterView.OnItemSelectedL
                 dayAdapter.selectedPosition = i;
                 dayAdapter.notifyDataSetChanged();
                 DayAdapter dayAdapter2 = fullscreenPlayerActivity.dayAdapter;
-                DayItem dayItem = (DayItem) ListUtils2.getOrNull((dayAdapter2 != null ? dayAdapter2 : null).items, i);
+                DayItem dayItem = (DayItem) CollectionsKt.getOrNull((dayAdapter2 != null ? dayAdapter2 : null).items, i);
                 // When the lookup yields null, no day is selected, although the highlight above
                 // has already moved.
                 if (dayItem != null) {

@@ -5,20 +5,22 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.MovieCategory;
 import com.syrenor.neobox.ui.KidsListActivity;
 
 import kotlin.Unit;
 
-public final class KidsListCallback extends LambdaBase implements UnaryFunction {
+public final class KidsListCallback extends Lambda implements Function1 {
 
     public final int kind;
 
     public final KidsListActivity activity;
 
     public KidsListCallback(KidsListActivity activity, int kind) {
-        // Passes 1 to LambdaBase, matching invoke's single argument.
+        // Passes 1 to Lambda, matching invoke's single argument.
         super(1);
         this.kind = kind;
         this.activity = activity;

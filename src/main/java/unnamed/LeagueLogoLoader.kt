@@ -9,12 +9,12 @@ import com.syrenor.neobox.ui.GamesActivity
 private suspend fun loadLeagueLogo(
         activity: GamesActivity,
         cat: LeagueCategory,
-    ): ObjectPair<*, *>? {
+    ): Pair<*, *>? {
         return try {
             val resp = activity.api.getSoccerScoreboard(cat.apiSlug, null)
             if (!resp.isSuccessful) return null
             val logo = resp.body()?.leagues?.firstOrNull()?.logoUrl
             // A failed response, a missing or empty logo, or any exception all yield null.
-            if (logo.isNullOrEmpty()) null else ObjectPair(cat.id, logo)
+            if (logo.isNullOrEmpty()) null else Pair(cat.id, logo)
         } catch (e: Exception) { null }
     }

@@ -9,13 +9,16 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.ui.LiveFragment;
 import com.syrenor.neobox.ui.MainActivity;
 
 import kotlin.Unit;
 
-public final class LiveChannelAction extends LambdaBase implements OneArgCallback {
+public final class LiveChannelAction extends Lambda implements Function1 {
 
     /**
      * Fixed by the constructor; decides both the cast applied in invoke and which branch runs.
@@ -97,7 +100,7 @@ public final class LiveChannelAction extends LambdaBase implements OneArgCallbac
                 String str3 = categoryItem.id;
                 // Clicking a different category than the remembered one drops the earlier unlock,
                 // so a password only covers the category it was entered for.
-                if (str2 != null && !CollectionUtils2.areEqual(str2, str3)) {
+                if (str2 != null && !Intrinsics.areEqual(str2, str3)) {
                     liveFragment.hasCategoryFilter = false;
                     liveFragment.selectedCategoryId = null;
                 }
@@ -109,7 +112,7 @@ public final class LiveChannelAction extends LambdaBase implements OneArgCallbac
                         liveFragment.selectedCategoryId = null;
                     }
                     liveFragment.onGroupSelected(categoryItem);
-                } else if (liveFragment.hasCategoryFilter && CollectionUtils2.areEqual(liveFragment.selectedCategoryId, str3)) {
+                } else if (liveFragment.hasCategoryFilter && Intrinsics.areEqual(liveFragment.selectedCategoryId, str3)) {
                     liveFragment.onGroupSelected(categoryItem);
                 } else {
                     // Without an activity callback nothing happens and the click is dropped.

@@ -18,7 +18,7 @@ suspend fun loadSchedule(list: List<*>, activity: MatchScheduleActivity, schedul
         }
         for (pair in pairs.filterNotNull()) {
             val scheduleItems = pair.first as List<*>
-            val leagueEntries = pair.second as List<ObjectPair<String, LeagueInfo>>
+            val leagueEntries = pair.second as List<Pair<String, LeagueInfo>>
             items.addAll(scheduleItems)
             for (entry in leagueEntries) {
                 // A repeated key replaces the earlier LeagueInfo but keeps the key's first

@@ -21,7 +21,7 @@ suspend fun loadSeasons(activity: MediaDetailActivity, series: Series) {
         try {
             val result = withContext(Dispatchers.IO) {
                 LoadSeriesDetailTask(activity, series)
-            } as ObjectPair<SeriesInfo, List<Episode>>? ?: return
+            } as Pair<SeriesInfo, List<Episode>>? ?: return
 
             val info = result.first
             val seasons = result.second

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +71,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // The task receives the target state; for example, a stream id already in
                     // favoriteStreamIds yields false, meaning remove. refreshFavorites runs
                     // straight after the launch and does not wait for the task.
-                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), null, 0, new ToggleFavoriteTask(activity, channel, favorite, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteTask(activity, channel, favorite, null));
                     activity.refreshFavorites();
                 } else {
                     result = false;

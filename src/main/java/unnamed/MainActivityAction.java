@@ -6,6 +6,14 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.Player;
 
 import com.syrenor.neobox.databinding.ActivityMainBinding;
@@ -13,7 +21,7 @@ import com.syrenor.neobox.ui.MainActivity;
 
 import kotlin.Unit;
 
-public final class MainActivityAction extends LambdaBase implements ConfirmCallback {
+public final class MainActivityAction extends Lambda implements Function0 {
     /**
      * Set once; it decides both the invoke branch and the handleTabAction branch.
      */
@@ -45,7 +53,7 @@ public final class MainActivityAction extends LambdaBase implements ConfirmCallb
             case 3:
                 if (mainActivity.loggedIn) {
                     // The data-load job starts only while logged in; otherwise id 3 does nothing.
-                    CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(mainActivity), null, 0, new MainDataLoadJob(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainDataLoadJob(mainActivity, null));
                     break;
                 }
                 break;
@@ -96,43 +104,43 @@ public final class MainActivityAction extends LambdaBase implements ConfirmCallb
                 }
                 // Each entry maps a tab key to a pair of its tab view and position; positions run
                 // 0 to 6 in key order, for example "tab_filmes" to (filmesTab, 2).
-                ObjectPair objectPair = new ObjectPair("tab_tv", new ObjectPair(activityMainBinding.tvTab, 0));
+                Pair objectPair = new Pair("tab_tv", new Pair(activityMainBinding.tvTab, 0));
                 MainActivity mainActivity2 = this.activity;
                 ActivityMainBinding activityMainBinding2 = mainActivity2.binding;
                 if (activityMainBinding2 == null) {
                     activityMainBinding2 = null;
                 }
-                ObjectPair objectPair2 = new ObjectPair("tab_jogos", new ObjectPair(activityMainBinding2.jogosTab, 1));
+                Pair objectPair2 = new Pair("tab_jogos", new Pair(activityMainBinding2.jogosTab, 1));
                 MainActivity mainActivity3 = this.activity;
                 ActivityMainBinding activityMainBinding3 = mainActivity3.binding;
                 if (activityMainBinding3 == null) {
                     activityMainBinding3 = null;
                 }
-                ObjectPair objectPair3 = new ObjectPair("tab_filmes", new ObjectPair(activityMainBinding3.filmesTab, 2));
+                Pair objectPair3 = new Pair("tab_filmes", new Pair(activityMainBinding3.filmesTab, 2));
                 MainActivity mainActivity4 = this.activity;
                 ActivityMainBinding activityMainBinding4 = mainActivity4.binding;
                 if (activityMainBinding4 == null) {
                     activityMainBinding4 = null;
                 }
-                ObjectPair objectPair4 = new ObjectPair("tab_series", new ObjectPair(activityMainBinding4.seriesTab, 3));
+                Pair objectPair4 = new Pair("tab_series", new Pair(activityMainBinding4.seriesTab, 3));
                 MainActivity mainActivity5 = this.activity;
                 ActivityMainBinding activityMainBinding5 = mainActivity5.binding;
                 if (activityMainBinding5 == null) {
                     activityMainBinding5 = null;
                 }
-                ObjectPair objectPair5 = new ObjectPair("tab_kids", new ObjectPair(activityMainBinding5.kidsTab, 4));
+                Pair objectPair5 = new Pair("tab_kids", new Pair(activityMainBinding5.kidsTab, 4));
                 MainActivity mainActivity6 = this.activity;
                 ActivityMainBinding activityMainBinding6 = mainActivity6.binding;
                 if (activityMainBinding6 == null) {
                     activityMainBinding6 = null;
                 }
-                ObjectPair objectPair6 = new ObjectPair("tab_animes", new ObjectPair(activityMainBinding6.animesTab, 5));
+                Pair objectPair6 = new Pair("tab_animes", new Pair(activityMainBinding6.animesTab, 5));
                 MainActivity mainActivity7 = this.activity;
                 ActivityMainBinding activityMainBinding7 = mainActivity7.binding;
                 if (activityMainBinding7 == null) {
                     activityMainBinding7 = null;
                 }
-                return ArrayUtils.mapOfPairs(objectPair, objectPair2, objectPair3, objectPair4, objectPair5, objectPair6, new ObjectPair("tab_hot", new ObjectPair(activityMainBinding7.hotTab, 6)));
+                return MapsKt.mapOf(objectPair, objectPair2, objectPair3, objectPair4, objectPair5, objectPair6, new Pair("tab_hot", new Pair(activityMainBinding7.hotTab, 6)));
         }
     }
 }

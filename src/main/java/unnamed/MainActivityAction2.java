@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -53,8 +58,8 @@ public final class MainActivityAction2 implements Runnable {
         String url = Credentials.getAccount();
         Credentials.ensureLoaded();
         String host = "https://www.google.com";
-        if (StringUtils.contains(url, "@", false)) {
-            List parts = StringUtils.split(url, new String[]{"@"}, 0, 6);
+        if (StringsKt.contains(url, "@", false)) {
+            List parts = StringsKt.split(url, new String[]{"@"}, false, 0);
             if (parts.size() > 1) {
                 host = "http://" + (String) parts.get(1);
             }
@@ -96,13 +101,13 @@ public final class MainActivityAction2 implements Runnable {
         ClickHandler clickHandler = new ClickHandler(5, detector);
         detector.feedbackButton.setOnClickListener(clickHandler);
         // Cancels any job the detector already holds before launching the new one.
-        CoroutineJobHandle job = detector.detectionJob;
+        Job job = detector.detectionJob;
         if (job != null) {
             job.cancel(null);
         }
         // The detection task runs in a new scope on the IO dispatcher, and its handle is kept so
         // it can be cancelled later.
-        detector.detectionJob = CoroutineUtils.launch(CoroutineScopes.create(IoDispatcherHolder.dispatcher), null, 0, new NetworkDetectionTask(detector, null), 3);
+        detector.detectionJob = BuildersKt.launch(CoroutineScopes.create(IoDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkDetectionTask(detector, null));
         // The dialog is shown only after the detection job has been launched.
         Dialog shownDialog = detector.dialog;
         if (shownDialog != null) {

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -26,7 +33,7 @@ import com.xuidev.newbox.R;
 import java.util.List;
 import java.util.Map;
 
-public final class MatchAdapter extends androidx.recyclerview.widget.g {
+public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
     /**
      * Starts empty and is replaced as a whole by updateItems, never edited in place.
@@ -36,11 +43,11 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
      * Values are LeagueInfo, looked up by SportsEvent id.
      */
     public Map matchDetails;
-    public final OneArgCallback onItemClick;
-    public final TwoArgCallback onFavoriteClick;
+    public final Function1 onItemClick;
+    public final Function2 onFavoriteClick;
 
-    public MatchAdapter(OneArgCallback function1, ContentActionFunction contentActionFunction) {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+    public MatchAdapter(Function1 function1, ContentActionFunction contentActionFunction) {
+        List emptyList = Collections.emptyList();
         EmptyEntryMap emptyMap = EmptyEntryMap.INSTANCE;
         this.items = emptyList;
         this.matchDetails = emptyMap;
@@ -66,7 +73,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.q qVar, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder qVar, int i) {
         MatchViewHolder holder = (MatchViewHolder) qVar;
         SportsEvent sportsEvent = (SportsEvent) this.items.get(i);
         Context context = holder.itemView.getContext();
@@ -82,7 +89,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
         // A null or empty URL shows the ic_loading drawable directly instead of starting a
         // request.
         if (str != null && str.length() != 0) {
-            ((GlideRequest) com.bumptech.glide.a.e(context).n(str).k(R.drawable.ic_loading)).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(str).error(R.drawable.ic_loading)).into(imageView);
         } else {
             imageView.setImageResource(R.drawable.ic_loading);
         }
@@ -108,7 +115,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
         String logo = homeTeam != null && (competitorTeam2 = homeTeam.getTeam()) != null ? competitorTeam2.getLogo() : null;
         ImageView imageView2 = holder.homeLogo;
         if (logo != null && logo.length() != 0) {
-            ((GlideRequest) com.bumptech.glide.a.e(context).n(logo).k(R.drawable.ic_loading)).into(imageView2);
+            ((RequestBuilder) Glide.with(context).load(logo).error(R.drawable.ic_loading)).into(imageView2);
         } else {
             imageView2.setImageResource(R.drawable.ic_loading);
         }
@@ -135,7 +142,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
         String logo2 = awayTeam != null && (competitorTeam4 = awayTeam.getTeam()) != null ? competitorTeam4.getLogo() : null;
         ImageView imageView3 = holder.awayLogo;
         if (logo2 != null && logo2.length() != 0) {
-            ((GlideRequest) com.bumptech.glide.a.e(context).n(logo2).k(R.drawable.ic_loading)).into(imageView3);
+            ((RequestBuilder) Glide.with(context).load(logo2).error(R.drawable.ic_loading)).into(imageView3);
         } else {
             imageView3.setImageResource(R.drawable.ic_loading);
         }
@@ -144,7 +151,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
         String state = type != null ? type.getState() : null;
         // "in" marks a live match. A missing score counts as "0", so a home score of "2" and an
         // away score of null show "2 - 0".
-        boolean z = CollectionUtils2.areEqual(state, "in");
+        boolean z = Intrinsics.areEqual(state, "in");
         TextView teamScoreText = holder.scoreText;
         TextView statusTextView = holder.statusText;
         if (z) {
@@ -156,7 +163,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
             statusTextView.setTextColor(Color.parseColor("#FFFF4444"));
             statusTextView.setBackgroundResource(R.drawable.bg_match_live);
             statusTextView.setVisibility(0);
-        } else if (!CollectionUtils2.areEqual(state, "post")) {
+        } else if (!Intrinsics.areEqual(state, "post")) {
             String status2 = sportsEvent.getMatchTime();
             String matchDate = sportsEvent.getMatchDate();
             // Clears the live or finished background a reused row may still carry.
@@ -204,9 +211,9 @@ public final class MatchAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final androidx.recyclerview.widget.q onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View viewD = HashCombiner.inflate(viewGroup, R.layout.item_match, viewGroup, false);
-        CollectionUtils2.checkNotNull(viewD);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View viewD = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_match, viewGroup, false);
+        Intrinsics.checkNotNull(viewD);
         return new MatchViewHolder(this, viewD);
     }
 

@@ -5,11 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.MatchRankActivity;
 
 import kotlin.Unit;
 
-public final class MatchRankCoroutine extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class MatchRankCoroutine extends SuspendLambda implements Function2 {
 
     public final MatchRankActivity activity;
 
@@ -32,7 +37,7 @@ public final class MatchRankCoroutine extends AbstractSuspendLambda implements S
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before the activity is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int i = MatchRankActivity.DEFAULT_INDEX;
         this.activity.setLoading(false);
         return Unit.INSTANCE;

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.syrenor.neobox.databinding.ActivityMatchRankBinding;
@@ -17,7 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class MatchRankRefreshTask extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class MatchRankRefreshTask extends SuspendLambda implements Function2 {
     public final LeagueCategory category;
     public final MatchRankActivity activity;
     public final List matches;
@@ -44,12 +50,12 @@ public final class MatchRankRefreshTask extends AbstractSuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resume value is checked before any UI is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!matches.isEmpty()) {
             ReminderSorter comparison = new ReminderSorter(7);
             // The order comes from ReminderSorter(7) wrapped in ComparatorWrapper. The adapter's
             // items are replaced wholesale, so notifyDataSetChanged redraws every row.
-            List sortedList = ListUtils2.sortedWith(matches, new ComparatorWrapper(comparison, 2));
+            List sortedList = CollectionsKt.sortedWith(matches, new ComparatorWrapper(comparison, 2));
             MatchRankActivity mrActivity = this.activity;
             MatchListAdapter adapter = mrActivity.listAdapter;
             if (adapter == null) {

@@ -48,7 +48,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
                 // shows a short toast.
                 if (mediaDetailActivity.isSeries) {
                     if (mediaDetailActivity.episodeList.isEmpty()) {
-                        Toast.makeText(mediaDetailActivity, "Selecione um epis\u00f3dio", 0).show();
+                        Toast.makeText(mediaDetailActivity, "Selecione Continuation epis\u00f3dio", 0).show();
                         return;
                     } else {
                         mediaDetailActivity.playEpisode((Episode) dj.I0(mediaDetailActivity.episodeList));
@@ -87,7 +87,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
                     if (containerExtension == null) {
                         containerExtension = "mp4";
                     }
-                    resumeKey = HashCombiner.concat("movie_", streamId);
+                    resumeKey = ("movie_" + streamId);
                     String buildStreamUrl = ExtensionsKt.buildStreamUrl(streamId, containerExtension);
                     // A null stream URL ends the click without any feedback.
                     if (buildStreamUrl == null) {

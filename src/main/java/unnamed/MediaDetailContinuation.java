@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.syrenor.neobox.ui.MediaDetailActivity;
 
-public final class MediaDetailContinuation extends SuspendContinuation3 {
+public final class MediaDetailContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public int resultState;
@@ -23,7 +25,7 @@ public final class MediaDetailContinuation extends SuspendContinuation3 {
         return MediaDetailActivity.fetchEpisodes(this.activity, 0, 0, this);
     }
 
-    public MediaDetailContinuation(MediaDetailActivity mediaDetailActivity, CoroutineContinuation continuation) {
+    public MediaDetailContinuation(MediaDetailActivity mediaDetailActivity, Continuation continuation) {
         super(continuation);
         this.activity = mediaDetailActivity;
     }

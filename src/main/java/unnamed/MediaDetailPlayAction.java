@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.syrenor.neobox.databinding.ActivityMediaDetailBinding;
@@ -16,7 +18,7 @@ import com.syrenor.neobox.ui.MediaDetailActivity;
 
 import kotlin.Unit;
 
-public final class MediaDetailPlayAction extends LambdaBase implements Function1 {
+public final class MediaDetailPlayAction extends Lambda implements Function1 {
 
     public final MediaDetailActivity activity;
     public final Movie movie;

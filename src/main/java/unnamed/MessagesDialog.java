@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -117,7 +121,7 @@ public final class MessagesDialog extends Dialog {
             currentAdapter.notifyDataSetChanged();
         }
         updateCount();
-        KotlinRuntime.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), null, 0, new MarkReadCoroutine(this, appNotification, null), 3);
+        BuildersKt.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadCoroutine(this, appNotification, null));
     }
 
     public final void showEmptyState() {
@@ -204,7 +208,7 @@ public final class MessagesDialog extends Dialog {
         } else {
             // Loading runs on the background dispatcher, and NotificationsLoader receives the
             // dialog itself.
-            KotlinRuntime.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), null, 0, new NotificationsLoader(this, null), 3);
+            BuildersKt.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsLoader(this, null));
         }
     }
 }

@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,23 +42,23 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public List movies;
     public List filteredMovies;
     public int pageSize;
-    public final TwoArgFunction onContentClick;
-    public final TwoArgFunction onContentLongClick;
+    public final Function2 onContentClick;
+    public final Function2 onContentLongClick;
     public final ImageOptions requestOptions;
     /**
      * Stream IDs, not positions, so a selection survives reordering as long as the movie stays on
      * the current page.
      */
     public Set selectedIds;
-    public final SingleArgFunction onMovieAction;
+    public final Function1 onMovieAction;
 
-    public MovieListAdapter(SingleArgFunction singleArgFunction, TwoArgFunction twoArgFunction, ContentActionFunction contentActionFunction) {
-        this.movies = EmptyItems.EMPTY_LIST;
+    public MovieListAdapter(Function1 singleArgFunction, Function2 twoArgFunction, ContentActionFunction contentActionFunction) {
+        this.movies = Collections.emptyList();
         this.selectedIds = EmptyCollections.EMPTY_SET;
         this.onMovieAction = singleArgFunction;
         this.onContentClick = twoArgFunction;
         this.onContentLongClick = contentActionFunction;
-        this.filteredMovies = EmptyItems.EMPTY_LIST;
+        this.filteredMovies = Collections.emptyList();
         this.pageSize = 24;
         // Posters are requested at 160x240 and use the same placeholder while loading and on
         // error, so a failed load looks the same as a missing cover.
@@ -100,7 +108,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             size = 24;
         }
         this.pageSize = size;
-        List list2 = ListUtils2.take(list, size);
+        List list2 = CollectionsKt.take(list, size);
         // The diff runs against the currently displayed page and keeps the current selection on
         // both sides, so only list differences are reported.
         DiffOutcome diff = CoroutineScopes.calculateDiff(new ItemDiffCallback(this.movies, list2, this.selectedIds, this.selectedIds, 0), false);
@@ -123,7 +131,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         if (cover != null && cover.length() != 0) {
             // Glide is used only when some non-empty URL exists; otherwise the placeholder is set
             // directly, which also replaces any image left on a recycled holder.
-            com.bumptech.glide.a.e(context).load(cover).apply(this.requestOptions).into(imageView);
+            Glide.with(context).load(cover).apply(this.requestOptions).into(imageView);
         } else {
             imageView.setImageResource(R.drawable.placeholder_poster);
         }
@@ -142,7 +150,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         TextView textView = movieViewHolder.title;
         textView.setText(name);
         String rating = movie.getRating();
-        Double parseDouble = rating != null ? NumberParser.parseDouble(rating) : null;
+        Double parseDouble = rating != null ? StringsKt.toDoubleOrNull(rating) : null;
         TextView textView2 = movieViewHolder.rating;
         // A missing, unparseable (null) or non-positive rating hides the view with GONE. Otherwise
         // one decimal is shown in the default locale, so 7.46 becomes 7.5.
@@ -166,7 +174,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view is inflated against the parent for its layout params but not attached, which
         // RecyclerView requires.
-        View view = HashCombiner.inflate(viewGroup, R.layout.item_vod_programs, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vod_programs, viewGroup, false);
         KotlinHelpers.checkNotNull(view);
         return new MovieViewHolder(view);
     }
@@ -175,7 +183,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
         super.onViewRecycled(movieViewHolder);
-        ImageRequests requestManager = com.bumptech.glide.a.e(movieViewHolder.itemView.getContext());
+        RequestManager requestManager = Glide.with(movieViewHolder.itemView.getContext());
         requestManager.getClass();
         // Cancels any pending poster load for this holder, so a slow request cannot later draw a
         // stale image into a reused view.

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.MovieCategory;
 import com.syrenor.neobox.ui.MoviesListActivity;
 
 import kotlin.Unit;
 
-public final class MoviesListCallback extends LambdaBase implements UnaryCallback {
+public final class MoviesListCallback extends Lambda implements Function1 {
 	public final int kind;
 	public final MoviesListActivity activity;
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -26,14 +28,14 @@ import java.util.Locale;
 public final class NotificationPopupDialog extends Dialog {
     public static final int DEFAULT_FLAG;
     public final AppNotification notification;
-    public final ConfirmCallback actionListener;
+    public final Function0 actionListener;
     public DialogNotificationPopupBinding binding;
 
     static {
         DEFAULT_FLAG = 0;
     }
 
-    public NotificationPopupDialog(AppCompatActivity activity, AppNotification notification, NotificationConfirmCallback actionListener) {
+    public NotificationPopupDialog(AppCompatActivity activity, AppNotification notification, Function0 actionListener) {
         // The translucent, no-title full-screen theme pairs with the window settings in onCreate
         // so that only the inflated layout draws anything.
         super(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -63,7 +65,7 @@ public final class NotificationPopupDialog extends Dialog {
         binding.title.setText(notification.getTitle());
         binding.title.setBackgroundTintList(ColorStateList.valueOf(typeColor));
 
-        if (AppUtils.isEqual(notification.getType(), "success")) {
+        if (Intrinsics.areEqual(notification.getType(), "success")) {
             AnimatedIconDrawable avd = AnimatedIconDrawable.create(getContext(), R.drawable.avd_resolved_checkmark);
             binding.icon.setImageDrawable(avd);
             // Clearing the filter keeps the type color from tinting the checkmark drawable.
@@ -79,7 +81,7 @@ public final class NotificationPopupDialog extends Dialog {
         // "success" maps to "RESOLVIDO" and "info" to "SUPORTE". Any other type is upper-cased
         // with Locale.ROOT, so "warning" becomes "WARNING" whatever the device locale. A null type
         // reaches toUpperCase and throws there.
-        String typeText = AppUtils.isEqual(notification.getType(), "success") ? "RESOLVIDO" : AppUtils.isEqual(notification.getType(), "info") ? "SUPORTE" : notification.getType().toUpperCase(Locale.ROOT);
+        String typeText = Intrinsics.areEqual(notification.getType(), "success") ? "RESOLVIDO" : Intrinsics.areEqual(notification.getType(), "info") ? "SUPORTE" : notification.getType().toUpperCase(Locale.ROOT);
         binding.typeLabel.setText(typeText);
         binding.typeLabel.setBackgroundTintList(ColorStateList.valueOf(typeColor));
         binding.message.setText(notification.getMessage());

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import java.util.List;
 
-public final class OwnerContinuation extends SuspendContinuation3 {
+public final class OwnerContinuation extends ContinuationImpl {
     public Context context;
     public List items;
     public Object result;

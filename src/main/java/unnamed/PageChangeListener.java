@@ -2,9 +2,7 @@
  * Reacts to page changes for four catalogue fragments. On selection it stores the new position in
  * the owning fragment, marks the matching indicator dot as selected and the others as unselected,
  * then asks the fragment to refresh its previews. The kind value picks both the fragment type that
- * owner is cast to and the refresh method that runs. Kind 0 does nothing on selection and instead
- * passes pages to ErrorCodes.check while scrolling. The second constructor always builds a kind 0
- * listener around a LinearLayoutManager and leaves pages null.
+ * owner is cast to and the refresh method that runs. It is a ViewPager2 OnPageChangeCallback.
  */
 package unnamed;
 
@@ -12,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.syrenor.neobox.databinding.FragmentAnimesBinding;
 import com.syrenor.neobox.databinding.FragmentFilmesBinding;
@@ -26,7 +24,7 @@ import com.xuidev.newbox.R;
 
 import java.util.List;
 
-public final class PageChangeListener extends PageChangeCallback {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     /**
      * 0 is the scroll-only variant, 1 is Animes, 2 is Filmes and 3 is Kids. Any other value falls
      * into the Series branch, which casts owner to SeriesFragment and throws ClassCastException if
@@ -52,9 +50,6 @@ public final class PageChangeListener extends PageChangeCallback {
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.kind) {
-            case 0:
-                ErrorCodes.check(this.pages);
-                return;
             default:
                 return;
         }
@@ -142,13 +137,5 @@ public final class PageChangeListener extends PageChangeCallback {
                 seriesFragment.updateUpcomingPreviews(position);
                 return;
         }
-    }
-
-    /**
-     * pages stays null here, and kind 0 makes onPageSelected return at once.
-     */
-    public PageChangeListener(LinearLayoutManager linearLayoutManager) {
-        this.kind = 0;
-        this.owner = linearLayoutManager;
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -48,7 +50,7 @@ public final class PinConfirmListener implements View.OnClickListener {
             case 0:
                 HotListActivity hotListActivity = (HotListActivity) this.owner;
                 Dialog dialog = this.dialog;
-                NoArgFunction action = (NoArgFunction) this.callback;
+                Function0 action = (Function0) this.callback;
                 EditText editText = this.digit1;
                 EditText editText2 = this.digit2;
                 EditText editText3 = this.digit3;
@@ -81,7 +83,7 @@ public final class PinConfirmListener implements View.OnClickListener {
                 editText.requestFocus();
                 return;
             default:
-                SingleArgFunction function1 = (SingleArgFunction) this.owner;
+                Function1 function1 = (Function1) this.owner;
                 Dialog dialog2 = this.dialog;
                 TextView textView = (TextView) this.callback;
                 EditText editText5 = this.digit1;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.syrenor.neobox.databinding.ActivityMediaDetailBinding;
@@ -15,7 +17,7 @@ import com.syrenor.neobox.ui.MediaDetailActivity;
 
 import kotlin.Unit;
 
-public final class PlaybackStarter extends LambdaBase implements Function1 {
+public final class PlaybackStarter extends Lambda implements Function1 {
    public final long startPosition;
    public final MediaDetailActivity activity;
    public final MovieInfo movie;

@@ -5,11 +5,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileAction extends BaseLambda implements ConfirmCallback {
+public final class ProfileAction extends Lambda implements Function0 {
     public final int actionType;
     public final ProfileActivity activity;
 
@@ -22,7 +28,7 @@ public final class ProfileAction extends BaseLambda implements ConfirmCallback {
     public final void run() {
         switch (this.actionType) {
             case 0:
-                CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(this.activity), null, 0, new ProfileCoroutine(this.activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileCoroutine(this.activity, null));
                 break;
             case 1:
                 ProfileActivity.logout(this.activity);

@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -13,22 +18,22 @@ import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileErrorJob extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class ProfileErrorJob extends SuspendLambda implements Function2 {
 
     public final ProfileActivity activity;
 
-    public ProfileErrorJob(ProfileActivity activity, SuspendContinuation continuation) {
+    public ProfileErrorJob(ProfileActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @NonNull
     @Override
-    public final SuspendContinuation create(
+    public final Continuation create(
             @Nullable
             Object value,
             @NonNull
-            SuspendContinuation continuation
+            Continuation continuation
     ) {
         return new ProfileErrorJob(this.activity, continuation);
     }
@@ -40,7 +45,7 @@ public final class ProfileErrorJob extends AbstractSuspendLambda implements Susp
             @NonNull 
             Object continuation
     ) {
-        return ((ProfileErrorJob) this.create((CoroutineScopeHandle) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileErrorJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +54,7 @@ public final class ProfileErrorJob extends AbstractSuspendLambda implements Susp
             Object result
     ) {
         // A failure passed in as result is rethrown before the text is changed.
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Must run after the activity has assigned its binding; a null binding makes the next
         // statement throw NullPointerException.
         final ActivityProfileBinding binding = activity.binding;

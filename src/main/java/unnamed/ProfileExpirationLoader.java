@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import android.widget.TextView;
 
 import com.syrenor.neobox.databinding.ActivityProfileBinding;
@@ -13,7 +18,7 @@ import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileExpirationLoader extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class ProfileExpirationLoader extends SuspendLambda implements Function2 {
     public final ProfileActivity activity;
 
     public ProfileExpirationLoader(ProfileActivity profileActivity, Continuation continuation) {
@@ -34,7 +39,7 @@ public final class ProfileExpirationLoader extends AbstractSuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result is a failure, before the view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActivityProfileBinding activityProfileBinding = this.activity.binding;
         if (activityProfileBinding == null) {
             activityProfileBinding = null;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -87,7 +91,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     // activity's lifecycle scope, which ties that work to the activity's
                     // lifecycle.
                     profileActivity.setLoading(true);
-                    CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(profileActivity), null, 0, new AppUpdateChecker(profileActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppUpdateChecker(profileActivity, null));
                     break;
                 default:
                     defaultFlag = ProfileActivity.DEFAULT_FLAG;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -15,7 +17,7 @@ import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfilePinCallback extends LambdaBase implements Function1 {
+public final class ProfilePinCallback extends Lambda implements Function1 {
     /**
      * 0 is disable-with-PIN, 1 is set-new-PIN, 2 is verify-before-change, and any other value is
      * the first-time setup.

@@ -6,15 +6,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.syrenor.neobox.databinding.ActivityProfileBinding;
 import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileTextUpdater extends AbstractSuspendLambda implements TwoArgFunction {
+public final class ProfileTextUpdater extends SuspendLambda implements Function2 {
     public final ProfileActivity activity;
 
-    public ProfileTextUpdater(ProfileActivity profileActivity, CoroutineContinuation continuation) {
+    public ProfileTextUpdater(ProfileActivity profileActivity, Continuation continuation) {
         // The 2 matches the two arguments that invoke accepts: the launch scope and the
         // continuation.
         super(2, continuation);
@@ -22,18 +27,18 @@ public final class ProfileTextUpdater extends AbstractSuspendLambda implements T
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProfileTextUpdater(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileTextUpdater) create((LaunchScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileActivity profileActivity = this.activity;
         ActivityProfileBinding activityProfileBinding = profileActivity.binding;
         if (activityProfileBinding == null) {

@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Iterator;
@@ -31,11 +37,11 @@ public final class ReachabilityProbe extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Addresses are tried in list order with a 2000 ms connect timeout each, so the
             // all-fail case can take about 6 seconds.
-            Iterator iterator = CollectionUtils2.listOf(new String[]{"192.168.1.1", "192.168.0.1", "10.0.0.1"}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new String[]{"192.168.1.1", "192.168.0.1", "10.0.0.1"}).iterator();
             while (iterator.hasNext()) {
                 String str = (String) iterator.next();
                 try {

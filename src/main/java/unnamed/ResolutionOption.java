@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -49,9 +50,9 @@ public final class ResolutionOption {
             return false;
         } else {
             ResolutionOption that = (ResolutionOption) other;
-            if (!Checks.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Checks.areEqual(this.channel, that.channel)) {
+            } else if (!Intrinsics.areEqual(this.channel, that.channel)) {
                 return false;
             } else {
                 // The flag takes part in equality, so the same name and channel with different

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-public final class ResolutionViewHolder extends androidx.recyclerview.widget.q {
+public final class ResolutionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int CLASS_INIT;
     public final TextView nameView;
     public final ImageView checkView;

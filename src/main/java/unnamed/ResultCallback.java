@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.CancellationSignal;
 
 import com.syrenor.neobox.ui.MainActivity;
@@ -13,7 +16,7 @@ import com.syrenor.neobox.ui.SplashActivity;
 
 import kotlin.Unit;
 
-public final class ResultCallback extends LambdaBase implements UnaryFunction {
+public final class ResultCallback extends Lambda implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -82,7 +85,7 @@ public final class ResultCallback extends LambdaBase implements UnaryFunction {
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                ((JobParent) second).cancel(null);
+                ((Job) second).cancel(null);
                 break;
         }
     }

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import java.util.List;
 
-public final class ResumeState extends SuspendContinuation3 {
+public final class ResumeState extends ContinuationImpl {
     public Context context;
     public List list;
     public Object result;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -62,7 +63,7 @@ public final class RoundedCornersTransformation extends TransformationBase {
         final Paint sharedPaint = PaintHolder.PAINT;
 
         final int radius = this.radius;
-        CollectionUtils2.checkArgument("roundingRadius must be greater than 0.", radius > 0);
+        Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         Bitmap.Config outputConfig;
         // RGBA_F16 is kept only on API 26 or later when the source already uses it; everything
         // else becomes ARGB_8888.

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.widget.Toast;
 
 import com.syrenor.neobox.model.AppNotification;
@@ -16,7 +22,7 @@ import com.google.gson.Gson;
 
 import kotlin.Unit;
 
-public final class ScheduledActionTask extends LambdaBase implements ConfirmCallback {
+public final class ScheduledActionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object subject;
@@ -56,7 +62,7 @@ public final class ScheduledActionTask extends LambdaBase implements ConfirmCall
                 // Clears the showing flag before the dispatch coroutine is launched in the host's
                 // lifecycle scope.
                 watcher.isShowing = false;
-                CoroutineUtils.launch(LifecycleScopeKt.scopeOf(watcher.host), null, 0, new DispatchNotificationTask((String) subject, (AppNotification) detail, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watcher.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchNotificationTask((String) subject, (AppNotification) detail, null));
                 return;
         }
     }

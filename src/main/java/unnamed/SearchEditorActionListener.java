@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -47,11 +49,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // A blank query restores the category view. It keeps only movies whose
                     // category id equals the selected one, or all movies when no category is
                     // selected.
-                    if (StringUtils.isBlank(query)) {
+                    if (StringsKt.isBlank(query)) {
                         if (activity.selectedCategoryId != null) {
                             ArrayList<Movie> filtered = new ArrayList<>();
                             for (Movie movie : activity.allMovies) {
-                                if (AppUtils.areEqual(movie.getCategoryId(), activity.selectedCategoryId)) {
+                                if (Intrinsics.areEqual(movie.getCategoryId(), activity.selectedCategoryId)) {
                                     filtered.add(movie);
                                 }
                             }
@@ -67,7 +69,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         ArrayList<Movie> filtered = new ArrayList<>();
                         for (Movie movie : activity.allMovies) {
                             String name = movie.getName();
-                            if (name != null && StringUtils.contains(name, query, true)) {
+                            if (name != null && StringsKt.contains(name, query, true)) {
                                 filtered.add(movie);
                             }
                         }

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.syrenor.neobox.model.Series;
 import com.syrenor.neobox.ui.SeriesListActivity;
 
 import kotlin.Unit;
 
-public final class SeriesListLambda extends LambdaBase implements SuspendFunction2 {
+public final class SeriesListLambda extends Lambda implements Function2 {
     public final int type;
     public final SeriesListActivity activity;
 

@@ -4,18 +4,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import java.util.List;
 
-public final class SeriesLoadState extends SuspendContinuation3 {
+public final class SeriesLoadState extends ContinuationImpl {
     public Context context;
     public List items;
     public int label;
     public Object result;
     public final CacheSyncHelper helper;
 
-    public SeriesLoadState(CacheSyncHelper cacheSyncHelper, CoroutineContinuation continuation) {
+    public SeriesLoadState(CacheSyncHelper cacheSyncHelper, Continuation continuation) {
         super(continuation);
         this.helper = cacheSyncHelper;
     }

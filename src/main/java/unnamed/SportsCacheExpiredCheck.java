@@ -5,11 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.Unit;
 
-public final class SportsCacheExpiredCheck extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class SportsCacheExpiredCheck extends SuspendLambda implements Function2 {
     public final Context context;
 
     public SportsCacheExpiredCheck(Context context, Continuation continuation) {
@@ -29,7 +34,7 @@ public final class SportsCacheExpiredCheck extends AbstractSuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A missing key reads as 0 and counts as expired. Age is in whole minutes: 30 min 59 s
         // gives 30 and is still fresh. A timestamp in the future gives a negative age and is never
         // expired.

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import android.content.SharedPreferences;
 
 import com.syrenor.neobox.ui.MatchRankActivity;
@@ -16,7 +21,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class SportsLogoCacheWriter extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class SportsLogoCacheWriter extends SuspendLambda implements Function2 {
     public final Map<String, String> existingLogos;
     public final Map<String, String> newLogos;
     public final MatchRankActivity activity;
@@ -43,7 +48,7 @@ public final class SportsLogoCacheWriter extends AbstractSuspendLambda implement
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = existingLogos;
         // A null existing map is treated as empty, so the saved result is just newLogos.
         if (map == null) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.GamesActivity;
 import com.google.gson.Gson;
 
@@ -37,7 +38,7 @@ public final class SportsLogoCacheWriter2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map entriesMutable = this.logos;
         if (entriesMutable == null) {
             entriesMutable = EmptyMap.INSTANCE;

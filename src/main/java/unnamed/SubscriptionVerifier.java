@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,15 +36,15 @@ import java.util.Locale;
 public final class SubscriptionVerifier {
     public AlertDialog dialog;
     public final Activity activity;
-    public final ComponentOwner owner;
-    public final ConfirmCallback onLogout;
+    public final LifecycleOwner owner;
+    public final Function0 onLogout;
     public RotationSpinner spinner;
-    public ConfirmCallback onRetry;
+    public Function0 onRetry;
 
     public SubscriptionVerifier(
             Activity activity,
-            ComponentOwner owner,
-            LogoutAction onLogout
+            LifecycleOwner owner,
+            Function0 onLogout
     ) {
         this.activity = activity;
         this.owner = owner;
@@ -61,7 +69,7 @@ public final class SubscriptionVerifier {
     public static String formatDate(String value) {
         try {
             // Numeric values are Unix timestamps in seconds
-            Long seconds = NumberParsing.toLongOrNull(value);
+            Long seconds = StringsKt.toLongOrNull(value);
             if (seconds != null) {
                 // Seconds become milliseconds, for example 1700000000 becomes 1700000000000.
                 Date date = new Date(seconds.longValue() * 1000);
@@ -70,7 +78,7 @@ public final class SubscriptionVerifier {
             // Patterns are tried in order, and SimpleDateFormat.parse only needs a matching
             // prefix, so trailing text can still parse under the first pattern that fits the start
             // of the value.
-            List patterns = ListFactory.listOf(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy"});
+            List patterns = CollectionsKt.listOf(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy"});
             DateFormat output = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
             for (String pattern : (List<String>) patterns) {
                 try {
@@ -113,7 +121,7 @@ public final class SubscriptionVerifier {
         activity.getSharedPreferences("login_prefs", 0).edit().clear().apply();
         Credentials.clear();
         dismissDialog();
-        ConfirmCallback onLogout = this.onLogout;
+        Function0 onLogout = this.onLogout;
         if (onLogout != null) {
             onLogout.invoke();
         }
@@ -126,8 +134,8 @@ public final class SubscriptionVerifier {
             FrameLayout spinner,
             Button button
     ) {
-        ComponentOwner componentOwner = owner instanceof ComponentOwner ? owner : null;
-        LifecycleCoroutineScopeImpl scope = componentOwner != null ? LifecycleScopeKt.getLifecycleScope(componentOwner) : null;
+        LifecycleOwner componentOwner = owner instanceof LifecycleOwner ? owner : null;
+        LifecycleCoroutineScopeImpl scope = componentOwner != null ? LifecycleOwnerKt.getLifecycleScope(componentOwner) : null;
         // Without a lifecycle scope no check can run, so the user sees a toast and the dialog
         // closes.
         if (scope == null) {
@@ -151,6 +159,6 @@ public final class SubscriptionVerifier {
         }
 
         // The task receives this verifier and the views, so the outcome can be shown in them.
-        CoroutineUtils.launch(scope, null, 0, new SubscriptionCheckTask(this, label, spinner, title, status, button, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionCheckTask(this, label, spinner, title, status, button, null));
     }
 }

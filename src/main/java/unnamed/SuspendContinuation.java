@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends SuspendContinuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheSyncHelper owner;
 
-    public SuspendContinuation(CacheSyncHelper o, Continuation completion) {
+    public Continuation(CacheSyncHelper o, Continuation completion) {
         super(completion);
         this.owner = o;
     }

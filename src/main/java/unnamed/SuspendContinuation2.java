@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends SuspendContinuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FeaturedCache cache;
 
-    public SuspendContinuation2(FeaturedCache cacheSeriesKt, ResumableContinuation continuation) {
+    public SuspendContinuation2(FeaturedCache cacheSeriesKt, Continuation continuation) {
         super(continuation);
         this.cache = cacheSeriesKt;
     }

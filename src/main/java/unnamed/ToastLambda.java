@@ -5,11 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import android.widget.Toast;
 
 import kotlin.Unit;
 
-public final class ToastLambda extends AbstractSuspendLambda implements SuspendFunction2 {
+public final class ToastLambda extends SuspendLambda implements Function2 {
     public final MessageHost host;
     public final String message;
 
@@ -32,7 +37,7 @@ public final class ToastLambda extends AbstractSuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried by the resumed value before any UI work happens.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.host.context, this.message, 1).show();
         return Unit.INSTANCE;

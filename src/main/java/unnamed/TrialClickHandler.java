@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -47,11 +51,7 @@ public final class TrialClickHandler implements View.OnClickListener {
                     return;
                 }
                 editorNextAction.setLoading(true);
-                CoroutineUtilsKt.launch(
-                        LifecycleScopeKt.getLifecycleScope(editorNextAction.owner),
-                        null, 0,
-                        new FreeTrialActivationJob(editorNextAction, prefs, deviceId, null),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorNextAction.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FreeTrialActivationJob(editorNextAction, prefs, deviceId, null));
                 return;
         }
     }

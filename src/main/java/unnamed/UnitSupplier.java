@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class UnitSupplier extends LambdaBase implements NoArgFunction {
+public final class UnitSupplier extends Lambda implements Function0 {
    public static final UnitSupplier ZERO = new UnitSupplier(0);
    public static final UnitSupplier ONE = new UnitSupplier(1);
    public static final UnitSupplier TWO = new UnitSupplier(2);

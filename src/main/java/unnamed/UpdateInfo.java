@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class UpdateInfo {
 
     public final String latestVersion;
@@ -30,13 +31,13 @@ public final class UpdateInfo {
         UpdateInfo updateInfo = (UpdateInfo) obj;
         // The three strings are compared through CollectionUtils2.areEqual, and the flag last by
         // ==.
-        if (!CollectionUtils2.areEqual(this.latestVersion, updateInfo.latestVersion)) {
+        if (!Intrinsics.areEqual(this.latestVersion, updateInfo.latestVersion)) {
             return false;
         }
-        if (!CollectionUtils2.areEqual(this.downloadUrl, updateInfo.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, updateInfo.downloadUrl)) {
             return false;
         }
-        if (!CollectionUtils2.areEqual(this.changelog, updateInfo.changelog)) {
+        if (!Intrinsics.areEqual(this.changelog, updateInfo.changelog)) {
             return false;
         }
         return this.forceUpdate == updateInfo.forceUpdate;

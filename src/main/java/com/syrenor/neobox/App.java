@@ -7,6 +7,8 @@
  */
 package com.syrenor.neobox;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +21,6 @@ import unnamed.Credentials;
 import unnamed.DeviceInfo2;
 import unnamed.FrameRunnable;
 import unnamed.ScheduledTask;
-import unnamed.SynchronizedLazy;
 
 public final class App extends Application {
     public static final int DEFAULT_FLAGS = 0;
@@ -82,7 +83,7 @@ public final class App extends Application {
         }
 
         android.content.Context appContext = getApplicationContext();
-        SynchronizedLazy lazy = Credentials.credentialsLazy;
+        Lazy lazy = Credentials.credentialsLazy;
         Credentials.context = appContext;
         Credentials.initialize();
         this.isDeviceAllowed = DeviceInfo2.checkDevice(this);

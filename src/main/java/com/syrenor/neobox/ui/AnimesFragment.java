@@ -10,6 +10,14 @@
  */
 package com.syrenor.neobox.ui;
 
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,15 +48,10 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.AnimesKeyListener;
-import unnamed.CollectionUtils2;
 import unnamed.Credentials;
-import unnamed.CoroutineUtils;
-import unnamed.EmptyList;
 import unnamed.FeaturedListAdapter;
 import unnamed.FeaturedLoader;
 import unnamed.FocusChangeListener;
-import unnamed.GlideRequest;
-import unnamed.LifecycleScopeKt;
 import unnamed.PageChangeListener;
 import unnamed.ScheduledTask;
 import unnamed.AnimesClickListener;
@@ -76,7 +79,7 @@ public final class AnimesFragment extends Fragment {
      * Starts as an empty list, so the isEmpty guards in updatePreviews and setupCarousel return
      * early before any data is loaded. Elements are cast to FeaturedAnimes when read.
      */
-    public List featuredAnimes = EmptyList.d;
+    public List featuredAnimes = Collections.emptyList();
     /**
      * Bound to the main looper, so the auto-scroll runnable runs on the UI thread, where it may
      * touch views.
@@ -180,10 +183,9 @@ public final class AnimesFragment extends Fragment {
                             posterUrl = anime.getBannerUrl();
                         }
 
-                        ((GlideRequest) Glide.b(this.getContext())
-                                .d(this)
-                                .n(posterUrl)
-                                .b()).C(posterView);
+                        ((RequestBuilder) Glide.with(this)
+                                .load(posterUrl)
+                                .centerCrop()).into(posterView);
                     }
                 }
 
@@ -232,10 +234,9 @@ public final class AnimesFragment extends Fragment {
                             posterUrl = anime.getBannerUrl();
                         }
 
-                        ((GlideRequest) Glide.b(this.getContext())
-                                .d(this)
-                                .n(posterUrl)
-                                .b()).C(posterView);
+                        ((RequestBuilder) Glide.with(this)
+                                .load(posterUrl)
+                                .centerCrop()).into(posterView);
                     }
                 }
 
@@ -306,30 +307,30 @@ public final class AnimesFragment extends Fragment {
         this.username = Credentials.getUsername();
         this.password = Credentials.getPassword();
         FragmentAnimesBinding current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // Each card gets the same listener type, distinguished only by an index from 0 to 6 in
         // card order.
         current.firstCard.setOnClickListener(new AnimesClickListener(this, 0));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.secondCard.setOnClickListener(new AnimesClickListener(this, 1));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.thirdCard.setOnClickListener(new AnimesClickListener(this, 2));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.fourthCard.setOnClickListener(new AnimesClickListener(this, 3));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.fifthCard.setOnClickListener(new AnimesClickListener(this, 4));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.sixthCard.setOnClickListener(new AnimesClickListener(this, 5));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.seventhCard.setOnClickListener(new AnimesClickListener(this, 6));
         // All seven cards share one focus-change listener setup.
-        Iterable cards = CollectionUtils2.listOf(new CardView[]{this.binding.firstCard, this.binding.secondCard, this.binding.thirdCard, this.binding.fourthCard, this.binding.fifthCard, this.binding.sixthCard, this.binding.seventhCard});
+        Iterable cards = CollectionsKt.listOf(new CardView[]{this.binding.firstCard, this.binding.secondCard, this.binding.thirdCard, this.binding.fourthCard, this.binding.fifthCard, this.binding.sixthCard, this.binding.seventhCard});
         Iterator iterator = cards.iterator();
 
         while(iterator.hasNext()) {
@@ -338,29 +339,29 @@ public final class AnimesFragment extends Fragment {
         }
 
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // Key listeners are attached only to the first three cards.
         current.firstCard.setOnKeyListener(new AnimesKeyListener(this, 0));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.secondCard.setOnKeyListener(new AnimesKeyListener(this, 1));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.thirdCard.setOnKeyListener(new AnimesKeyListener(this, 2));
         // Loading starts only after the card listeners are in place and runs asynchronously, so
         // whatever it updates later must tolerate a null binding.
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new FeaturedLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeaturedLoader(this, null));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.genreIcon.setImageResource(R.drawable.ic_btn_animes_genre);
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.animes2025Icon.setImageResource(R.drawable.ic_btn_animes_2025);
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.favoritesIcon.setImageResource(R.drawable.ic_btn_animes_favorites);
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.allAnimesIcon.setImageResource(R.drawable.ic_btn_animes_all);
     }
 
@@ -409,7 +410,7 @@ public final class AnimesFragment extends Fragment {
         if (pagerBinding != null) {
             ViewPager2 pager = pagerBinding.featuredPager;
             if (pager != null) {
-                pager.a(new PageChangeListener(fragmentAnimes, (List) items, 1));
+                pager.registerOnPageChangeCallback(new PageChangeListener(fragmentAnimes, (List) items, 1));
             }
         }
 

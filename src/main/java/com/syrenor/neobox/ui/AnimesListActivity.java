@@ -10,6 +10,17 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -49,22 +60,12 @@ import unnamed.AnimesListClickListener;
 import unnamed.AnimesListLoader;
 import unnamed.ApplyBackgroundConfig;
 import unnamed.CacheSyncHelper;
-import unnamed.CollectionUtils;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
-import unnamed.EmptyList;
 import unnamed.EmptySet;
 import unnamed.FavoritesStore;
-import unnamed.GlideRequest;
 import unnamed.ItemAdapter;
 import unnamed.LangUtils;
-import unnamed.LegacyInsetsController;
-import unnamed.LightStatusBarHelper;
-import unnamed.ListUtils2;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.ReminderSorter;
 import unnamed.ResourceColors;
 import unnamed.RotationSpinner;
@@ -73,8 +74,6 @@ import unnamed.SearchKeyListener;
 import unnamed.SeriesAdapter;
 import unnamed.SetOperations;
 import unnamed.StringConcat;
-import unnamed.StringUtils;
-import unnamed.UiCompat;
 
 /**
  * Tela de listagem de Animes com sistema de busca por teclado virtual para TV.
@@ -108,7 +107,7 @@ public final class AnimesListActivity extends AppCompatActivity {
     public FavoritesStore favoritesStore;
 
     // Dados
-    public List<SeriesCategory> categories = EmptyList.INSTANCE;
+    public List<SeriesCategory> categories = Collections.emptyList();
     /**
      * Starts as the same empty list as categories, so filtering before the load completes yields
      * an empty grid and "TOTAL/0".
@@ -189,7 +188,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         // The cached image is shown only for a non-empty URL; for example an opacity of 0.5
         // becomes alpha (int) 127.5 = 127 on a black overlay.
         if (cachedUrl != null && cachedUrl.length() != 0) {
-            GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(cachedUrl).centerCrop();
             request.into(binding.ivBackground);
             binding.backgroundOverlay.setBackgroundColor(Color.argb((int) (cachedOpacity * 255), 0, 0, 0));
         }
@@ -204,13 +203,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (cacheExpired || cachedUrl == null) {
             // Runs when the cache is stale or no URL was stored at all; a stored but empty URL is
             // refreshed only once it expires.
-            CoroutineUtils.launch(
-                UiCompat.getLifecycleScope(this),
-                null,
-                0,
-                new ApplyBackgroundConfig(prefs, this, null),
-                3
-            );
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyBackgroundConfig(prefs, this, null));
         }
     }
 
@@ -353,7 +346,7 @@ public final class AnimesListActivity extends AppCompatActivity {
 
     private void loadData() {
         // The loader receives the activity, and the job is tied to the activity's lifecycle scope.
-        CoroutineUtils.launch(UiCompat.getLifecycleScope(this), null, 0, new AnimesListLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimesListLoader(this, null));
     }
 
     /**
@@ -370,7 +363,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             String catNameUpper = categoryName != null ? categoryName.toUpperCase(Locale.ROOT) : "";
             for (Object keyword : adultFilter.keywords) {
                 String keywordUpper = ((String) keyword).toUpperCase(Locale.ROOT);
-                if (StringUtils.contains(catNameUpper, keywordUpper, false)) {
+                if (StringsKt.contains(catNameUpper, keywordUpper, false)) {
                     matchedCats.add(element);
                     break;
                 }
@@ -379,7 +372,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         // Categorias virtuais: o id recebe o prefixo "vk:" e o nome serve de filtro por título
         Iterable virtualNames = adultFilter.virtualNames;
         // Pre-sized from the number of virtual names.
-        ArrayList virtualCats = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(virtualNames));
+        ArrayList virtualCats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(virtualNames, 10));
         for (String name : (Iterable<String>) virtualNames) {
             // The id carries the "vk:" prefix that applyFilters looks for, e.g. name "Naruto"
             // becomes id "vk:Naruto"; the trailing argument is 0.
@@ -387,7 +380,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         }
         // Virtual categories come first, followed by matched API categories in their original
         // order.
-        return ListUtils2.plus(virtualCats, matchedCats);
+        return CollectionsKt.plus(virtualCats, matchedCats);
     }
 
     /**
@@ -397,7 +390,7 @@ public final class AnimesListActivity extends AppCompatActivity {
      */
     public final void applyFilters() {
         Iterable<Series> filtered = this.allSeries;
-        if (!StringUtils.isBlank(this.searchQuery)) {
+        if (!StringsKt.isBlank(this.searchQuery)) {
             // Both the query and each name and genre are lower-cased with Locale.ROOT, making the
             // match case-insensitive and independent of the device locale.
             String filterStr = this.searchQuery.toLowerCase(Locale.ROOT);
@@ -411,8 +404,8 @@ public final class AnimesListActivity extends AppCompatActivity {
                 if (genre == null) {
                     genre = "";
                 }
-                if (StringUtils.contains(name.toLowerCase(Locale.ROOT), filterStr, false)
-                        || StringUtils.contains(genre.toLowerCase(Locale.ROOT), filterStr, false)) {
+                if (StringsKt.contains(name.toLowerCase(Locale.ROOT), filterStr, false)
+                        || StringsKt.contains(genre.toLowerCase(Locale.ROOT), filterStr, false)) {
                     matches.add(el);
                 }
             }
@@ -435,14 +428,14 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (catId != null && !showFavoritesOnly) {
             if (catId.startsWith("vk:")) {
                 // Categoria virtual: filtra pelo nome da série
-                String filterStr2 = StringUtils.stripPrefix("vk:", selectedCategoryId);
+                String filterStr2 = StringsKt.removePrefix(selectedCategoryId, "vk:");
                 ArrayList<Series> byName = new ArrayList<>();
                 for (Series el2 : filtered) {
                     String name2 = el2.getName();
                     if (name2 == null) {
                         name2 = "";
                     }
-                    if (StringUtils.contains(name2, filterStr2, true)) {
+                    if (StringsKt.contains(name2, filterStr2, true)) {
                         byName.add(el2);
                     }
                 }
@@ -460,7 +453,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             }
         }
 
-        List sorted = ListUtils2.sortedWith(filtered, new ReminderSorter(1));
+        List sorted = CollectionsKt.sortedWith(filtered, new ReminderSorter(1));
         seriesAdapter.setSeries(sorted);
         // Favorite ids are passed again after setSeries so the new list shows current badges.
         seriesAdapter.setFavoriteIds(this.favoriteIds);
@@ -485,13 +478,13 @@ public final class AnimesListActivity extends AppCompatActivity {
      * same name-or-genre match as applyFilters.
      */
     public final void updateSearchResults() {
-        if (StringUtils.isBlank(this.searchQuery)) {
+        if (StringsKt.isBlank(this.searchQuery)) {
             // Looked up through the view because this adapter is not kept in a field; the
             // instanceof check turns any other adapter into a no-op.
             RecyclerView.Adapter<?> adapter = this.binding.recyclerSearchResults.getAdapter();
             SeriesAdapter resultsAdapter = adapter instanceof SeriesAdapter ? (SeriesAdapter) adapter : null;
             if (resultsAdapter != null) {
-                resultsAdapter.setSeries(EmptyList.INSTANCE);
+                resultsAdapter.setSeries(Collections.emptyList());
             }
             // A blank query clears the results and resets the count instead of matching
             // everything.
@@ -510,8 +503,8 @@ public final class AnimesListActivity extends AppCompatActivity {
             if (genre == null) {
                 genre = "";
             }
-            if (StringUtils.contains(name.toLowerCase(Locale.ROOT), query, false)
-                    || StringUtils.contains(genre.toLowerCase(Locale.ROOT), query, false)) {
+            if (StringsKt.contains(name.toLowerCase(Locale.ROOT), query, false)
+                    || StringsKt.contains(genre.toLowerCase(Locale.ROOT), query, false)) {
                 resolvedList.add(el);
             }
         }
@@ -583,7 +576,7 @@ public final class AnimesListActivity extends AppCompatActivity {
                 String upperCase = string != null ? string.toUpperCase(Locale.ROOT) : "";
                 // Takes the first category, in list order, whose name contains the requested name
                 // or "CINEMA", so an earlier "CINEMA" category wins over a later exact match.
-                if (StringUtils.contains(upperCase, nameUpper, false) || StringUtils.contains(upperCase, "CINEMA", false)) {
+                if (StringsKt.contains(upperCase, nameUpper, false) || StringsKt.contains(upperCase, "CINEMA", false)) {
                     cat = candidate;
                     break;
                 }
@@ -592,7 +585,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (cat == null) {
             // Falls back to the first category; it cannot be null here because an empty list
             // already returned above.
-            cat = (SeriesCategory) ListUtils2.firstOrNull(activity.categories);
+            cat = (SeriesCategory) CollectionsKt.firstOrNull(activity.categories);
         }
         if (cat != null) {
             int index = activity.categories.indexOf(cat);
@@ -732,29 +725,12 @@ public final class AnimesListActivity extends AppCompatActivity {
 
     private void enableEdgeToEdge() {
         // Lets content draw behind the system bars before the bar controller is configured.
-        UiCompat.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
-
-        int sdk = Build.VERSION.SDK_INT;
-        CacheSyncHelper controller;
-        // Chooses the controller by API level: 30 and up, 26 to 29, 23 to 25, and older; each
-        // wraps the same decor view holder.
-        if (sdk >= 30) {
-            M30InsetsController m30InsetsController = new M30InsetsController(window.getInsetsController(), decorViewHolder);
-            controller = m30InsetsController;
-            // The window is assigned after construction, since this controller is built from the
-            // insets controller rather than the window.
-            m30InsetsController.window = window;
-        } else if (sdk >= 26) {
-            controller = new M26InsetsController(window, decorViewHolder);
-        } else if (sdk >= 23) {
-            controller = new LightStatusBarHelper(window, decorViewHolder);
-        } else {
-            controller = new LegacyInsetsController(window, decorViewHolder);
-        }
-        controller.onSessionLevel(7);
-        controller.onViewDetached();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

@@ -8,6 +8,13 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -18,18 +25,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syrenor.neobox.databinding.ActivityFavoritesBinding;
 
 import unnamed.AuthRepository;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
 import unnamed.FavoritesClickListener;
 import unnamed.FavoritesStore;
-import unnamed.InsetsControllerImpl;
-import unnamed.LegacyInsetsController;
-import unnamed.LifecycleScopeKt;
 import unnamed.LoadFavoritesTask;
 import unnamed.LoadHistoryTask;
-import unnamed.M23InsetsController;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 
 public final class FavoritesActivity extends AppCompatActivity {
 
@@ -49,31 +48,13 @@ public final class FavoritesActivity extends AppCompatActivity {
         favoritesAdapter = new FavoritesStore(this);
         session = AuthRepository.provider.getInstance(this);
 
-        LifecycleScopeKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsControllerImpl insetsController;
-        // Picks a controller by API level: 30 and up uses the window's platform insets controller,
-        // and 26 to 29, 23 to 25 and older each get their own class. Every branch gets the same
-        // decorViewHolder.
-        if (sdkInt >= 30) {
-            M30InsetsController controller30 = new M30InsetsController(window.getInsetsController(), decorViewHolder);
-            insetsController = controller30;
-            // Only the API 30 controller gets the window after construction; the other controllers
-            // take it in their constructors.
-            controller30.window = window;
-        } else if (sdkInt >= 26) {
-            insetsController = new M26InsetsController(window, decorViewHolder);
-        } else if (sdkInt >= 23) {
-            insetsController = new M23InsetsController(window, decorViewHolder);
-        } else {
-            insetsController = new LegacyInsetsController(window, decorViewHolder);
-        }
-        // Hide the system bars for an immersive screen
-        insetsController.hide(7);
-        insetsController.applySwipeBehavior();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // The second argument tells the one listener class which button fired: 0 history, 1
         // favorites, 2 primary, 3 secondary.
@@ -106,7 +87,7 @@ public final class FavoritesActivity extends AppCompatActivity {
                 binding.titleText.setText("Histórico");
                 binding.loadingView.setVisibility(View.VISIBLE);
                 binding.contentList.setVisibility(View.GONE);
-                CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadHistoryTask(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(this, null));
             }
             case 1 -> {
                 binding.titleText.setText("Meus Favoritos");
@@ -120,7 +101,7 @@ public final class FavoritesActivity extends AppCompatActivity {
         binding.contentList.setVisibility(View.GONE);
         // Each call launches a new task, and nothing here cancels an earlier task that is still
         // running.
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadFavoritesTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFavoritesTask(this, null));
     }
 
     @Override

@@ -9,6 +9,13 @@
  */
 package com.syrenor.neobox.ui;
 
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,20 +46,15 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.CollectionHelper;
-import unnamed.CoroutineUtils;
 import unnamed.Credentials;
-import unnamed.EmptyItems;
 import unnamed.FeaturedListAdapter;
 import unnamed.FilmesClickListener;
 import unnamed.FilmesKeyListener;
 import unnamed.FilmesLoader;
 import unnamed.FocusChangeListener;
-import unnamed.GlideRequest;
 import unnamed.KotlinHelpers;
-import unnamed.LifecycleScopeKt;
 import unnamed.PageChangeListener;
 import unnamed.ScheduledTask;
-import unnamed.StringHelper;
 
 public final class FilmesFragment extends Fragment {
     public static final int DEFAULT_PAGE = 0;
@@ -73,7 +75,7 @@ public final class FilmesFragment extends Fragment {
      * Raw list whose items are cast to FeaturedMovie when read. setupCarousel and
      * updateAdjacentPreviews return early while it is empty.
      */
-    public List movies = EmptyItems.INSTANCE;
+    public List movies = Collections.emptyList();
     public int currentPosition = 0;
 
     // Auto-scroll logic
@@ -143,7 +145,7 @@ public final class FilmesFragment extends Fragment {
         final FragmentFilmesBinding binding10 = this.binding;
         binding10.secondPreviewCard.setOnKeyListener(new FilmesKeyListener(this, 2));
 
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new FilmesLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilmesLoader(this, null));
         FragmentFilmesBinding binding11 = this.binding;
         // The menu icons are set in code every time the view is created, right after the load is
         // launched.
@@ -179,7 +181,7 @@ public final class FilmesFragment extends Fragment {
                     if (carousel2 != null) {
                         // PageChangeListener gets the same list instance as the adapter, so page
                         // positions and list indexes refer to the same items.
-                        carousel2.a(new PageChangeListener(fragment, list, 2));
+                        carousel2.registerOnPageChangeCallback(new PageChangeListener(fragment, list, 2));
                     }
                 }
                 final int size = list.size();
@@ -313,11 +315,10 @@ public final class FilmesFragment extends Fragment {
                         previousImageUrl = fallbackUrl;
                     }
 
-                    ((GlideRequest) Glide.b(getContext())
-                            .d(this)
-                            .n(previousImageUrl)
-                            .b())
-                            .C(posterView);
+                    ((RequestBuilder) Glide.with(this)
+                            .load(previousImageUrl)
+                            .centerCrop())
+                            .into(posterView);
                 }
             }
 
@@ -381,11 +382,10 @@ public final class FilmesFragment extends Fragment {
                         nextImageUrl = fallbackUrl;
                     }
 
-                    ((GlideRequest) Glide.b(getContext())
-                            .d(this)
-                            .n(nextImageUrl)
-                            .b())
-                            .C(posterView);
+                    ((RequestBuilder) Glide.with(this)
+                            .load(nextImageUrl)
+                            .centerCrop())
+                            .into(posterView);
                 }
             }
 
@@ -427,7 +427,7 @@ public final class FilmesFragment extends Fragment {
 
     // Orders movies: 2025 first, then 2024, then all others
     public static final ArrayList groupByYear(final FilmesFragment fragment, final List<FeaturedMovie> list) {
-        // A movie's year is its tmdbYear; when that is null, it is what StringHelper.take(4, ...)
+        // A movie's year is its tmdbYear; when that is null, it is what StringsKt.take(..., 4)
         // returns for the release date; when both are missing, it is null. The three passes use
         // tests that exclude each other, so every movie lands in exactly one bucket, and a null
         // year goes to others. Within a bucket, movies keep their input order.
@@ -436,7 +436,7 @@ public final class FilmesFragment extends Fragment {
             String year = fm.getTmdbYear();
             if (year == null) {
                 String dateStr = fm.getTmdbReleaseDate();
-                year = (dateStr != null) ? StringHelper.take(4, dateStr) : null;
+                year = (dateStr != null) ? StringsKt.take(dateStr, 4) : null;
             }
             if (KotlinHelpers.areEqual(year, "2025")) {
                 f20252025.add(fm);
@@ -447,7 +447,7 @@ public final class FilmesFragment extends Fragment {
             String year = fm.getTmdbYear();
             if (year == null) {
                 String dateStr = fm.getTmdbReleaseDate();
-                year = (dateStr != null) ? StringHelper.take(4, dateStr) : null;
+                year = (dateStr != null) ? StringsKt.take(dateStr, 4) : null;
             }
             if (KotlinHelpers.areEqual(year, "2024")) {
                 f2024.add(fm);
@@ -458,7 +458,7 @@ public final class FilmesFragment extends Fragment {
             String year = fm.getTmdbYear();
             if (year == null) {
                 String dateStr = fm.getTmdbReleaseDate();
-                year = (dateStr != null) ? StringHelper.take(4, dateStr) : null;
+                year = (dateStr != null) ? StringsKt.take(dateStr, 4) : null;
             }
             if (!KotlinHelpers.areEqual(year, "2025") && !KotlinHelpers.areEqual(year, "2024")) {
                 others.add(fm);

@@ -1,5 +1,14 @@
 package com.syrenor.neobox.ui;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -25,22 +34,16 @@ import java.util.List;
 import unnamed.ConfirmClickListener;
 import unnamed.CancelCallback;
 import unnamed.AutoFocusTextWatcher;
-import unnamed.CollectionUtils2;
 import unnamed.Credentials;
-import unnamed.EmptyList;
 import unnamed.FeaturedListAdapter;
 import unnamed.HotCategoryAdapter;
 import unnamed.HotListActionHandler;
 import unnamed.HotListCategory;
 import unnamed.HotListLoader2;
 import unnamed.HotListMovieHandler;
-import unnamed.LifecycleScopeKt;
-import unnamed.ListUtils2;
-import unnamed.CoroutineUtils;
 import unnamed.ParentalPasswordStore;
 import unnamed.PinConfirmListener;
 import unnamed.SearchEditorActionListener;
-import unnamed.SynchronizedLazy;
 
 public final class HotListActivity extends AppCompatActivity {
 
@@ -51,18 +54,18 @@ public final class HotListActivity extends AppCompatActivity {
     public FeaturedListAdapter movieAdapter;
     public ParentalPasswordStore parentalControl;
 
-    public final SynchronizedLazy lazyAction = new SynchronizedLazy(new HotListActionHandler(this, 2));
+    public final Lazy lazyAction = LazyKt.lazy(new HotListActionHandler(this, 2));
 
     public boolean parentalChecked;
     public String username = "";
     public String password = "";
 
-    public List featuredMovies = EmptyList.INSTANCE;
-    public List allMovies = EmptyList.INSTANCE;
-    public List visibleMovies = EmptyList.INSTANCE;
+    public List featuredMovies = Collections.emptyList();
+    public List allMovies = Collections.emptyList();
+    public List visibleMovies = Collections.emptyList();
     public String selectedCategoryId;
 
-    public final List categories = CollectionUtils2.listOf(new HotListCategory[]{
+    public final List categories = CollectionsKt.listOf(new HotListCategory[]{
             new HotListCategory("favorites", "FAVORITOS", R.drawable.ic_favorite, 0),
             new HotListCategory("trending", "EM ALTA", R.drawable.ic_trending, 0)});
 
@@ -70,15 +73,15 @@ public final class HotListActivity extends AppCompatActivity {
         hotListActivity.selectedCategoryId = category.id;
         List list;
         String id = category.id;
-        if (CollectionUtils2.sameText(id, "favorites")) {
-            list = EmptyList.INSTANCE;
-        } else if (CollectionUtils2.sameText(id, "trending")) {
-            list = ListUtils2.take(hotListActivity.allMovies, 36);
+        if (Intrinsics.areEqual(id, "favorites")) {
+            list = Collections.emptyList();
+        } else if (Intrinsics.areEqual(id, "trending")) {
+            list = CollectionsKt.take(hotListActivity.allMovies, 36);
         } else {
             Iterable iterable = hotListActivity.allMovies;
             ArrayList list2 = new ArrayList();
             for (Object element : iterable) {
-                if (CollectionUtils2.sameText(((Movie) element).getCategoryId(), category.id)) {
+                if (Intrinsics.areEqual(((Movie) element).getCategoryId(), category.id)) {
                     list2.add(element);
                 }
             }
@@ -105,7 +108,7 @@ public final class HotListActivity extends AppCompatActivity {
             binding2 = null;
         }
         binding2.progressLoading.setVisibility(0);
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new HotListLoader2(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HotListLoader2(this, null));
     }
 
     public final void updateCounts() {

@@ -1,5 +1,13 @@
 package com.syrenor.neobox.ui;
 
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,18 +35,13 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.Credentials;
-import unnamed.EmptyList;
 import unnamed.ScheduledTask;
 import unnamed.PageChangeListener;
 import unnamed.FocusChangeListener;
 import unnamed.KidsFragmentClickListener;
 import unnamed.KidsNavKeyListener;
 import unnamed.FeaturedListAdapter;
-import unnamed.LifecycleScopeKt;
-import unnamed.GlideRequest;
 import unnamed.KidsLoadCoroutine;
-import unnamed.CoroutineUtils;
-import unnamed.CollectionUtils2;
 
 public final class KidsFragment extends Fragment {
 
@@ -48,7 +51,7 @@ public final class KidsFragment extends Fragment {
 
     public String username = "";
     public String password = "";
-    public List featuredKids = EmptyList.INSTANCE;
+    public List featuredKids = Collections.emptyList();
     public int currentPosition;
 
     public final Handler autoSlideHandler = new Handler(Looper.getMainLooper());
@@ -96,7 +99,7 @@ public final class KidsFragment extends Fragment {
             viewPager2 = binding3.viewPager;
         }
         if (viewPager2 != null) {
-            viewPager2.a(new PageChangeListener(kidsFragment, featuredKidsList, 3));
+            viewPager2.registerOnPageChangeCallback(new PageChangeListener(kidsFragment, featuredKidsList, 3));
         }
         int carouselItemCount = featuredKidsList.size();
         if ((kidsFragment.binding != null) && kidsFragment.isAdded()) {
@@ -206,10 +209,9 @@ public final class KidsFragment extends Fragment {
                         posterUrl = featuredKids.getBannerUrl();
                     }
                 }
-                GlideRequest glideRequest = (GlideRequest) Glide.b(this.getContext())
-                        .d(this)
-                        .n(posterUrl)
-                        .b();
+                RequestBuilder glideRequest = (RequestBuilder) Glide.with(this)
+                        .load(posterUrl)
+                        .centerCrop();
                 glideRequest.into(imageView);
             }
 
@@ -243,10 +245,9 @@ public final class KidsFragment extends Fragment {
                         posterUrl2 = featuredKids2.getBannerUrl();
                     }
                 }
-                GlideRequest glideRequest2 = (GlideRequest) Glide.b(this.getContext())
-                        .d(this)
-                        .n(posterUrl2)
-                        .b();
+                RequestBuilder glideRequest2 = (RequestBuilder) Glide.with(this)
+                        .load(posterUrl2)
+                        .centerCrop();
                 glideRequest2.into(imageView2);
             }
 
@@ -273,7 +274,7 @@ public final class KidsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentKidsBinding inflated = FragmentKidsBinding.inflate(inflater, container, false);
         this.binding = inflated;
-        CollectionUtils2.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         return inflated.rootView;
     }
 
@@ -303,67 +304,67 @@ public final class KidsFragment extends Fragment {
         this.username = Credentials.getUsername();
         this.password = Credentials.getPassword();
         FragmentKidsBinding binding2 = this.binding;
-        CollectionUtils2.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.cardBanner.setOnClickListener(new KidsFragmentClickListener(this, 0));
         FragmentKidsBinding binding3 = this.binding;
-        CollectionUtils2.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.cardPoster1.setOnClickListener(new KidsFragmentClickListener(this, 1));
         FragmentKidsBinding binding4 = this.binding;
-        CollectionUtils2.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.cardPoster2.setOnClickListener(new KidsFragmentClickListener(this, 2));
         FragmentKidsBinding binding5 = this.binding;
-        CollectionUtils2.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.cardGenero.setOnClickListener(new KidsFragmentClickListener(this, 3));
         FragmentKidsBinding binding6 = this.binding;
-        CollectionUtils2.checkNotNull(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.card2025.setOnClickListener(new KidsFragmentClickListener(this, 4));
         FragmentKidsBinding binding7 = this.binding;
-        CollectionUtils2.checkNotNull(binding7);
+        Intrinsics.checkNotNull(binding7);
         binding7.cardFavoritos.setOnClickListener(new KidsFragmentClickListener(this, 5));
         FragmentKidsBinding binding8 = this.binding;
-        CollectionUtils2.checkNotNull(binding8);
+        Intrinsics.checkNotNull(binding8);
         binding8.cardTodos.setOnClickListener(new KidsFragmentClickListener(this, 6));
         FragmentKidsBinding binding9 = this.binding;
-        CollectionUtils2.checkNotNull(binding9);
+        Intrinsics.checkNotNull(binding9);
         FragmentKidsBinding binding10 = this.binding;
-        CollectionUtils2.checkNotNull(binding10);
+        Intrinsics.checkNotNull(binding10);
         FragmentKidsBinding binding11 = this.binding;
-        CollectionUtils2.checkNotNull(binding11);
+        Intrinsics.checkNotNull(binding11);
         FragmentKidsBinding binding12 = this.binding;
-        CollectionUtils2.checkNotNull(binding12);
+        Intrinsics.checkNotNull(binding12);
         FragmentKidsBinding binding13 = this.binding;
-        CollectionUtils2.checkNotNull(binding13);
+        Intrinsics.checkNotNull(binding13);
         FragmentKidsBinding binding14 = this.binding;
-        CollectionUtils2.checkNotNull(binding14);
+        Intrinsics.checkNotNull(binding14);
         FragmentKidsBinding binding15 = this.binding;
-        CollectionUtils2.checkNotNull(binding15);
+        Intrinsics.checkNotNull(binding15);
         CardView[] cards = new CardView[]{binding9.cardBanner, binding10.cardPoster1, binding11.cardPoster2, binding12.cardGenero,
                 binding13.card2025, binding14.cardFavoritos, binding15.cardTodos};
-        Iterator iterator = CollectionUtils2.listOf(cards).iterator();
+        Iterator iterator = CollectionsKt.listOf(cards).iterator();
         while (iterator.hasNext()) {
             ((CardView) iterator.next()).setOnFocusChangeListener(new FocusChangeListener(7, this));
         }
         FragmentKidsBinding binding16 = this.binding;
-        CollectionUtils2.checkNotNull(binding16);
+        Intrinsics.checkNotNull(binding16);
         binding16.cardBanner.setOnKeyListener(new KidsNavKeyListener(this, 0));
         FragmentKidsBinding binding17 = this.binding;
-        CollectionUtils2.checkNotNull(binding17);
+        Intrinsics.checkNotNull(binding17);
         binding17.cardPoster1.setOnKeyListener(new KidsNavKeyListener(this, 1));
         FragmentKidsBinding binding18 = this.binding;
-        CollectionUtils2.checkNotNull(binding18);
+        Intrinsics.checkNotNull(binding18);
         binding18.cardPoster2.setOnKeyListener(new KidsNavKeyListener(this, 2));
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new KidsLoadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KidsLoadCoroutine(this, null));
         FragmentKidsBinding binding19 = this.binding;
-        CollectionUtils2.checkNotNull(binding19);
+        Intrinsics.checkNotNull(binding19);
         binding19.imgGenero.setImageResource(R.drawable.ic_btn_kids_genre);
         FragmentKidsBinding binding20 = this.binding;
-        CollectionUtils2.checkNotNull(binding20);
+        Intrinsics.checkNotNull(binding20);
         binding20.img2025.setImageResource(R.drawable.ic_btn_kids_2025);
         FragmentKidsBinding binding21 = this.binding;
-        CollectionUtils2.checkNotNull(binding21);
+        Intrinsics.checkNotNull(binding21);
         binding21.imgFavoritos.setImageResource(R.drawable.ic_btn_kids_favorites);
         FragmentKidsBinding binding22 = this.binding;
-        CollectionUtils2.checkNotNull(binding22);
+        Intrinsics.checkNotNull(binding22);
         binding22.imgTodos.setImageResource(R.drawable.ic_btn_kids_all);
     }
 

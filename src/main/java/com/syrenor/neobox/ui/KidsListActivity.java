@@ -11,6 +11,17 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -38,18 +49,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.AppUtils;
 import unnamed.ColorStateHelper;
-import unnamed.ConnectionHolder;
 import unnamed.ContentActionFunction;
 import unnamed.ContentController;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineUtilsKt;
 import unnamed.CredentialsProvider;
 import unnamed.EmptyListHolder;
 import unnamed.EmptySetHolder;
-import unnamed.FontProvider;
-import unnamed.InsetsControllerBase;
 import unnamed.Iterables;
 import unnamed.KidsAttachListener;
 import unnamed.KidsClickListener;
@@ -58,18 +63,13 @@ import unnamed.KidsFilters;
 import unnamed.KidsItemCallback;
 import unnamed.KidsKeyListener;
 import unnamed.KidsListScrollTask;
-import unnamed.LegacyInsetsController;
 import unnamed.ListAdapterHolder;
 import unnamed.LoadKidsListContinuation;
-import unnamed.M23InsetsController;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MovieListAdapter;
 import unnamed.ReminderSorter;
 import unnamed.RotationSpinner;
 import unnamed.SearchKeyListener;
 import unnamed.SetUtils;
-import unnamed.StringUtils;
 
 public final class KidsListActivity extends AppCompatActivity {
     public ActivityKidsListBinding binding;
@@ -82,8 +82,8 @@ public final class KidsListActivity extends AppCompatActivity {
      * Both lists start as the shared empty list and are replaced as whole lists, not mutated, so
      * the filters can iterate them at any time.
      */
-    public List<MovieCategory> categories = EmptyListHolder.INSTANCE;
-    public List<Movie> movies = EmptyListHolder.INSTANCE;
+    public List<MovieCategory> categories = Collections.emptyList();
+    public List<Movie> movies = Collections.emptyList();
     /**
      * A null value means no category filter. An id starting with "vk:" marks a virtual category
      * that matches movie names instead of category ids.
@@ -113,7 +113,7 @@ public final class KidsListActivity extends AppCompatActivity {
      * These are the 26 keyboard letters, laid out seven per row in onCreate, so they fill rows 0
      * to 3.
      */
-    public final List<Character> letters = AppUtils.listOf(new Character[]{
+    public final List<Character> letters = CollectionsKt.listOf(new Character[]{
         'A', 'B', 'C', 'D', 'E', 'F', 'G',
         'H', 'I', 'J', 'K', 'L', 'M', 'N',
         'O', 'P', 'Q', 'R', 'S', 'T', 'U',
@@ -147,27 +147,13 @@ public final class KidsListActivity extends AppCompatActivity {
         initialCategory = categoryParam;
 
         // StatusBar Config
-        FontProvider.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        ConnectionHolder holder = new ConnectionHolder(decorView, 17);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsControllerBase controller;
-        // The insets controller is picked by SDK level: 30 and up, 26 and up, 23 and up, and
-        // legacy below that. Only the API 30 variant is also handed the window directly.
-        if (sdkInt >= 30) {
-            M30InsetsController controller30 = new M30InsetsController(window.getInsetsController(), holder);
-            controller = controller30;
-            controller30.window = window;
-        } else if (sdkInt >= 26) {
-            controller = new M26InsetsController(window, holder);
-        } else if (sdkInt >= 23) {
-            controller = new M23InsetsController(window, holder);
-        } else {
-            controller = new LegacyInsetsController(window, holder);
-        }
-        controller.hide(7);
-        controller.setTransientBarsBehavior();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         
         // Setup VerticalGridView para categorias
         categoryAdapter = new ListAdapterHolder(new KidsCallback(this, 0), new KidsCallback(this, 1));
@@ -214,7 +200,7 @@ public final class KidsListActivity extends AppCompatActivity {
                // goes to column 25 % 7 = 4 and row 25 / 7 = 3.
                final char letter = ((char)(Character)iterator.next());
                if (index < 0) {
-                  AppUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                } 
                TextView button = new TextView(this);
@@ -269,7 +255,7 @@ public final class KidsListActivity extends AppCompatActivity {
         
         // Data loading starts only after every adapter and listener exists, because the loaded
         // results are pushed into them.
-        CoroutineUtilsKt.launch(FontProvider.getLifecycleScope(this), null, 0, new LoadKidsListContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKidsListContinuation(this, null));
 
         binding.background.setImageResource(R.drawable.bg_kids);
         binding.backgroundOverlay.setBackgroundColor(Color.argb(102, 0, 0, 0));
@@ -318,7 +304,7 @@ public final class KidsListActivity extends AppCompatActivity {
 
             boolean hasMatch = false;
             for (String keyword : keywords) {
-                if (StringUtils.contains(name, keyword.toUpperCase(Locale.ROOT), false)) {
+                if (StringsKt.contains(name, keyword.toUpperCase(Locale.ROOT), false)) {
                     hasMatch = true;
                     break;
                 }
@@ -338,7 +324,7 @@ public final class KidsListActivity extends AppCompatActivity {
 
         // The virtual categories come first, so they sit at the top of the list and are the
         // fallback pick in selectInitialCategory.
-        List<MovieCategory> result = CollectionUtils.plus(kidsCategories, matched);
+        List<MovieCategory> result = CollectionsKt.plus(kidsCategories, matched);
         return (ArrayList<MovieCategory>) result;
     }
 
@@ -365,13 +351,13 @@ public final class KidsListActivity extends AppCompatActivity {
         
         // Matching is case-insensitive because both sides are lower-cased with Locale.ROOT. A
         // movie is kept when the query appears in its name or in its genre.
-        if (!StringUtils.isBlank(searchQuery)) {
+        if (!StringsKt.isBlank(searchQuery)) {
             String queryLower = searchQuery.toLowerCase(Locale.ROOT);
             List<Movie> searchFiltered = new ArrayList<>();
             for (Movie movie : filtered) {
                 String nameLower = movie.getName() != null ? movie.getName().toLowerCase(Locale.ROOT) : "";
                 String genreLower = movie.getGenre() != null ? movie.getGenre().toLowerCase(Locale.ROOT) : "";
-                if (StringUtils.contains(nameLower, queryLower, false) || StringUtils.contains(genreLower, queryLower, false)) {
+                if (StringsKt.contains(nameLower, queryLower, false) || StringsKt.contains(genreLower, queryLower, false)) {
                     searchFiltered.add(movie);
                 }
             }
@@ -392,12 +378,12 @@ public final class KidsListActivity extends AppCompatActivity {
             // argument is true.
             if (selectedCategoryId.startsWith("vk:")) {
                 String selected = selectedCategoryId;
-                AppUtils.checkNotNull(selected);
-                String categoryName = StringUtils.removePrefix("vk:", selected);
+                Intrinsics.checkNotNull(selected);
+                String categoryName = StringsKt.removePrefix(selected, "vk:");
                 List<Movie> nameFiltered = new ArrayList<>();
                 for (Movie movie : filtered) {
                     String movieName = movie.getName() != null ? movie.getName() : "";
-                    if (StringUtils.contains(movieName, categoryName, true)) {
+                    if (StringsKt.contains(movieName, categoryName, true)) {
                         nameFiltered.add(movie);
                     }
                 }
@@ -405,7 +391,7 @@ public final class KidsListActivity extends AppCompatActivity {
             } else {
                 List<Movie> categoryFiltered = new ArrayList<>();
                 for (Movie movie : filtered) {
-                    if (AppUtils.areEqual(movie.getCategoryId(), selectedCategoryId)) {
+                    if (Intrinsics.areEqual(movie.getCategoryId(), selectedCategoryId)) {
                         categoryFiltered.add(movie);
                     }
                 }
@@ -414,7 +400,7 @@ public final class KidsListActivity extends AppCompatActivity {
         }
         
         // Filtering keeps the source order, so the final order comes only from this sort.
-        List<Movie> sorted = CollectionUtils.sortedWith(filtered, new ReminderSorter(3));
+        List<Movie> sorted = CollectionsKt.sortedWith(filtered, new ReminderSorter(3));
         movieAdapter.setMovies(sorted);
         movieAdapter.setSelectedIds(favoriteIds);
         
@@ -454,7 +440,7 @@ public final class KidsListActivity extends AppCompatActivity {
                    Object element = iterator.next();
                    MovieCategory cat = (MovieCategory) element;
                    String catName = cat.getCategoryName() != null ? cat.getCategoryName().toUpperCase(Locale.ROOT) : "";
-                   if (!StringUtils.contains(catName, categoryUpper, false) && !StringUtils.contains(catName, "CINEMA", false)) {
+                   if (!StringsKt.contains(catName, categoryUpper, false) && !StringsKt.contains(catName, "CINEMA", false)) {
                       any = false;
                    } else {
                       any = true;
@@ -470,7 +456,7 @@ public final class KidsListActivity extends AppCompatActivity {
             if (preferred == null) {
                 // When there is no request or no match, the first category is used, which after
                 // buildCategoryList is the first virtual category.
-                preferred = (MovieCategory)CollectionUtils.firstOrNull(activity.categories);
+                preferred = (MovieCategory)CollectionsKt.firstOrNull(activity.categories);
             }
             
             if (preferred != null) {
@@ -497,7 +483,7 @@ public final class KidsListActivity extends AppCompatActivity {
     public final void scrollToSelectedCategory() {
         int selectedIndex = -1;
         for (int i = 0; i < categories.size(); i++) {
-            if (AppUtils.areEqual(categories.get(i).getCategoryId(), selectedCategoryId)) {
+            if (Intrinsics.areEqual(categories.get(i).getCategoryId(), selectedCategoryId)) {
                 selectedIndex = i;
                 break;
             }
@@ -532,7 +518,7 @@ public final class KidsListActivity extends AppCompatActivity {
             titleText = "Favoritos";
         } else if (selectedCategoryId != null) {
             for (MovieCategory category : categories) {
-                if (AppUtils.areEqual(category.getCategoryId(), selectedCategoryId)) {
+                if (Intrinsics.areEqual(category.getCategoryId(), selectedCategoryId)) {
                     titleText = category.getCategoryName() != null ? category.getCategoryName() : "Kids";
                     break;
                 }
@@ -588,14 +574,14 @@ public final class KidsListActivity extends AppCompatActivity {
      * shows "TOTAL/0".
      */
     public final void filterBySearch() {
-        if (StringUtils.isBlank(searchQuery)) {
+        if (StringsKt.isBlank(searchQuery)) {
             // Clear search results
             RecyclerView rv = binding.recyclerSearchResults;
             // The instanceof check also covers a null adapter, so either case simply skips the
             // update.
             MovieListAdapter adapter = rv.getAdapter() instanceof MovieListAdapter ? (MovieListAdapter) rv.getAdapter() : null;
             if (adapter != null) {
-                adapter.setMovies(EmptyListHolder.INSTANCE);
+                adapter.setMovies(Collections.emptyList());
             }
             binding.searchResultsTotal.setText("TOTAL/0");
             return;
@@ -607,7 +593,7 @@ public final class KidsListActivity extends AppCompatActivity {
         for (Movie movie : source) {
             String nameLower = movie.getName() != null ? movie.getName().toLowerCase(Locale.ROOT) : "";
             String genreLower = movie.getGenre() != null ? movie.getGenre().toLowerCase(Locale.ROOT) : "";
-            if (StringUtils.contains(nameLower, queryLower, false) || StringUtils.contains(genreLower, queryLower, false)) {
+            if (StringsKt.contains(nameLower, queryLower, false) || StringsKt.contains(genreLower, queryLower, false)) {
                 filtered.add(movie);
             }
         }
@@ -625,7 +611,7 @@ public final class KidsListActivity extends AppCompatActivity {
         // Refilters only when a different category is picked, or when leaving favorites mode.
         // Picking any category while favorites are shown always switches back to category
         // browsing.
-        if (!AppUtils.areEqual(category.getCategoryId(), activity.selectedCategoryId) || activity.showFavorites) {
+        if (!Intrinsics.areEqual(category.getCategoryId(), activity.selectedCategoryId) || activity.showFavorites) {
             activity.selectedCategoryId = category.getCategoryId();
             activity.showFavorites = false;
             activity.applyMovieFilter();
@@ -642,8 +628,8 @@ public final class KidsListActivity extends AppCompatActivity {
         binding.tabSearchSeries.setSelected(index == 1);
         binding.tabSearchKids.setSelected(index == 2);
         
-        List<String> labels = AppUtils.listOf(new String[]{"Filmes", "Series", "Kids"});
-        binding.searchResultsTitle.setText(index >= 0 && index <= AppUtils.getLastIndex(labels) ? labels.get(index) : "Kids");
+        List<String> labels = CollectionsKt.listOf(new String[]{"Filmes", "Series", "Kids"});
+        binding.searchResultsTitle.setText(index >= 0 && index <= CollectionsKt.getLastIndex(labels) ? labels.get(index) : "Kids");
     }
 
     public final void updateSearchHint() {

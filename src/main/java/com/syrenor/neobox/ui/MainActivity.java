@@ -10,6 +10,23 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,7 +61,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.media3.common.C;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -71,7 +88,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountStatusPoller;
-import unnamed.ActionCallback;
 import unnamed.ActivityListener;
 import unnamed.ArrayUtils;
 import unnamed.AuthRepository;
@@ -80,31 +96,24 @@ import unnamed.CancelCallback;
 import unnamed.ChannelMatcher;
 import unnamed.ChannelPickerDialog;
 import unnamed.ClickHandler;
-import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ConfirmClickListener;
 import unnamed.ConfirmPinListener;
 import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityHelper;
-import unnamed.CoroutineJobHandle;
-import unnamed.CoroutineUtils;
 import unnamed.Credentials;
 import unnamed.CryptoUtils;
-import unnamed.DecorViewHolder;
 import unnamed.DialogBuilder;
 import unnamed.DialogController;
 import unnamed.DialogShowListener;
 import unnamed.EditorDoneAction;
-import unnamed.EmptyList;
 import unnamed.EpisodeButtonClickListener;
 import unnamed.FetchNotificationsCoroutine;
 import unnamed.FocusChangeListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FocusTintListener;
-import unnamed.HashCombiner;
 import unnamed.KeyEventHandler;
 import unnamed.KeyListener3;
-import unnamed.LegacyInsetsController;
 import unnamed.LifecycleScopeKt;
 import unnamed.ListUtils2;
 import unnamed.LoadLogoTask;
@@ -112,16 +121,12 @@ import unnamed.LoadMainDataJob;
 import unnamed.LoginButtonListener;
 import unnamed.LoginEditorActionListener;
 import unnamed.LoginSubmitListener;
-import unnamed.M23InsetsController;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MainActivityAction;
 import unnamed.MainBackgroundLoader;
 import unnamed.MainControlClickListener;
 import unnamed.MultiActionClickListener;
 import unnamed.NetStatusWatcher;
 import unnamed.NetworkDetector;
-import unnamed.ObjectPair;
 import unnamed.OkButtonListener;
 import unnamed.ParentalPasswordStore;
 import unnamed.PinShowListener;
@@ -134,13 +139,10 @@ import unnamed.RotationSpinner;
 import unnamed.ScheduledTask;
 import unnamed.SearchPositiveListener;
 import unnamed.SharedLambdas;
-import unnamed.StringUtils;
 import unnamed.SubscriptionButtonListener;
 import unnamed.SubscriptionRetryListener;
 import unnamed.SubscriptionStatusManager;
 import unnamed.SubscriptionVerifier;
-import unnamed.SynchronizedLazy;
-import unnamed.SystemBarsController;
 import unnamed.TabFocusListener;
 import unnamed.TabsConfigApplier;
 import unnamed.ThemeColors;
@@ -224,7 +226,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     /**
      * Backing holder for the value returned by getTabsModel.
      */
-    public final SynchronizedLazy tabsModelLazy;
+    public final Lazy tabsModelLazy;
 
     /**
      * Static accessor that casts the lazy holder's value to AuthRepository, so callers outside the
@@ -238,15 +240,15 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
      * Its value is used as a map from tab id (for example "tab_hot") to a pair of the tab's
      * TextView and its integer index; onCreate and applyTabsConfig both read it through casts.
      */
-    public final SynchronizedLazy tabViewsLazy;
+    public final Lazy tabViewsLazy;
 
     /**
      * All three lists start as the shared empty list; until they are filled, onNewIntent finds no
      * channel and always shows the not-found dialog.
      */
-    public List<TabConfig> tabConfigs = EmptyList.INSTANCE;
-    public List<Channel> channels = EmptyList.INSTANCE;
-    public List<Channel> favoriteChannels = EmptyList.INSTANCE;
+    public List<TabConfig> tabConfigs = Collections.emptyList();
+    public List<Channel> channels = Collections.emptyList();
+    public List<Channel> favoriteChannels = Collections.emptyList();
 
     /**
      * Bound to the main looper so runnables posted here may touch views.
@@ -265,8 +267,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
      */
     public MainActivity() {
         MainActivityAction tabsModelInit = new MainActivityAction(0, this);
-        tabsModelLazy = new SynchronizedLazy(tabsModelInit);
-        tabViewsLazy = new SynchronizedLazy(new MainActivityAction(6, this));
+        tabsModelLazy = LazyKt.lazy(tabsModelInit);
+        tabViewsLazy = LazyKt.lazy(new MainActivityAction(6, this));
     }
 
     /**
@@ -319,31 +321,13 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 monitor.networkCallback = new ConnectivityCallback(0, monitor));
 
         // Full screen
-        LifecycleScopeKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decor = getWindow().getDecorView();
-        DecorViewHolder decorHolder = new DecorViewHolder(decor, 17);
-        // Picks the system-bar controller by API level: 30 and up uses the platform
-        // WindowInsetsController, then dedicated paths for 26–29, 23–25 and older.
-        int sdk = Build.VERSION.SDK_INT;
-        SystemBarsController controller;
-        if (sdk >= 30) {
-            M30InsetsController m30Controller = new M30InsetsController(window.getInsetsController(), decorHolder);
-            controller = m30Controller;
-            // The API 30 controller also needs the window itself, which is assigned after
-            // construction.
-            m30Controller.window = window;
-        } else if (sdk >= 26) {
-            controller = new M26InsetsController(window, decorHolder);
-        } else if (sdk >= 23) {
-            controller = new M23InsetsController(window, decorHolder);
-        } else {
-            controller = new LegacyInsetsController(window, decorHolder);
-        }
-        // 7 = status bar, navigation bar and caption bar
-        controller.hide(7);
-        // Bars stay hidden but the user can swipe them back temporarily.
-        controller.showTransientBarsBySwipe();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // Setup ExoPlayer
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this)
@@ -385,10 +369,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 .setAllowCrossProtocolRedirects(true)
                 .setUserAgent("NeoBox")
                 .setKeepPostFor302Redirects(true)
-                .setDefaultRequestProperties(ArrayUtils.mapOfPairs(
-                        new ObjectPair("Accept", "*/*"),
-                        new ObjectPair("Accept-Encoding", "identity"),
-                        new ObjectPair("Connection", "keep-alive")));
+                .setDefaultRequestProperties(MapsKt.mapOf(
+                        new Pair("Accept", "*/*"),
+                        new Pair("Accept-Encoding", "identity"),
+                        new Pair("Connection", "keep-alive")));
 
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this)
                 .setDataSourceFactory(httpDataSourceFactory);
@@ -426,14 +410,14 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
         // Click and focus handlers of the tabs
 
-        for (Map.Entry<String, ObjectPair<TextView, Integer>> entry
-            : ((Map<String, ObjectPair<TextView, Integer>>) tabViewsLazy.getValue()).entrySet()) {
+        for (Map.Entry<String, Pair<TextView, Integer>> entry
+            : ((Map<String, Pair<TextView, Integer>>) tabViewsLazy.getValue()).entrySet()) {
             final String tabName = entry.getKey();
-            final ObjectPair<TextView, Integer> pair = entry.getValue();
-            final TextView tabView = pair.first;
+            final Pair<TextView, Integer> pair = entry.getValue();
+            final TextView tabView = pair.getFirst();
             // The index stored with each tab is what the click and focus listeners receive, so it
             // must match the positions selectTab handles.
-            final int tabIndex = ((Number) pair.second).intValue();
+            final int tabIndex = ((Number) pair.getSecond()).intValue();
             
             tabView.setOnClickListener(new EpisodeButtonClickListener(this, tabIndex, 1));
             tabView.setOnFocusChangeListener(new TabFocusListener(this, tabIndex, 0));
@@ -501,8 +485,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         hotAnimator = hotVa;
 
         // Load the tabs configuration asynchronously
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                new TabsConfigApplier(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabsConfigApplier(this, null));
 
         // Perfil
         binding.profileButton.setOnClickListener(new MainControlClickListener(1, this));
@@ -513,8 +496,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // Notifications are fetched only when a username is stored.
         String loggedUser = Credentials.getUsername();
         if (!loggedUser.isEmpty()) {
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                    new FetchNotificationsCoroutine(this, loggedUser, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNotificationsCoroutine(this, loggedUser, null));
         }
 
         // Wires downward focus from every tab to the content container; selectTab calls this again
@@ -523,8 +505,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
         uiHandler.post(refreshRunnable);
 
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                new LoadLogoTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLogoTask(this, null));
 
         // Pre-load data in background
         loadInitialData();
@@ -538,8 +519,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             showLoginDialog();
         } else {
             // Carrega dados principais
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                    new LoadMainDataJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMainDataJob(this, null));
             startSubscriptionCheck();
 
             // Update check with the installed version name
@@ -559,15 +539,13 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                     versionName = installedVersion;
                 }
             } catch (Exception ignored) {}
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                    new UpdateChecker(updateCallback, versionName, SharedLambdas.UPDATE_RESULT, null, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateChecker(updateCallback, versionName, SharedLambdas.UPDATE_RESULT, null, null));
         }
     }
 
     // Load initial data with controlled coroutines
     public final void loadInitialData() {
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                new MainBackgroundLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainBackgroundLoader(this, null));
     }
 
     /**
@@ -605,13 +583,11 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // Verifica notificações novamente ao retornar
         String loggedUser = Credentials.getUsername();
         if (!loggedUser.isEmpty()) {
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                    new FetchNotificationsCoroutine(this, loggedUser, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNotificationsCoroutine(this, loggedUser, null));
         }
 
         // Reload the tabs configuration
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                new TabsConfigApplier(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabsConfigApplier(this, null));
 
         // NetStatusWatcher — passive network polling
         if (refreshTask == null) {
@@ -671,7 +647,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     public final void showChannelNotFound(String broadcastName) {
         String message;
         if (broadcastName != null) {
-            message = HashCombiner.joinParts("O canal \"", broadcastName, "\" não está disponível na sua lista de canais.\n\nEste canal pode ser exclusivo de uma plataforma de streaming.");
+            message = ("O canal \"" + broadcastName + "\" não está disponível na sua lista de canais.\n\nEste canal pode ser exclusivo de uma plataforma de streaming.");
         } else {
             message = "Este canal não está disponível na sua lista de canais.";
         }
@@ -923,7 +899,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     }
 
     // Checa acesso ao conteúdo adulto com controle parental
-    public final void checkParentalControl(ActionCallback onSuccess, UnitSupplier onCancel) {
+    public final void checkParentalControl(Function0 onSuccess, UnitSupplier onCancel) {
         boolean hasPassword = parentalControl.hasPassword();
         if (!hasPassword) {
             onSuccess.invoke();
@@ -962,7 +938,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
         // The list order fixes each field's index, which the text watchers and backspace handlers
         // use to move focus between neighbouring fields.
-        List<EditText> pinFields = CollectionUtils2.asList(new EditText[]{pin1, pin2, pin3, pin4});
+        List<EditText> pinFields = ArraysKt.asList(new EditText[]{pin1, pin2, pin3, pin4});
 
         // Configura texto conforme modo (criar ou validar)
         if (hasPassword) {
@@ -1057,8 +1033,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 loadInitialData();
 
                 // Reutiliza LiveFragment existente se já instanciado
-                Fragment existing = w.fragmentManager()
-                    .findByTag("LiveFragment");
+                Fragment existing = getSupportFragmentManager().findFragmentByTag("LiveFragment");
 
                 if (existing instanceof LiveFragment) {
                     liveFragment = (LiveFragment) existing;
@@ -1068,11 +1043,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
                 int container = R.id.content_container;
 
-                a transaction = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-                transaction.e(container, liveFragment, "LiveFragment");
-                transaction.g(false);
+                transaction.replace(container, liveFragment, "LiveFragment");
+                transaction.commit();
 
                 break;
 
@@ -1088,11 +1062,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 GamesFragment gamesFragment = new GamesFragment();
                 int gamesContainer = R.id.content_container;
 
-                a transaction1 = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
 
-                transaction1.e(gamesContainer, gamesFragment, "GamesFragment");
-                transaction1.g(false);
+                transaction1.replace(gamesContainer, gamesFragment, "GamesFragment");
+                transaction1.commit();
 
                 break;
 
@@ -1105,11 +1078,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 FilmesFragment filmesFragment = new FilmesFragment();
                 int filmesContainer = R.id.content_container;
 
-                a transaction5 = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction5 = getSupportFragmentManager().beginTransaction();
 
-                transaction5.e(filmesContainer, filmesFragment, "FilmesFragment");
-                transaction5.g(false);
+                transaction5.replace(filmesContainer, filmesFragment, "FilmesFragment");
+                transaction5.commit();
 
                 break;
 
@@ -1122,11 +1094,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 SeriesFragment seriesFragment = new SeriesFragment();
                 int seriesContainer = R.id.content_container;
 
-                a transaction6 = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction6 = getSupportFragmentManager().beginTransaction();
 
-                transaction6.e(seriesContainer, seriesFragment, "SeriesFragment");
-                transaction6.g(false);
+                transaction6.replace(seriesContainer, seriesFragment, "SeriesFragment");
+                transaction6.commit();
 
                 break;
 
@@ -1139,11 +1110,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 KidsFragment kidsFragment = new KidsFragment();
                 int kidsContainer = R.id.content_container;
 
-                a transaction7 = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction7 = getSupportFragmentManager().beginTransaction();
 
-                transaction7.e(kidsContainer, kidsFragment, "KidsFragment");
-                transaction7.g(false);
+                transaction7.replace(kidsContainer, kidsFragment, "KidsFragment");
+                transaction7.commit();
 
                 break;
 
@@ -1156,11 +1126,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 AnimesFragment animesFragment = new AnimesFragment();
                 int animesContainer = R.id.content_container;
 
-                a transaction8 = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction8 = getSupportFragmentManager().beginTransaction();
 
-                transaction8.e(animesContainer, animesFragment, "AnimesFragment");
-                transaction8.g(false);
+                transaction8.replace(animesContainer, animesFragment, "AnimesFragment");
+                transaction8.commit();
 
                 break;
 
@@ -1176,11 +1145,10 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 HotFragment hotFragment = new HotFragment();
                 int hotContainer = R.id.content_container;
 
-                a transaction9 = new a(
-                        w.fragmentManager());
+                FragmentTransaction transaction9 = getSupportFragmentManager().beginTransaction();
 
-                transaction9.e(hotContainer, hotFragment, "HotFragment");
-                transaction9.g(false);
+                transaction9.replace(hotContainer, hotFragment, "HotFragment");
+                transaction9.commit();
 
                 break;
         }
@@ -1299,7 +1267,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 // characters are split into pairs, for example "0123456789abcdef" becomes 01, 23,
                 // 45, 67, 89, ab, joined with ':'.
                 if (androidId != null && androidId.length() >= 12) {
-                    String shortId = StringUtils.take(12, androidId);
+                    String shortId = StringsKt.take(androidId, 12);
                     int length = shortId.length();
                     // Capacity is half the length rounded up, which is 6 for the 12 characters
                     // taken.
@@ -1397,17 +1365,17 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // UnreadCountListener tag 2.
         SubscriptionStatusManager manager = new SubscriptionStatusManager(this);
         accountSync = manager;
-        LifecycleCoroutineScopeImpl scope = LifecycleScopeKt.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this);
         manager.onStatusChanged = new UnreadCountListener(2, this);
         manager.attempts = 0;
-        CoroutineJobHandle job = manager.job;
+        Job job = manager.job;
         if (job != null) {
             // Any earlier job on this manager is cancelled before relaunching, so at most one
             // poller runs per manager.
             job.cancel(null);
         }
         // The job is stored so onDestroy can cancel it.
-        manager.job = CoroutineUtils.launch(scope, null, 0, new AccountStatusPoller(manager, null), 3);
+        manager.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStatusPoller(manager, null));
     }
 
     public final void setupFocusNavigation() {
@@ -1462,7 +1430,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // Resource lifecycle management
         SubscriptionStatusManager manager = accountSync;
         if (manager != null) {
-            CoroutineJobHandle job = manager.job;
+            Job job = manager.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -1501,7 +1469,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     public static final void applyTabsConfig(MainActivity activity, List<TabConfig> config) {
         ViewGroup container = activity.binding.tabsLayout;
         List<TabConfig> sorted =
-                ListUtils2.sortWith(config, new ReminderSorter(4));
+                CollectionsKt.sortWith(config, new ReminderSorter(4));
 
         SharedPreferences settingsPrefs = activity.getSharedPreferences("neobox_settings", MODE_PRIVATE);
         boolean adultHidden = settingsPrefs.getBoolean("hide_adult_content", false);
@@ -1512,12 +1480,12 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         List<View> addedViews = new ArrayList<>();
 
         for (TabConfig tab : sorted) {
-            ObjectPair<TextView, Integer> pair =
-                    ((Map<String, ObjectPair<TextView, Integer>>) activity.tabViewsLazy.getValue())
+            Pair<TextView, Integer> pair =
+                    ((Map<String, Pair<TextView, Integer>>) activity.tabViewsLazy.getValue())
                     .get(tab.getId());
             // Config ids with no matching view are skipped.
             if (pair == null) continue;
-            TextView view = pair.first;
+            TextView view = pair.getFirst();
 
             boolean visible;
             if (CollectionUtils2.matches(tab.getId(), "tab_hot")) {
@@ -1533,9 +1501,9 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             if (visible) addedViews.add(view);
         }
 
-        for (Map.Entry<String, ObjectPair<TextView, Integer>> entry
-                : ((Map<String, ObjectPair<TextView, Integer>>) activity.tabViewsLazy.getValue()).entrySet()) {
-            TextView v = entry.getValue().first;
+        for (Map.Entry<String, Pair<TextView, Integer>> entry
+                : ((Map<String, Pair<TextView, Integer>>) activity.tabViewsLazy.getValue()).entrySet()) {
+            TextView v = entry.getValue().getFirst();
             // Tab views not covered by the configuration are appended at the end with their
             // current visibility unchanged.
             if (v.getParent() == null) {
@@ -1555,7 +1523,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             current.setNextFocusRightId(nextView1.getId());
         }
 
-        List<String> tabLog = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted));
+        List<String> tabLog = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (TabConfig t : sorted) {
             tabLog.add(t.getId() + ":vis=" + t.getVisible());
         }

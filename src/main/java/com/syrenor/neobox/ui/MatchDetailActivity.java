@@ -9,6 +9,19 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,35 +79,20 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ApiServiceFactory;
-import unnamed.AppUtils;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
-import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.EpisodeButtonClickListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FrameRunnable;
-import unnamed.GlideRequest;
-import unnamed.InsetsController;
 import unnamed.KeyListener3;
-import unnamed.LegacyInsetsController;
-import unnamed.LightStatusBarHelper;
-import unnamed.ListUtils2;
 import unnamed.LoadMatchChannelsTask;
 import unnamed.LoadMatchDetailCoroutine;
 import unnamed.LoadStandingsCoroutine;
-import unnamed.LifecycleScopeKt;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MatchDetailKeyListener;
 import unnamed.MatchEvent;
 import unnamed.ClickHandler;
-import unnamed.NumberParser;
 import unnamed.ReminderSorter;
 import unnamed.RotationSpinner;
-import unnamed.StringUtils;
 import unnamed.EventAdapter;
 import unnamed.PlayerListener;
 import unnamed.TabFocusListener;
@@ -168,7 +166,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
     public EventAdapter adapter;
     public String awayTeamLogo = "";
     /**
-     * Starts as EmptyList.INSTANCE, so it is never null before anything replaces it.
+     * Starts as Collections.emptyList(), so it is never null before anything replaces it.
      */
     public List channels;
     /**
@@ -187,7 +185,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
      */
     public MatchDetailActivity() {
         api = ApiServiceFactory.INSTANCE.create();
-        channels = EmptyList.INSTANCE;
+        channels = Collections.emptyList();
         eventId = "";
         leagueSlug = "";
         statusState = "";
@@ -227,11 +225,11 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 // passed in is never replaced. It goes into all three image views for that side:
                 // header, details tab and lineup tab. Rosters whose homeAway is neither "away" nor
                 // "home" add no logo.
-                if (AppUtils.areEqual(summaryRoster.getHomeAway(), "away") && matchDetailActivity.awayTeamLogo.length() == 0) {
+                if (Intrinsics.areEqual(summaryRoster.getHomeAway(), "away") && matchDetailActivity.awayTeamLogo.length() == 0) {
                     matchDetailActivity.loadLogo(logo, activityMatchDetailBinding.ivVisitTeam);
                     matchDetailActivity.loadLogo(logo, activityMatchDetailBinding.ivDetailVisitTeam);
                     matchDetailActivity.loadLogo(logo, activityMatchDetailBinding.ivLineupVisitTeam);
-                } else if (AppUtils.areEqual(summaryRoster.getHomeAway(), "home") && matchDetailActivity.homeTeamLogo.length() == 0) {
+                } else if (Intrinsics.areEqual(summaryRoster.getHomeAway(), "home") && matchDetailActivity.homeTeamLogo.length() == 0) {
                     matchDetailActivity.loadLogo(logo, activityMatchDetailBinding.ivHomeTeam);
                     matchDetailActivity.loadLogo(logo, activityMatchDetailBinding.ivDetailHomeTeam);
                     matchDetailActivity.loadLogo(logo, activityMatchDetailBinding.ivLineupHomeTeam);
@@ -380,7 +378,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         linearLayout2.addView(textView3);
         // Subbed-out wins over subbed-in, so a player flagged both gets only the leave icon. A
         // null flag counts as false, which adds no icon.
-        if (AppUtils.areEqual(summaryRosterPlayer.getSubbedOut(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(summaryRosterPlayer.getSubbedOut(), Boolean.TRUE)) {
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.icon_match_event_leave);
             int i4 = (int) (8 * f);
@@ -389,7 +387,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             imageView.setLayoutParams(layoutParams4);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             linearLayout2.addView(imageView);
-        } else if (AppUtils.areEqual(summaryRosterPlayer.getSubbedIn(), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(summaryRosterPlayer.getSubbedIn(), Boolean.TRUE)) {
             ImageView imageView2 = new ImageView(this);
             imageView2.setImageResource(R.drawable.icon_match_event_enter);
             int i5 = (int) (8 * f);
@@ -479,7 +477,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
      */
     public final void loadLogo(String str, ImageView imageView) {
         if (str.length() > 0) {
-            ((GlideRequest) Glide.b(this).e(this).n(str).k(R.drawable.ic_team_logo_default)).into(imageView);
+            ((RequestBuilder) Glide.with(this).load(str).error(R.drawable.ic_team_logo_default)).into(imageView);
         } else {
             imageView.setImageResource(R.drawable.ic_team_logo_default);
         }
@@ -492,7 +490,6 @@ public final class MatchDetailActivity extends AppCompatActivity {
      */
     @Override
     public final void onCreate(Bundle bundle) {
-        InsetsController wm1;
         super.onCreate(bundle);
         ActivityMatchDetailBinding inflate = ActivityMatchDetailBinding.inflate(getLayoutInflater());
         this.binding = inflate;
@@ -502,25 +499,13 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // The insets controller is then chosen by API level: 30 and up, 26 to 29, 23 to 25, and
         // anything older each get their own class. The same two calls then run on whichever one
         // was chosen.
-        LifecycleScopeKt.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         Window window2 = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder lk = new DecorViewHolder(decorView, 17);
-        if (Build.VERSION.SDK_INT >= 30) {
-            wm1 = new M30InsetsController(window2.getInsetsController(), lk);
-            ((M30InsetsController) wm1).window = window2;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            wm1 = new M26InsetsController(window2, lk);
-        } else if (Build.VERSION.SDK_INT >= 23) {
-            wm1 = new LightStatusBarHelper(window2, lk);
-        } else {
-            wm1 = new LegacyInsetsController(window2, lk);
-        }
-        wm1.onSessionLevel(7);
-        wm1.onViewDetached();
-        // Each extra falls back to "" when it is absent. This keeps every string field non-null
-        // for later checks, such as the length test on eventId and leagueSlug that decides whether
-        // the summary is loaded.
+        WindowInsetsControllerCompat wm1 = new WindowInsetsControllerCompat(window2, window2.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        wm1.hide(WindowInsetsCompat.Type.systemBars());
+        wm1.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         String stringExtra = getIntent().getStringExtra("event_id");
         if (stringExtra == null) {
             stringExtra = "";
@@ -614,7 +599,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // away 2, home 1) and makes the finished label visible. "in" shows the score with the
         // label hidden. Any other value, including "", puts match_time in the score slot. The date
         // is shown in every case.
-        if (AppUtils.areEqual(statusState, "post")) {
+        if (Intrinsics.areEqual(statusState, "post")) {
             ActivityMatchDetailBinding activityMatchDetailBinding6 = this.binding;
             if (activityMatchDetailBinding6 == null) {
                 activityMatchDetailBinding6 = null;
@@ -630,7 +615,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 activityMatchDetailBinding8 = null;
             }
             activityMatchDetailBinding8.tvFinished.setVisibility(0);
-        } else if (AppUtils.areEqual(statusState, "in")) {
+        } else if (Intrinsics.areEqual(statusState, "in")) {
             ActivityMatchDetailBinding activityMatchDetailBinding9 = this.binding;
             if (activityMatchDetailBinding9 == null) {
                 activityMatchDetailBinding9 = null;
@@ -750,7 +735,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 activityMatchDetailBinding28 = null;
             }
             activityMatchDetailBinding28.tvPlayerHint.setText("CANAL: " + broadcast);
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadMatchChannelsTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMatchChannelsTask(this, null));
         }
         ActivityMatchDetailBinding activityMatchDetailBinding29 = this.binding;
         if (activityMatchDetailBinding29 == null) {
@@ -758,10 +743,10 @@ public final class MatchDetailActivity extends AppCompatActivity {
         }
         // tabViews and items are paired by position, so tab i goes with content panel i. Both
         // lists must keep this order for selectTab and the listeners below to line up.
-        tabViews = AppUtils.asList(activityMatchDetailBinding29.tabDetails, activityMatchDetailBinding29.tabLineup, activityMatchDetailBinding29.tabStats, activityMatchDetailBinding29.tabRanking);
+        tabViews = CollectionsKt.listOf(activityMatchDetailBinding29.tabDetails, activityMatchDetailBinding29.tabLineup, activityMatchDetailBinding29.tabStats, activityMatchDetailBinding29.tabRanking);
         ActivityMatchDetailBinding activityMatchDetailBinding30 = this.binding;
         ActivityMatchDetailBinding activityMatchDetailBinding31 = activityMatchDetailBinding30 != null ? activityMatchDetailBinding30 : null;
-        items = AppUtils.asList(activityMatchDetailBinding31.contentDetails, activityMatchDetailBinding31.contentLineup, activityMatchDetailBinding31.contentStats, activityMatchDetailBinding31.contentRanking);
+        items = CollectionsKt.listOf(activityMatchDetailBinding31.contentDetails, activityMatchDetailBinding31.contentLineup, activityMatchDetailBinding31.contentStats, activityMatchDetailBinding31.contentRanking);
         Iterable iterable = tabViews;
         if (iterable == null) {
             iterable = null;
@@ -772,7 +757,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         for (Object obj : iterable) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TextView) obj).setOnClickListener(new EpisodeButtonClickListener(this, i2, 2));
@@ -786,7 +771,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         for (Object obj2 : iterable2) {
             int i5 = i4 + 1;
             if (i4 < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TextView) obj2).setOnFocusChangeListener(new TabFocusListener(this, i4, 1));
@@ -800,7 +785,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         for (Object obj3 : iterable3) {
             int i7 = i6 + 1;
             if (i6 < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TextView) obj3).setOnKeyListener(new MatchDetailKeyListener(i6, this));
@@ -823,7 +808,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // The loading indicator is turned on before LoadMatchDetailCoroutine is launched on the
         // lifecycle scope.
         setLoading(true);
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadMatchDetailCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMatchDetailCoroutine(this, null));
     }
 
     /**
@@ -849,7 +834,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             for (SummaryRoster summaryRoster : rosters) {
                 // The side comes from the roster, not from the play. Any homeAway other than
                 // "home", including null, counts as away and is aligned to the start edge below.
-                final boolean a2 = AppUtils.areEqual(summaryRoster.getHomeAway(), "home");
+                final boolean a2 = Intrinsics.areEqual(summaryRoster.getHomeAway(), "home");
                 Iterable<SummaryRosterPlayer> roster = summaryRoster.getRoster();
                 if (roster != null) {
                     for (final SummaryRosterPlayer summaryRosterPlayer : roster) {
@@ -865,21 +850,21 @@ public final class MatchDetailActivity extends AppCompatActivity {
                                         continue;
                                     } else {
                                         // Minute used for sorting; "45+2" counts as 47.
-                                        String value = StringUtils.trim(StringUtils.replace(displayValue, "'", "")).toString();
+                                        String value = StringsKt.trim((CharSequence) StringsKt.replace(displayValue, "'", "", false)).toString();
                                         int i = 0;
                                         // Apostrophes are removed and whitespace trimmed first, so
                                         // "90+3'" becomes "90+3" and gives 93. A side of the plus
                                         // that fails to parse counts as 0, so "ET+2" gives 2.
                                         // Without a plus, an unparseable value leaves the minute
                                         // at 0.
-                                        if (StringUtils.contains(value, "+", false)) {
-                                            List split = StringUtils.split(value, new String[]{"+"}, 0, 6);
-                                            Integer intOrNull = NumberParser.parseIntOrNull((String) split.get(0));
+                                        if (StringsKt.contains(value, "+", false)) {
+                                            List split = StringsKt.split(value, new String[]{"+"}, false, 0);
+                                            Integer intOrNull = StringsKt.toIntOrNull((String) split.get(0));
                                             int intValue = intOrNull != null ? intOrNull.intValue() : 0;
-                                            Integer intOrNull2 = NumberParser.parseIntOrNull((String) split.get(1));
+                                            Integer intOrNull2 = StringsKt.toIntOrNull((String) split.get(1));
                                             i = (intOrNull2 != null ? intOrNull2.intValue() : 0) + intValue;
                                         } else {
-                                            Integer parseIntOrNull = NumberParser.parseIntOrNull(value);
+                                            Integer parseIntOrNull = StringsKt.toIntOrNull(value);
                                             if (parseIntOrNull != null) {
                                                 i = parseIntOrNull.intValue();
                                             }
@@ -902,24 +887,24 @@ public final class MatchDetailActivity extends AppCompatActivity {
                                         // matching none adds no event. A goal needs both
                                         // scoringPlay and didScore true. In the label, own goal
                                         // beats penalty, e.g. "Gol Contra - Name".
-                                        if (AppUtils.areEqual(summaryPlay.getScoringPlay(), Boolean.TRUE) && AppUtils.areEqual(summaryPlay.getDidScore(), Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(summaryPlay.getScoringPlay(), Boolean.TRUE) && Intrinsics.areEqual(summaryPlay.getDidScore(), Boolean.TRUE)) {
                                             String str2 = "Gol";
-                                            if (AppUtils.areEqual(summaryPlay.getOwnGoal(), Boolean.TRUE)) {
+                                            if (Intrinsics.areEqual(summaryPlay.getOwnGoal(), Boolean.TRUE)) {
                                                 str2 = "Gol Contra";
-                                            } else if (AppUtils.areEqual(summaryPlay.getPenaltyKick(), Boolean.TRUE)) {
+                                            } else if (Intrinsics.areEqual(summaryPlay.getPenaltyKick(), Boolean.TRUE)) {
                                                 str2 = "Gol (Pen)";
                                             }
                                             arrayList.add(new MatchEvent(i2, displayValue, str, str2 + " - " + str, a2, R.drawable.icon_match_event_goal));
-                                        } else if (AppUtils.areEqual(summaryPlay.getYellowCard(), Boolean.TRUE)) {
+                                        } else if (Intrinsics.areEqual(summaryPlay.getYellowCard(), Boolean.TRUE)) {
                                             arrayList.add(new MatchEvent(i2, displayValue, str, "Cartão Amarelo - ".concat(str), a2, R.drawable.icon_match_yellow_card));
-                                        } else if (AppUtils.areEqual(summaryPlay.getRedCard(), Boolean.TRUE)) {
+                                        } else if (Intrinsics.areEqual(summaryPlay.getRedCard(), Boolean.TRUE)) {
                                             arrayList.add(new MatchEvent(i2, displayValue, str, "Cartão Vermelho - ".concat(str), a2, R.drawable.icon_match_red_card));
-                                        } else if (AppUtils.areEqual(summaryPlay.getSubstitution(), Boolean.TRUE)) {
+                                        } else if (Intrinsics.areEqual(summaryPlay.getSubstitution(), Boolean.TRUE)) {
                                             // Entering or leaving is decided by the player's
                                             // subbedIn flag, not by the play. Every substitution
                                             // play of a player who came on is therefore labelled
                                             // "Entrou".
-                                            if (AppUtils.areEqual(summaryRosterPlayer.getSubbedIn(), Boolean.TRUE)) {
+                                            if (Intrinsics.areEqual(summaryRosterPlayer.getSubbedIn(), Boolean.TRUE)) {
                                                 arrayList.add(new MatchEvent(i2, displayValue, str, "Entrou - ".concat(str), a2, R.drawable.icon_match_event_enter));
                                             } else {
                                                 arrayList.add(new MatchEvent(i2, displayValue, str, "Saiu - ".concat(str), a2, R.drawable.icon_match_event_leave));
@@ -935,7 +920,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         }
         // The collected events are ordered with the ReminderSorter(5) comparator before they are
         // drawn.
-        final List sortedWith = ListUtils2.sortedWith(arrayList, new ReminderSorter(5));
+        final List sortedWith = CollectionsKt.sortedWith(arrayList, new ReminderSorter(5));
         SummaryGameInfo summaryGameInfo = matchSummaryResponse.getGameInfo();
         // The game info lines are rebuilt only when the summary has gameInfo; otherwise the
         // container keeps its current content and visibility. z records whether any line was added
@@ -990,7 +975,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (officials != null) {
                 // Only the first listed official is shown, by display name or else full name; an
                 // empty name adds no line.
-                SummaryOfficial officer = (SummaryOfficial) ListUtils2.firstOrNull(officials);
+                SummaryOfficial officer = (SummaryOfficial) CollectionsKt.firstOrNull(officials);
                 if (officer != null) {
                     String displayName = officer.getDisplayName();
                     if (displayName == null) {
@@ -1100,7 +1085,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                     break;
                 }
                 next = it2.next();
-                if (AppUtils.areEqual(((SummaryRoster) next).getHomeAway(), "away")) {
+                if (Intrinsics.areEqual(((SummaryRoster) next).getHomeAway(), "away")) {
                     break;
                 }
             }
@@ -1112,7 +1097,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                     break;
                 }
                 next2 = it3.next();
-                if (AppUtils.areEqual(((SummaryRoster) next2).getHomeAway(), "home")) {
+                if (Intrinsics.areEqual(((SummaryRoster) next2).getHomeAway(), "home")) {
                     break;
                 }
             }
@@ -1150,14 +1135,14 @@ public final class MatchDetailActivity extends AppCompatActivity {
             // still cleared of earlier rows.
             List roster = summaryRoster != null ? summaryRoster.getRoster() : null;
             if (roster == null) {
-                roster = EmptyList.INSTANCE;
+                roster = Collections.emptyList();
             }
             populateRosterColumn(linearLayout, roster);
             ActivityMatchDetailBinding activityMatchDetailBinding6 = this.binding;
             LinearLayout linearLayout2 = (activityMatchDetailBinding6 != null ? activityMatchDetailBinding6 : null).lineupHomeContainer;
             List roster2 = summaryRoster2 != null ? summaryRoster2.getRoster() : null;
             if (roster2 == null) {
-                roster2 = EmptyList.INSTANCE;
+                roster2 = Collections.emptyList();
             }
             populateRosterColumn(linearLayout2, roster2);
             return;
@@ -1222,9 +1207,9 @@ public final class MatchDetailActivity extends AppCompatActivity {
         linearLayout.removeAllViews();
         // Both checks pass here, because the method already returned above when teams was null or
         // empty.
-        AppUtils.checkNotNull(boxscore);
+        Intrinsics.checkNotNull(boxscore);
         List<SummaryBoxscoreTeam> teams2 = boxscore.getTeams();
-        AppUtils.checkNotNull(teams2);
+        Intrinsics.checkNotNull(teams2);
         Iterator it = teams2.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -1232,7 +1217,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 break;
             }
             obj = it.next();
-            if (AppUtils.areEqual(((SummaryBoxscoreTeam) obj).getHomeAway(), "away")) {
+            if (Intrinsics.areEqual(((SummaryBoxscoreTeam) obj).getHomeAway(), "away")) {
                 break;
             }
         }
@@ -1242,7 +1227,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // With a single untagged team the home side is null, and its header and values fall back
         // below.
         if (summaryBoxscoreTeam == null) {
-            summaryBoxscoreTeam = (SummaryBoxscoreTeam) ListUtils2.getOrNull(teams2, 0);
+            summaryBoxscoreTeam = (SummaryBoxscoreTeam) CollectionsKt.getOrNull(teams2, 0);
         }
         Iterator it2 = teams2.iterator();
         while (true) {
@@ -1251,13 +1236,13 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 break;
             }
             obj = it2.next();
-            if (AppUtils.areEqual(((SummaryBoxscoreTeam) obj).getHomeAway(), "home")) {
+            if (Intrinsics.areEqual(((SummaryBoxscoreTeam) obj).getHomeAway(), "home")) {
                 break;
             }
         }
         SummaryBoxscoreTeam summaryBoxscoreTeam2 = (SummaryBoxscoreTeam) obj;
         if (summaryBoxscoreTeam2 == null) {
-            summaryBoxscoreTeam2 = (SummaryBoxscoreTeam) ListUtils2.getOrNull(teams2, 1);
+            summaryBoxscoreTeam2 = (SummaryBoxscoreTeam) CollectionsKt.getOrNull(teams2, 1);
         }
         SummaryTeam team;
         String string;
@@ -1282,7 +1267,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // 16. A repeated name keeps its first position but takes the later statistic as its value.
         // A missing side uses the empty map.
         if (summaryBoxscoreTeam != null && (statistics = summaryBoxscoreTeam.getStatistics()) != null) {
-            int capacity = CoroutineUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(statistics));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(statistics, 10));
             awayStats = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object stat : statistics) {
                 awayStats.put(((SummaryStatistic) stat).getName(), stat);
@@ -1293,7 +1278,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         if (summaryBoxscoreTeam2 != null) {
             Iterable statistics2 = summaryBoxscoreTeam2.getStatistics();
             if (statistics2 != null) {
-                int capacity2 = CoroutineUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(statistics2));
+                int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(statistics2, 10));
                 homeStats = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
                 for (Object stat2 : statistics2) {
                     homeStats.put(((SummaryStatistic) stat2).getName(), stat2);
@@ -1304,10 +1289,10 @@ public final class MatchDetailActivity extends AppCompatActivity {
         Collection keySet2 = homeStats.keySet();
         // The away keys go into the set first, so the rows follow the away side's order. The set
         // holds each name once, so a statistic both sides report gives one row.
-        LinkedHashSet allKeys = new LinkedHashSet(CoroutineUtils.mapCapacity(keySet.size() + keySet2.size()));
+        LinkedHashSet allKeys = new LinkedHashSet(MapsKt.mapCapacity(keySet.size() + keySet2.size()));
         allKeys.addAll(keySet);
         CollectionUtils.addAll(keySet2, allKeys);
-        for (String str : (List<String>) ListUtils2.toList(new LinkedHashSet(allKeys))) {
+        for (String str : (List<String>) CollectionsKt.toList(new LinkedHashSet(allKeys))) {
             SummaryStatistic summaryStatistic = (SummaryStatistic) awayStats.get(str);
             SummaryStatistic summaryStatistic2 = (SummaryStatistic) homeStats.get(str);
             // The label comes from the away statistic, then the home one, then the raw name. A row
@@ -1353,7 +1338,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (AppUtils.areEqual(((SummaryRosterPlayer) next).getStarter(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((SummaryRosterPlayer) next).getStarter(), Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
@@ -1361,7 +1346,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            if (!AppUtils.areEqual(((SummaryRosterPlayer) next2).getStarter(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(((SummaryRosterPlayer) next2).getStarter(), Boolean.TRUE)) {
                 arrayList2.add(next2);
             }
         }
@@ -1396,7 +1381,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             boolean z = true;
             int i3 = i2 + 1;
             if (i2 < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) obj;
@@ -1414,7 +1399,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         for (Object obj2 : iterable2) {
             int i5 = i4 + 1;
             if (i4 < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((View) obj2).setVisibility(i4 == i ? 0 : 8);
@@ -1433,7 +1418,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                             return;
                         } else {
                             setLoading(true);
-                            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadStandingsCoroutine(this, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStandingsCoroutine(this, null));
                             return;
                         }
                     }

@@ -9,6 +9,15 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -26,19 +35,10 @@ import com.syrenor.neobox.model.SportsLeagues;
 
 import java.util.List;
 
-import unnamed.CollectionUtils2;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
 import unnamed.EmptyListHolder;
 import unnamed.ApiServiceFactory;
-import unnamed.InsetsControllerImpl;
 import unnamed.KeyListener3;
-import unnamed.LegacyInsetsController;
-import unnamed.LifecycleScopeKt;
 import unnamed.LoadMatchRanksJob;
-import unnamed.M23InsetsController;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MatchRankAdapter;
 import unnamed.MatchRankScrollRunnable;
 import unnamed.ListItemClickListener;
@@ -62,7 +62,7 @@ public final class MatchRankActivity extends AppCompatActivity {
      * Starts as a shared empty list so size checks in selectCategory work before onCreate replaces
      * it with the real leagues.
      */
-    public List<LeagueCategory> leagues = EmptyListHolder.INSTANCE;
+    public List<LeagueCategory> leagues = Collections.emptyList();
     public MatchRankAdapter categoryAdapter;
     public StandingsAdapter matchAdapter;
 
@@ -85,29 +85,13 @@ public final class MatchRankActivity extends AppCompatActivity {
         setContentView(inflate.getRoot());
 
         // Draw edge to edge and hide the system bars, picking the controller for the running API level
-        LifecycleScopeKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsControllerImpl controller;
-        // The controller type is picked from the highest API branch that matches: a device on API
-        // 28 gets the API 26 variant and one on API 22 gets the legacy one.
-        if (sdk >= 30) {
-            M30InsetsController m30Controller = new M30InsetsController(window.getInsetsController(), decorViewHolder);
-            controller = m30Controller;
-            // Only the API 30 controller is handed the window through this field; the other
-            // branches pass it to their constructors.
-            m30Controller.window = window;
-        } else if (sdk >= 26) {
-            controller = new M26InsetsController(window, decorViewHolder);
-        } else if (sdk >= 23) {
-            controller = new M23InsetsController(window, decorViewHolder);
-        } else {
-            controller = new LegacyInsetsController(window, decorViewHolder);
-        }
-        controller.hide(7);
-        controller.setImmersiveBehavior();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         categoryAdapter = new MatchRankAdapter(this);
         binding.listLeagues.setAdapter(categoryAdapter);
@@ -137,7 +121,7 @@ public final class MatchRankActivity extends AppCompatActivity {
         binding.listLeagues.setVisibility(View.VISIBLE);
         binding.dividerLine.setVisibility(View.VISIBLE);
 
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadMatchRanksJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMatchRanksJob(this, null));
 
         // Nothing is posted when there are no leagues. Posting defers the runnable until the list
         // has been laid out.
@@ -155,7 +139,7 @@ public final class MatchRankActivity extends AppCompatActivity {
         LeagueCategory category = leagues.get(index);
         LeagueCategory leagueCategory = selectedCategory;
         // Skip reloading when the same league is selected and its standings are already shown
-        if (!CollectionUtils2.areEqual(leagueCategory != null ? leagueCategory.getId() : null, category.getId()) || matchAdapter.items.size() <= 0) {
+        if (!Intrinsics.areEqual(leagueCategory != null ? leagueCategory.getId() : null, category.getId()) || matchAdapter.items.size() <= 0) {
             selectedCategory = category;
             // Guards the adapter separately in case its list no longer has the same size as
             // leagues.
@@ -173,7 +157,7 @@ public final class MatchRankActivity extends AppCompatActivity {
 
             // The fetch gets the category captured here rather than reading selectedCategory
             // later, so each request is tied to the league chosen when it was launched.
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new StandingsFetchCoroutine(this, category, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StandingsFetchCoroutine(this, category, null));
         }
     }
 

@@ -11,6 +11,19 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,28 +65,18 @@ import unnamed.AutoFocusTextWatcher;
 import unnamed.BackgroundSettingsFetcher;
 import unnamed.ButtonClickListener;
 import unnamed.CacheSyncHelper;
-import unnamed.CollectionUtils2;
 import unnamed.ColorStateHelper;
 import unnamed.ContentActionFunction;
 import unnamed.CoroutineUtils;
 import unnamed.Credentials;
-import unnamed.DecorViewHolder;
 import unnamed.DismissListener;
 import unnamed.Dispatchers;
-import unnamed.EmptyList;
 import unnamed.EmptySet;
 import unnamed.FavoritesStore;
-import unnamed.GlideRequest;
 import unnamed.KeyNavListener;
-import unnamed.LegacyInsetsController;
-import unnamed.LifecycleScopeKt;
 import unnamed.ListAdapterHolder;
-import unnamed.ListUtils2;
-import unnamed.LightStatusBarHelper;
 import unnamed.LoadCategoriesRoutine;
 import unnamed.LoadMoviesTask;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MovieListAdapter;
 import unnamed.MoviesListCallback;
 import unnamed.MoviesLoader;
@@ -86,7 +89,6 @@ import unnamed.ScrollRunnable;
 import unnamed.SearchKeyListener;
 import unnamed.SearchRoutine;
 import unnamed.SetOps;
-import unnamed.StringUtils;
 import unnamed.ItemLongClickListener;
 
 public final class MoviesListActivity extends AppCompatActivity {
@@ -171,12 +173,12 @@ public final class MoviesListActivity extends AppCompatActivity {
         super();
         this.username = "";
         this.password = "";
-        this.categories = EmptyList.INSTANCE;
-        this.movies = EmptyList.INSTANCE;
+        this.categories = Collections.emptyList();
+        this.movies = Collections.emptyList();
         this.favoriteIds = EmptySet.INSTANCE;
         this.blockedIds = EmptySet.INSTANCE;
         this.searchQuery = "";
-        this.letters = CollectionUtils2.toList(new Character[] { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J',
+        this.letters = ArraysKt.toList(new Character[] { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J',
                 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z' });
     }
 
@@ -222,29 +224,13 @@ public final class MoviesListActivity extends AppCompatActivity {
         // that selectInitialCategory matches against category names.
         this.showFavorites = this.getIntent().getBooleanExtra("SHOW_FAVORITES", false);
         this.initialCategory = this.getIntent().getStringExtra("INITIAL_CATEGORY");
-        LifecycleScopeKt.setEdgeToEdge(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        DecorViewHolder decorHolder = new DecorViewHolder(decorView, 17);
-        CacheSyncHelper insets;
-        // The insets helper is chosen by API level: 30 and up, 26 to 29, 23 to 25, and everything
-        // older, each taking the window and the same decor view holder.
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 30) {
-            M30InsetsController controller = new M30InsetsController(window.getInsetsController(), decorHolder);
-            insets = controller;
-            controller.hostWindow = window;
-        } else if (sdk >= 26) {
-            insets = new M26InsetsController(window, decorHolder);
-        } else if (sdk >= 23) {
-            insets = new LightStatusBarHelper(window, decorHolder);
-        } else {
-            insets = new LegacyInsetsController(window, decorHolder);
-        }
-        insets.onSessionLevel(7);
-        insets.onViewDetached();
-        // Each MoviesListCallback instance is built with a different integer tag (0 to 3 here) so
-        // one class can serve several callbacks of this activity.
+        WindowInsetsControllerCompat insets = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        insets.hide(WindowInsetsCompat.Type.systemBars());
+        insets.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         this.categoryAdapter = new ListAdapterHolder(new MoviesListCallback(this, 0), new MoviesListCallback(this, 1));
         VerticalGridView categoryGrid = this.binding.categoryGrid;
         categoryGrid.setNumColumns(1);
@@ -289,7 +275,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             // grid.
             int position = index++;
             if (position < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             char ch = ((Character) letter).charValue();
@@ -345,14 +331,14 @@ public final class MoviesListActivity extends AppCompatActivity {
         this.binding.movieGrid.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
         // Category loading runs on the lifecycle scope, so it is tied to this activity's
         // lifecycle.
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadCategoriesRoutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoriesRoutine(this, null));
         // The background image URL, overlay opacity and fetch time are cached in the "bg_cache"
         // preferences so the screen can show a background before any network request.
         SharedPreferences prefs = this.getSharedPreferences("bg_cache", 0);
         String cachedUrl = prefs.getString("bg_url", null);
         float cachedOpacity = prefs.getFloat("bg_opacity", 0.5f);
         if (cachedUrl != null && cachedUrl.length() != 0) {
-            GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(cachedUrl).centerCrop();
             request.into(this.binding.backgroundImage);
             // Opacity is scaled to an alpha byte: the default 0.5 gives (int) 127.5 = 127, a
             // half-transparent black overlay.
@@ -364,7 +350,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         if (needsRefresh) {
             // The fetch runs on the IO dispatcher and receives prefs and the old URL so it can
             // compare and store the new settings.
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), Dispatchers.IO, 0, new BackgroundSettingsFetcher(prefs, cachedUrl, this, null), 2);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new BackgroundSettingsFetcher(prefs, cachedUrl, this, null), 2);
         }
     }
 
@@ -407,7 +393,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         } else if (this.selectedCategoryId != null) {
             Object found = null;
             for (Object element : this.categories) {
-                if (CollectionUtils2.equalsNullSafe(((MovieCategory) element).getCategoryId(), this.selectedCategoryId)) {
+                if (Intrinsics.areEqual(((MovieCategory) element).getCategoryId(), this.selectedCategoryId)) {
                     found = element;
                     break;
                 }
@@ -434,7 +420,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             if (activity.showFavorites) {
                 activity.selectedCategoryId = null;
                 activity.initialSelectionDone = true;
-                CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(activity), null, 0, new LoadMoviesTask(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoviesTask(activity, null));
             } else {
                 // Matching is case-insensitive via Locale.ROOT upper-casing; a category whose name
                 // contains the partial text, or contains "CINEMA", is taken, whichever comes first
@@ -446,8 +432,8 @@ public final class MoviesListActivity extends AppCompatActivity {
                     for (Object element : activity.categories) {
                         String name = ((MovieCategory) element).getCategoryName();
                         String upper = name != null ? name.toUpperCase(Locale.ROOT) : "";
-                        if (StringUtils.contains(upper, upperPartial, false)
-                                || StringUtils.contains(upper, "CINEMA", false)) {
+                        if (StringsKt.contains(upper, upperPartial, false)
+                                || StringsKt.contains(upper, "CINEMA", false)) {
                             matched = (MovieCategory) element;
                             break;
                         }
@@ -461,9 +447,9 @@ public final class MoviesListActivity extends AppCompatActivity {
                     for (Object element : activity.categories) {
                         String name = ((MovieCategory) element).getCategoryName();
                         String upper = name != null ? name.toUpperCase(Locale.ROOT) : "";
-                        if (StringUtils.contains(upper, "TOP 10", false)
-                                || StringUtils.contains(upper, "TOP10", false)
-                                || CollectionUtils2.equalsNullSafe(upper, "TOP TEN")) {
+                        if (StringsKt.contains(upper, "TOP 10", false)
+                                || StringsKt.contains(upper, "TOP10", false)
+                                || Intrinsics.areEqual(upper, "TOP TEN")) {
                             top10Match = (MovieCategory) element;
                             break;
                         }
@@ -476,7 +462,7 @@ public final class MoviesListActivity extends AppCompatActivity {
                 MovieCategory category = matched;
                 if (matched == null) {
                     if (top10Match == null) {
-                        category = (MovieCategory) ListUtils2.firstOrNull(activity.categories);
+                        category = (MovieCategory) CollectionsKt.firstOrNull(activity.categories);
                     } else {
                         category = top10Match;
                     }
@@ -511,8 +497,7 @@ public final class MoviesListActivity extends AppCompatActivity {
      * set selectedCategoryId themselves.
      */
     public final void loadMovies(String categoryId) {
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0,
-                new MoviesLoader(this, categoryId, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoviesLoader(this, categoryId, null));
     }
 
     /**
@@ -520,17 +505,17 @@ public final class MoviesListActivity extends AppCompatActivity {
      * otherwise SearchRoutine runs and reads searchQuery from the activity.
      */
     public final void applySearch() {
-        if (StringUtils.isBlank(this.searchQuery)) {
+        if (StringsKt.isBlank(this.searchQuery)) {
             RecyclerView.Adapter current = this.binding.searchResultsGrid.getAdapter();
             MovieListAdapter adapter = current instanceof MovieListAdapter ? (MovieListAdapter) current : null;
             if (adapter != null) {
-                adapter.setMovies(EmptyList.INSTANCE);
+                adapter.setMovies(Collections.emptyList());
             }
 
             this.binding.tvSearchTotal.setText("TOTAL/0");
             return;
         }
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SearchRoutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRoutine(this, null));
     }
 
     /**
@@ -560,7 +545,7 @@ public final class MoviesListActivity extends AppCompatActivity {
 
         // ReminderSorter with 10 gives the display order; the sorted list, not movies, is what the
         // adapter receives.
-        List sorted = ListUtils2.sortedWith(display, new ReminderSorter(10));
+        List sorted = CollectionsKt.sortedWith(display, new ReminderSorter(10));
         this.movieAdapter.setMovies(sorted);
         this.movieAdapter.setSelectedIds(this.favoriteIds);
         TextView total = this.binding.tvTotal;
@@ -623,7 +608,7 @@ public final class MoviesListActivity extends AppCompatActivity {
                 index = -1;
                 break;
             }
-            if (CollectionUtils2.equalsNullSafe(((MovieCategory) iterator.next()).getCategoryId(), this.selectedCategoryId)) {
+            if (Intrinsics.areEqual(((MovieCategory) iterator.next()).getCategoryId(), this.selectedCategoryId)) {
                 break;
             }
             index++;
@@ -644,8 +629,8 @@ public final class MoviesListActivity extends AppCompatActivity {
         this.binding.tabMovies.setSelected(index == 0);
         this.binding.tabSeries.setSelected(index == 1);
         this.binding.tabKids.setSelected(index == 2);
-        List titles = CollectionUtils2.toList(new String[] { "Filmes", "Series", "Kids" });
-        String title = index >= 0 && index <= CollectionUtils2.getLastIndex(titles) ? (String) titles.get(index) : "Filmes";
+        List titles = ArraysKt.toList(new String[] { "Filmes", "Series", "Kids" });
+        String title = index >= 0 && index <= CollectionsKt.getLastIndex(titles) ? (String) titles.get(index) : "Filmes";
         this.binding.tvSectionTitle.setText((CharSequence) title);
     }
 
@@ -712,7 +697,7 @@ public final class MoviesListActivity extends AppCompatActivity {
      * reselecting it from favorites still reloads that category.
      */
     public static final void onCategoryClicked(MoviesListActivity activity, MovieCategory c) {
-        if (!CollectionUtils2.equalsNullSafe(c.getCategoryId(), activity.selectedCategoryId) || activity.showFavorites) {
+        if (!Intrinsics.areEqual(c.getCategoryId(), activity.selectedCategoryId) || activity.showFavorites) {
             String categoryName = c.getCategoryName();
             // Adult categories ask for the parental PIN when one is set
             if (ParentalPasswordStore.isAdultText(categoryName) && !activity.parentalUnlocked) {

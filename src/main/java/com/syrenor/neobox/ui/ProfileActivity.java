@@ -9,6 +9,16 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,18 +42,9 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AutoFocusTextWatcher;
-import unnamed.CollectionUtils2;
 import unnamed.ConfirmClickListener;
 import unnamed.Credentials;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
 import unnamed.DismissListener;
-import unnamed.InsetsControllerImpl;
-import unnamed.LegacyInsetsController;
-import unnamed.LifecycleScopeKt;
-import unnamed.LightStatusBarHelper;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MultiActionClickListener;
 import unnamed.NumberParser;
 import unnamed.ParentalControlToggleListener;
@@ -203,7 +204,7 @@ public final class ProfileActivity extends AppCompatActivity {
         // reports that a parental password exists.
         boolean adultActive = settingsManager.hasPassword();
         switch1.setChecked(adultActive);
-        CollectionUtils2.checkNotNull(text1);
+        Intrinsics.checkNotNull(text1);
         updateAdultStatus(text1, adultActive);
 
         SharedPreferences prefs = getSharedPreferences(SHARED_PREF, 0);
@@ -211,7 +212,7 @@ public final class ProfileActivity extends AppCompatActivity {
         // the key has never been written. The same prefs object is handed to its listener.
         boolean hideActive = prefs.getBoolean(HIDE_ADULT_CONTENT, false);
         switch2.setChecked(hideActive);
-        CollectionUtils2.checkNotNull(text2);
+        Intrinsics.checkNotNull(text2);
         updateHideStatus(text2, hideActive);
 
         View section1 = dialog.findViewById(R.id.section_adult_content);
@@ -270,15 +271,15 @@ public final class ProfileActivity extends AppCompatActivity {
         TextView btnConfirm = dialog.findViewById(R.id.btn_confirm);
         tvTitle.setText(title);
         tvSubtitle.setText(subtitle);
-        CollectionUtils2.checkNotNull(et1);
+        Intrinsics.checkNotNull(et1);
         // Each box gets a watcher pointing at the next box, chaining the boxes one to two to three
         // to four. The last watcher has a null target, so typing in box four moves focus nowhere.
         et1.addTextChangedListener(new AutoFocusTextWatcher(et2, 4));
-        CollectionUtils2.checkNotNull(et2);
+        Intrinsics.checkNotNull(et2);
         et2.addTextChangedListener(new AutoFocusTextWatcher(et3, 4));
-        CollectionUtils2.checkNotNull(et3);
+        Intrinsics.checkNotNull(et3);
         et3.addTextChangedListener(new AutoFocusTextWatcher(et4, 4));
-        CollectionUtils2.checkNotNull(et4);
+        Intrinsics.checkNotNull(et4);
         et4.addTextChangedListener(new AutoFocusTextWatcher(null, 4));
         btnCancel.setOnClickListener(new DismissListener(dialog, 9));
         // The confirm listener holds all four fields and the error TextView, so reading the PIN
@@ -356,30 +357,12 @@ public final class ProfileActivity extends AppCompatActivity {
 
         this.settingsManager = new ParentalPasswordStore(this);
 
-        LifecycleScopeKt.setEdgeToEdge(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(getWindow().getDecorView(), 17);
-        // An insets controller is picked by API level. Only level 30 and above uses
-        // Window.getInsetsController, which does not exist below 30, and each older range gets its
-        // own helper around the same decor view holder.
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsControllerImpl insetsController;
-        if (sdk >= 30) {
-            M30InsetsController controller30 = new M30InsetsController(window.getInsetsController(), decorViewHolder);
-            insetsController = controller30;
-            // The API 30 controller also receives the window through a field assignment after
-            // construction, which its constructor does not take.
-            controller30.window = window;
-        } else if (sdk >= 26) {
-            insetsController = new M26InsetsController(window, decorViewHolder);
-        } else if (sdk >= 23) {
-            insetsController = new LightStatusBarHelper(window, decorViewHolder);
-        } else {
-            insetsController = new LegacyInsetsController(window, decorViewHolder);
-        }
-        // immersive mode: hide the system bars
-        insetsController.hide(7);
-        insetsController.setTransientBarsBehavior();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // Every card shares one listener class and differs only in the selector number. The
         // numbers do not follow screen order; for example, favorites is 1 and notifications is 2.
@@ -471,19 +454,9 @@ public final class ProfileActivity extends AppCompatActivity {
 
         // Both tasks run in this activity's lifecycle scope with the same launch arguments. They
         // start in parallel, and neither waits for the other.
-        CoroutineUtils.launch(
-                LifecycleScopeKt.getLifecycleScope(this),
-                null,
-                0,
-                new ProfileLoginTask(this, null),
-                3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoginTask(this, null));
 
-        CoroutineUtils.launch(
-                LifecycleScopeKt.getLifecycleScope(this),
-                null,
-                0,
-                new ProfileAvatarLoader(this, null),
-                3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileAvatarLoader(this, null));
 
     }
 
@@ -499,7 +472,7 @@ public final class ProfileActivity extends AppCompatActivity {
                 // Input that parses as a whole number is treated as Unix seconds. For example,
                 // "3600" becomes 3,600,000 ms, which is then formatted in the default locale and
                 // time zone.
-                Long seconds = NumberParser.toLongOrNull(str);
+                Long seconds = StringsKt.toLongOrNull(str);
                 if (seconds != null) {
                     long millis = seconds.longValue() * 1000;
                     Date date = new Date(millis);
@@ -510,7 +483,7 @@ public final class ProfileActivity extends AppCompatActivity {
                     // SimpleDateFormat.parse(String) may stop before the end of the text, so a
                     // plain yyyy-MM-dd tried earlier would accept a full timestamp and drop its
                     // time.
-                    List<String> formats = CollectionUtils2.listOf(new String[]{
+                    List<String> formats = CollectionsKt.listOf(new String[]{
                             "yyyy-MM-dd HH:mm:ss",
                             "yyyy-MM-dd",
                             "dd/MM/yyyy HH:mm:ss",

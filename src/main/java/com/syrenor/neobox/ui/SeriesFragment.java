@@ -9,6 +9,15 @@
  */
 package com.syrenor.neobox.ui;
 
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,20 +45,14 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.Credentials;
-import unnamed.StringUtils;
-import unnamed.ListUtils2;
 import unnamed.EmptyListHolder;
 import unnamed.ScheduledTask;
 import unnamed.PageChangeListener;
 import unnamed.FocusChangeListener;
 import unnamed.SeriesKeyListener;
 import unnamed.FeaturedListAdapter;
-import unnamed.LifecycleScopeKt;
 import unnamed.SeriesClickListener;
-import unnamed.ImageRequestBuilder;
-import unnamed.CoroutineUtils;
 import unnamed.SeriesLoadTask;
-import unnamed.CollectionUtils2;
 
 public final class SeriesFragment extends Fragment {
 
@@ -77,10 +80,10 @@ public final class SeriesFragment extends Fragment {
     public String password = "";
     
     /**
-     * Starts as EmptyListHolder.INSTANCE rather than null, so the isEmpty() guards in
+     * Starts as Collections.emptyList() rather than null, so the isEmpty() guards in
      * setupCarousel and updateUpcomingPreviews can run before any data is assigned.
      */
-    public List<FeaturedSeries> seriesList = EmptyListHolder.INSTANCE;
+    public List<FeaturedSeries> seriesList = Collections.emptyList();
     
     /**
      * Bound to the main looper, so autoScrollTask runs on the UI thread, where views may be
@@ -96,7 +99,7 @@ public final class SeriesFragment extends Fragment {
 
     // Splits the series into those from 2025, those from 2024 and all others, then joins the groups
     public static final ArrayList orderByYear(SeriesFragment fragment, List list) {
-        // The year comes from getTmdbYear, or else from StringUtils.take(4, ...) on the release
+        // The year comes from getTmdbYear, or else from StringsKt.take(..., 4) on the release
         // date; the three loops apply complementary tests, so each item lands in exactly one group
         // and the result has as many items as the input.
         ArrayList from2025 = new ArrayList<>();
@@ -105,9 +108,9 @@ public final class SeriesFragment extends Fragment {
             String year = series.getTmdbYear();
             if (year == null) {
                 String releaseDate = series.getTmdbReleaseDate();
-                year = releaseDate != null ? StringUtils.take(4, releaseDate) : null;
+                year = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
             }
-            if (CollectionUtils2.areEqual(year, "2025")) {
+            if (Intrinsics.areEqual(year, "2025")) {
                 from2025.add(item);
             }
         }
@@ -117,9 +120,9 @@ public final class SeriesFragment extends Fragment {
             String year = series.getTmdbYear();
             if (year == null) {
                 String releaseDate = series.getTmdbReleaseDate();
-                year = releaseDate != null ? StringUtils.take(4, releaseDate) : null;
+                year = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
             }
-            if (CollectionUtils2.areEqual(year, "2024")) {
+            if (Intrinsics.areEqual(year, "2024")) {
                 from2024.add(item);
             }
         }
@@ -129,14 +132,14 @@ public final class SeriesFragment extends Fragment {
             String year = series.getTmdbYear();
             if (year == null) {
                 String releaseDate = series.getTmdbReleaseDate();
-                year = releaseDate != null ? StringUtils.take(4, releaseDate) : null;
+                year = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
             }
-            if (!CollectionUtils2.areEqual(year, "2025") && !CollectionUtils2.areEqual(year, "2024")) {
+            if (!Intrinsics.areEqual(year, "2025") && !Intrinsics.areEqual(year, "2024")) {
                 others.add(item);
             }
         }
         // The others group is passed first, then the 2024 group joined with the 2025 group.
-        return ListUtils2.concat(others, ListUtils2.concat(from2024, from2025));
+        return CollectionsKt.plus(others, CollectionsKt.plus(from2024, from2025));
     }
     
     public static final void setupCarousel(SeriesFragment fragment) {
@@ -156,7 +159,7 @@ public final class SeriesFragment extends Fragment {
         }
         current = fragment.binding;
         if (current != null && current.carouselPager != null) {
-            current.carouselPager.a(new PageChangeListener(fragment, list, 4));
+            current.carouselPager.registerOnPageChangeCallback(new PageChangeListener(fragment, list, 4));
         }
         int size = list.size();
         // isAdded is checked because requireContext throws when the fragment is detached.
@@ -288,7 +291,7 @@ public final class SeriesFragment extends Fragment {
                         posterUrl = series.getBannerUrl();
                     }
                 }
-                ((ImageRequestBuilder) Glide.b(getContext()).d(this).n(posterUrl).b()).loadInto(current.nextPosterImage);
+                ((RequestBuilder) Glide.with(this).load(posterUrl).centerCrop()).into(current.nextPosterImage);
             }
             Double ratingValue = series.getRating();
             double rating = ratingValue != null ? ratingValue : 0.0;
@@ -317,7 +320,7 @@ public final class SeriesFragment extends Fragment {
                         posterUrl = series.getBannerUrl();
                     }
                 }
-                ((ImageRequestBuilder) Glide.b(getContext()).d(this).n(posterUrl).b()).loadInto(current.secondNextPosterImage);
+                ((RequestBuilder) Glide.with(this).load(posterUrl).centerCrop()).into(current.secondNextPosterImage);
             }
             Double ratingValue = series.getRating();
             double rating = ratingValue != null ? ratingValue : 0.0;
@@ -340,7 +343,7 @@ public final class SeriesFragment extends Fragment {
         binding = inflated;
         // The binding was just assigned, so the root view returned here is the one later helpers
         // reach through binding.
-        CollectionUtils2.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         return inflated.root;
     }
     
@@ -376,7 +379,7 @@ public final class SeriesFragment extends Fragment {
         username = Credentials.getUsername();
         password = Credentials.getPassword();
         FragmentSeriesBinding current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // Each card gets a click listener with its own index, 0 through 6.
         current.firstMenuCard.setOnClickListener(new SeriesClickListener(this, 0));
         current.secondMenuCard.setOnClickListener(new SeriesClickListener(this, 1));
@@ -395,7 +398,7 @@ public final class SeriesFragment extends Fragment {
                 current.seventhMenuCard
         };
         // All seven cards share one kind of focus listener.
-        Iterator iterator = CollectionUtils2.listOf(cards).iterator();
+        Iterator iterator = CollectionsKt.listOf(cards).iterator();
         while (iterator.hasNext()) {
             ((CardView) iterator.next()).setOnFocusChangeListener(new FocusChangeListener(10, this));
         }
@@ -405,9 +408,9 @@ public final class SeriesFragment extends Fragment {
         current.thirdMenuCard.setOnKeyListener(new SeriesKeyListener(this, 2));
         // SeriesLoadTask is launched in the fragment's lifecycle scope, which ties the loading
         // work to that scope.
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SeriesLoadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesLoadTask(this, null));
         current = this.binding;
-        CollectionUtils2.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // The binding is read and checked again after the launch, then the four button icons are
         // set.
         current.genreButtonIcon.setImageResource(R.drawable.ic_btn_series_genre);

@@ -9,6 +9,18 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,21 +65,11 @@ import unnamed.ChildAttachListener;
 import unnamed.ColorResolver;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
 import unnamed.DismissListener;
 import unnamed.EmptyCollections;
 import unnamed.EmptyList;
 import unnamed.FavoritesStore;
-import unnamed.GlideRequest;
-import unnamed.HashCombiner;
 import unnamed.ItemAdapter;
-import unnamed.LegacyInsetsController;
-import unnamed.LightStatusBarHelper;
-import unnamed.LifecycleScopeKt;
-import unnamed.ListUtils2;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.PinConfirmListener;
 import unnamed.PinKeyListener;
 import unnamed.ParentalPasswordStore;
@@ -85,8 +87,6 @@ import unnamed.SeriesListLambda;
 import unnamed.SeriesListLoadJob;
 import unnamed.SeriesListLoader;
 import unnamed.SetUtils;
-import unnamed.CollectionUtils2;
-import unnamed.StringUtils;
 
 /**
  * Most state is public so the listener and job objects created below can read and write it
@@ -149,7 +149,7 @@ public final class SeriesListActivity extends AppCompatActivity {
      * data is loaded.
      */
     public SeriesListActivity() {
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = Collections.emptyList();
         this.categories = empty;
         this.allSeries = empty;
         this.displayedSeries = empty;
@@ -157,11 +157,9 @@ public final class SeriesListActivity extends AppCompatActivity {
         this.favoriteIds = empty2;
         this.restrictedIds = empty2;
         this.searchQuery = "";
-        this.keyboardLetters = CollectionUtils2.listOf(
-                new Character[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I',
+        this.keyboardLetters = CollectionsKt.listOf(new Character[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I',
                         'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S',
-                        'T', 'U', 'V', 'W', 'X', 'Y', 'Z'}
-        );
+                        'T', 'U', 'V', 'W', 'X', 'Y', 'Z'});
     }
 
     /**
@@ -180,7 +178,7 @@ public final class SeriesListActivity extends AppCompatActivity {
      * click can leave favourites mode even for the same category.
      */
     public static final void handleCategoryClick(SeriesListActivity seriesListActivity, SeriesCategory category) {
-        if (CollectionUtils2.areEqual(category.getCategoryId(), seriesListActivity.selectedCategoryId) && !seriesListActivity.showFavorites) {
+        if (Intrinsics.areEqual(category.getCategoryId(), seriesListActivity.selectedCategoryId) && !seriesListActivity.showFavorites) {
             return;
         }
         // Adult categories ask for the parental PIN unless already unlocked
@@ -256,7 +254,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                 // for this mode.
                 seriesListActivity.selectedCategoryId = null;
                 seriesListActivity.defaultCategorySelected = true;
-                CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(seriesListActivity), null, 0, new SelectDefaultCategoryJob(seriesListActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seriesListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDefaultCategoryJob(seriesListActivity, null));
             } else {
                 // Preference: requested initial category, then a featured one, then the first
                 SeriesCategory category = null;
@@ -273,7 +271,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                         // The first category that matches either the requested text or CINEMA
                         // wins. For example, with a request of "drama" and categories [Cinema,
                         // Drama], Cinema is chosen because it comes first.
-                        if (StringUtils.contains(upperCase, categoryName, false) || StringUtils.contains(upperCase, "CINEMA", false)) {
+                        if (StringsKt.contains(upperCase, categoryName, false) || StringsKt.contains(upperCase, "CINEMA", false)) {
                             category = next;
                             break;
                         }
@@ -285,7 +283,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                         SeriesCategory next2 = (SeriesCategory) it3.next();
                         String name2 = next2.getCategoryName();
                         String upperCase2 = name2 != null ? name2.toUpperCase(Locale.ROOT) : "";
-                        if (StringUtils.contains(upperCase2, "SUGEST", false) || StringUtils.contains(upperCase2, "SEMANA", false) || StringUtils.contains(upperCase2, "DESTAQUE", false) || StringUtils.contains(upperCase2, "RECOMEND", false)) {
+                        if (StringsKt.contains(upperCase2, "SUGEST", false) || StringsKt.contains(upperCase2, "SEMANA", false) || StringsKt.contains(upperCase2, "DESTAQUE", false) || StringsKt.contains(upperCase2, "RECOMEND", false)) {
                             category = next2;
                             break;
                         }
@@ -293,7 +291,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                 }
                 // When nothing matched by name, the first category is used. If the list is empty
                 // the result is null and nothing is selected.
-                SeriesCategory category2 = category == null ? (SeriesCategory) ListUtils2.firstOrNull(seriesListActivity.categories) : category;
+                SeriesCategory category2 = category == null ? (SeriesCategory) CollectionsKt.firstOrNull(seriesListActivity.categories) : category;
                 if (category2 != null) {
                     int indexOf = seriesListActivity.categories.indexOf(category2);
                     if (indexOf >= 0) {
@@ -409,7 +407,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         // The sorted result becomes displayedSeries and the adapter's items, so both hold the same
         // list.
-        List sorted = ListUtils2.sortedWith(list, new ReminderSorter(11));
+        List sorted = CollectionsKt.sortedWith(list, new ReminderSorter(11));
         this.displayedSeries = sorted;
         SeriesAdapter seriesAdapter = this.seriesAdapter;
         if (seriesAdapter == null) {
@@ -431,7 +429,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         (this.binding == null ? null : this.binding).totalText.setText("TOTAL/" + total);
         // 24 items per page
         int size = total > 0 ? (int) Math.ceil((double) total / 24) : 0;
-        (this.binding == null ? null : this.binding).pageText.setText(size > 0 ? HashCombiner.concat("1/", size) : "");
+        (this.binding == null ? null : this.binding).pageText.setText(size > 0 ? ("1/" + size) : "");
         (this.binding == null ? null : this.binding).noResultText.setVisibility(total == 0 ? 0 : 8);
     }
 
@@ -479,41 +477,12 @@ public final class SeriesListActivity extends AppCompatActivity {
         this.initialCategory = getIntent().getStringExtra("INITIAL_CATEGORY");
         // Draws edge to edge, then picks the system-bar controller that fits the platform: API
         // 30+, 26+, 23+, or older.
-        LifecycleScopeKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
-        CacheSyncHelper insetsController;
-        DecorViewHolder decorViewHolder = new DecorViewHolder(
-                getWindow().getDecorView(),
-                17
-        );
-        int androidSdkVersion = Build.VERSION.SDK_INT;
-        if (androidSdkVersion >= 30) {
-            M30InsetsController m30InsetsController = new M30InsetsController(
-                    window.getInsetsController(),
-                    decorViewHolder
-            );
-            insetsController = m30InsetsController;
-            // Only the API 30 controller gets the window assigned after construction; the others
-            // receive it in their constructor.
-            m30InsetsController.window = window;
-        } else if (androidSdkVersion >= 26) {
-            insetsController = new M26InsetsController(
-                    window,
-                    decorViewHolder
-            );
-        } else if (androidSdkVersion >= 23) {
-            insetsController = new LightStatusBarHelper(
-                    window,
-                    decorViewHolder
-            );
-        } else {
-            insetsController = new LegacyInsetsController(
-                    window,
-                    decorViewHolder
-            );
-        }
-        insetsController.onSessionLevel(7);
-        insetsController.applyBehavior();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         this.categoryAdapter = new ItemAdapter(
                 new ActivityCallback(this, 0),
                 new ActivityCallback(this, 1)
@@ -603,7 +572,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             int index = i++;
             if (index < 0) {
                 // Guards the running index against int overflow while counting letters.
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             char charValue = (Character) letter;
@@ -673,13 +642,13 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         activitySeriesListBinding12.seriesGrid.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
         // Starts the initial data load; its results arrive later through the lifecycle coroutine.
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SeriesListLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesListLoader(this, null));
         SharedPreferences prefs = getSharedPreferences("bg_cache", 0);
         // A background saved earlier is shown at once, before any refresh.
         String cachedUrl = prefs.getString("bg_url", null);
         float cachedOpacity = prefs.getFloat("bg_opacity", 0.5f);
         if (cachedUrl != null && cachedUrl.length() != 0) {
-            GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(cachedUrl).centerCrop();
             request.into(
                     (binding == null ? null : binding).backgroundImage
             );
@@ -693,9 +662,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         // With no timestamp stored, the default of 0 makes the elapsed time huge, so a refresh
         // always runs on first launch.
         if ((now - timestamp) / 60000 >= 60L || cachedUrl == null) {
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null,
-                    0, new SeriesBackgroundLoader(prefs, this, null), 3
-            );
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesBackgroundLoader(prefs, this, null));
         }
     }
 
@@ -710,7 +677,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                 index = -1;
                 break;
             }
-            if (CollectionUtils2.areEqual(((SeriesCategory) it.next()).getCategoryId(), this.selectedCategoryId)) {
+            if (Intrinsics.areEqual(((SeriesCategory) it.next()).getCategoryId(), this.selectedCategoryId)) {
                 break;
             }
             index++;
@@ -728,7 +695,7 @@ public final class SeriesListActivity extends AppCompatActivity {
      * Fetches the category's series off the main thread in a lifecycle-scoped job.
      */
     public final void loadSeriesForCategory(String categoryId) {
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SeriesListLoadJob(this, categoryId, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesListLoadJob(this, categoryId, null));
     }
 
     /**
@@ -736,8 +703,8 @@ public final class SeriesListActivity extends AppCompatActivity {
      * and resets the counter without searching.
      */
     public final void loadSearchResults() {
-        if (!StringUtils.isBlank(this.searchQuery)) {
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new SeriesListFilterTask(this, null), 3);
+        if (!StringsKt.isBlank(this.searchQuery)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesListFilterTask(this, null));
             return;
         }
         SeriesAdapter seriesAdapter = null;
@@ -746,7 +713,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             seriesAdapter = (SeriesAdapter) adapter;
         }
         if (seriesAdapter != null) {
-            seriesAdapter.setItems(EmptyList.INSTANCE);
+            seriesAdapter.setItems(Collections.emptyList());
         }
         (binding == null ? null : binding).searchResultsTotalText.setText("TOTAL/0");
     }
@@ -772,7 +739,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             Iterator iterator = categories.iterator();
             while (iterator.hasNext()) {
                 SeriesCategory next = (SeriesCategory) iterator.next();
-                if (CollectionUtils2.areEqual(next.getCategoryId(), selectedCategoryId)) {
+                if (Intrinsics.areEqual(next.getCategoryId(), selectedCategoryId)) {
                     category = next;
                     break;
                 }

@@ -9,6 +9,9 @@
  */
 package com.syrenor.neobox.ui.views;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -20,25 +23,23 @@ import android.widget.Adapter;
 import android.widget.ListView;
 
 import unnamed.CollectionUtils2;
-import unnamed.ConfirmCallback;
 import unnamed.FocusListViewTask;
 import unnamed.FocusScrollListener;
 import unnamed.SelectPositionTask;
-import unnamed.SuspendFunction2;
 import unnamed.ThemeAttributes;
 import unnamed.UnlockSelectionTask;
 
 public final class FocusableListView extends ListView {
     public static final int defaultPosition = 0;
 
-    public ConfirmCallback upPressListener;
-    public ConfirmCallback downPressListener;
-    public SuspendFunction2 positionChangeListener;
-    public ConfirmCallback leftPressListener;
-    public ConfirmCallback rightPressListener;
-    public ConfirmCallback focusEnterListener;
-    public ConfirmCallback focusExitListener;
-    public SuspendFunction2 itemFocusListener;
+    public Function0 upPressListener;
+    public Function0 downPressListener;
+    public Function2 positionChangeListener;
+    public Function0 leftPressListener;
+    public Function0 rightPressListener;
+    public Function0 focusEnterListener;
+    public Function0 focusExitListener;
+    public Function2 itemFocusListener;
     /**
      * These defaults match the fallbacks read from attributes in the constructor; blockFocusEscape
      * has no attribute and changes only through its setter.
@@ -206,74 +207,74 @@ public final class FocusableListView extends ListView {
         }
     }
 
-    public final ConfirmCallback getOnDownPressListener() {
+    public final Function0 getOnDownPressListener() {
         return downPressListener;
     }
 
-    public final void setOnDownPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnDownPressListener(Function0 confirmCallback) {
         downPressListener = confirmCallback;
     }
 
-    public final ConfirmCallback getOnFocusEnterListener() {
+    public final Function0 getOnFocusEnterListener() {
         return focusEnterListener;
     }
 
-    public final void setOnFocusEnterListener(ConfirmCallback confirmCallback) {
+    public final void setOnFocusEnterListener(Function0 confirmCallback) {
         focusEnterListener = confirmCallback;
     }
 
-    public final ConfirmCallback getOnFocusExitListener() {
+    public final Function0 getOnFocusExitListener() {
         return focusExitListener;
     }
 
-    public final void setOnFocusExitListener(ConfirmCallback confirmCallback) {
+    public final void setOnFocusExitListener(Function0 confirmCallback) {
         focusExitListener = confirmCallback;
     }
 
-    public final SuspendFunction2 getOnItemFocusListener() {
+    public final Function2 getOnItemFocusListener() {
         return itemFocusListener;
     }
 
     /**
      * Has the same effect as setOnItemFocusListener; both replace the single itemFocusListener.
      */
-    public final void setOnItemFocusChangeListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnItemFocusChangeListener(Function2 suspendFunction2) {
         itemFocusListener = suspendFunction2;
     }
 
-    public final void setOnItemFocusListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnItemFocusListener(Function2 suspendFunction2) {
         itemFocusListener = suspendFunction2;
     }
 
-    public final ConfirmCallback getOnLeftPressListener() {
+    public final Function0 getOnLeftPressListener() {
         return leftPressListener;
     }
 
-    public final void setOnLeftPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnLeftPressListener(Function0 confirmCallback) {
         leftPressListener = confirmCallback;
     }
 
-    public final SuspendFunction2 getOnPositionChangeListener() {
+    public final Function2 getOnPositionChangeListener() {
         return positionChangeListener;
     }
 
-    public final void setOnPositionChangeListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnPositionChangeListener(Function2 suspendFunction2) {
         positionChangeListener = suspendFunction2;
     }
 
-    public final ConfirmCallback getOnRightPressListener() {
+    public final Function0 getOnRightPressListener() {
         return rightPressListener;
     }
 
-    public final void setOnRightPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnRightPressListener(Function0 confirmCallback) {
         rightPressListener = confirmCallback;
     }
 
-    public final ConfirmCallback getOnUpPressListener() {
+    public final Function0 getOnUpPressListener() {
         return upPressListener;
     }
 
-    public final void setOnUpPressListener(ConfirmCallback confirmCallback) {
+    public final void setOnUpPressListener(Function0 confirmCallback) {
         upPressListener = confirmCallback;
     }
 
@@ -454,7 +455,7 @@ public final class FocusableListView extends ListView {
             if (rememberFocusPosition && getAdapter() != null && getAdapter().getCount() > 0) {
                 // focusedPosition is passed through CollectionUtils2.limit with the last index,
                 // count - 1, before it is selected.
-                final int safePos = CollectionUtils2.limit(focusedPosition, getAdapter().getCount() - 1);
+                final int safePos = RangesKt.coerceAtMost(focusedPosition, getAdapter().getCount() - 1);
                 setSelection(safePos);
                 // Under FOCUS_BEFORE_DESCENDANTS the list keeps focus itself, so only the
                 // selection is restored.

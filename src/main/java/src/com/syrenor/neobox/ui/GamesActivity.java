@@ -10,6 +10,15 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -32,26 +41,16 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiServiceFactory;
-import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
 import unnamed.ContentActionFunction;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
-import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.FocusChangeListener;
 import unnamed.GamesClickHandler;
 import unnamed.GamesLoader;
 import unnamed.InitialFocusTask;
-import unnamed.InsetsControllerImpl;
 import unnamed.ItemSelectedDispatcher;
-import unnamed.LegacyInsetsController;
-import unnamed.LifecycleScopeKt;
 import unnamed.ListItemClickListener;
 import unnamed.LoadLeagueCategoriesTask;
-import unnamed.M23InsetsController;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.MatchAdapter;
 import unnamed.RightPressHandler;
 import unnamed.RotationSpinner;
@@ -88,8 +87,8 @@ public final class GamesActivity extends AppCompatActivity {
         // The lists and map start as shared empty instances, so reads made before any load see no
         // items rather than null.
         this.api = ApiServiceFactory.INSTANCE.getEspnApiService();
-        this.categories = EmptyList.INSTANCE;
-        this.games = EmptyList.INSTANCE;
+        this.categories = Collections.emptyList();
+        this.games = Collections.emptyList();
         this.gameCache = EmptyMap.INSTANCE;
     }
 
@@ -109,7 +108,7 @@ public final class GamesActivity extends AppCompatActivity {
         // Choosing the current category again while games are loaded only moves focus to the match
         // list. If games is empty, the same category loads again. When nothing is selected yet,
         // the left side of the comparison is null.
-        if (AppUtils.areEqual(selectedCategory != null ? selectedCategory.getId() : null, leagueCategory.getId())
+        if (Intrinsics.areEqual(selectedCategory != null ? selectedCategory.getId() : null, leagueCategory.getId())
                 && !this.games.isEmpty()) {
             this.binding.recyclerMatches.requestFocus();
             return;
@@ -132,7 +131,7 @@ public final class GamesActivity extends AppCompatActivity {
         this.binding.recyclerMatches.setVisibility(0);
         // GamesLoader runs on the activity's lifecycle scope and receives both the activity and
         // the chosen category.
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new GamesLoader(this, leagueCategory, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesLoader(this, leagueCategory, null));
     }
 
     /**
@@ -165,29 +164,13 @@ public final class GamesActivity extends AppCompatActivity {
         this.binding = ActivityGamesBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.rootView);
         // Content is laid out edge to edge, and the controller built below then hides the bars.
-        LifecycleScopeKt.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         final Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
-        // The controller class depends on API level: 30 and up wraps the platform insets
-        // controller, then come the 26 and 23 variants, with a legacy fallback below 23. All of
-        // them share the same decor view holder.
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsControllerImpl insetsController;
-        if (sdk >= 30) {
-            M30InsetsController controller30 = new M30InsetsController(window.getInsetsController(), decorViewHolder);
-            insetsController = controller30;
-            // The API-30 controller is also given the window after it is constructed.
-            controller30.window = window;
-        } else if (sdk >= 26) {
-            insetsController = new M26InsetsController(window, decorViewHolder);
-        } else if (sdk >= 23) {
-            insetsController = new M23InsetsController(window, decorViewHolder);
-        } else {
-            insetsController = new LegacyInsetsController(window, decorViewHolder);
-        }
-        insetsController.hide(7);
-        insetsController.applyBarsBehavior();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         this.categoryAdapter = new CategoryAdapter(this);
         this.binding.listLeagues.setAdapter(this.categoryAdapter);
@@ -217,7 +200,7 @@ public final class GamesActivity extends AppCompatActivity {
         final CategoryAdapter categoryAdapter2 = this.categoryAdapter;
         categoryAdapter2.items = this.categories;
         categoryAdapter2.notifyDataSetChanged();
-        CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this), null, 0, new LoadLeagueCategoriesTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLeagueCategoriesTask(this, null));
         if (!this.categories.isEmpty()) {
             // Posting delays the initial focus until the list has laid out its rows. It is skipped
             // when there are no categories.

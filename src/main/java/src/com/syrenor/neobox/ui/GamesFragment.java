@@ -7,6 +7,11 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,13 +37,10 @@ import unnamed.ApiServiceFactory;
 import unnamed.ChildAttachListener;
 import unnamed.ClickListener;
 import unnamed.ContentActionFunction;
-import unnamed.CoroutineUtils;
-import unnamed.EmptyList;
 import unnamed.FocusHighlightListener;
 import unnamed.FocusKeyListener;
 import unnamed.ItemListener;
 import unnamed.KeyListener;
-import unnamed.LifecycleScopeKt;
 import unnamed.LoadGamesJob;
 import unnamed.MatchAdapter;
 import unnamed.RotationSpinner;
@@ -61,8 +63,8 @@ public final class GamesFragment extends Fragment {
     public GamesFragment() {
         super();
         this.api = ApiServiceFactory.INSTANCE.getEspnApiService();
-        this.leagues = EmptyList.INSTANCE;
-        this.games = EmptyList.INSTANCE;
+        this.leagues = Collections.emptyList();
+        this.games = Collections.emptyList();
         // LinkedHashMap keeps dates in insertion order when iterated.
         this.gamesByDate = new LinkedHashMap<>();
     }
@@ -176,7 +178,7 @@ public final class GamesFragment extends Fragment {
             this.binding.recyclerMatches.setVisibility(0);
             // The job runs on the view lifecycle owner's scope rather than the fragment's own,
             // which ties it to this view instance.
-            CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, new LoadGamesJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGamesJob(this, null));
         }
     }
 

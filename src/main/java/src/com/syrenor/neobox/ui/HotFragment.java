@@ -7,6 +7,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import com.syrenor.neobox.databinding.FragmentHotBinding;
 
 import java.util.Iterator;
 
-import unnamed.AppUtils;
 import unnamed.ClickHandler;
 import unnamed.CredentialsProvider;
 import unnamed.FocusChangeListener;
@@ -97,7 +97,7 @@ public final class HotFragment extends Fragment {
         cards[5] = this.binding.cardFavoritos;
         cards[6] = this.binding.cardTodos;
         // Every card gets its own FocusChangeListener instance, all built with the same arguments.
-        final Iterator iterator = AppUtils.listOf(cards).iterator();
+        final Iterator iterator = CollectionsKt.listOf(cards).iterator();
         while (iterator.hasNext()) {
             ((CardView) iterator.next()).setOnFocusChangeListener(new FocusChangeListener(5, this));
         }
