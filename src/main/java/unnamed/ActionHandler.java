@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
@@ -73,7 +74,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // Backslashes are escaped first, so the backslashes added for quotes, newlines,
                 // carriage returns and tabs are not doubled afterwards. For example, key k with
                 // value a"b yields "k":"a\"b".
-                return "\"" + str2 + "\":\"" + StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(str3, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\r", "\\r"), "\t", "\\t") + "\"";
+                return "\"" + str2 + "\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str3, "\\", "\\\\", false), "\"", "\\\"", false), "\n", "\\n", false), "\r", "\\r", false), "\t", "\\t", false) + "\"";
             }
             default: {
                 // Reached from invoke only by kind 16, and it expects a BaseMap target. The

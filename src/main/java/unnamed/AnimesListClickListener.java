@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import com.syrenor.neobox.databinding.ActivityAnimesListBinding;
@@ -61,7 +62,7 @@ public final class AnimesListClickListener implements View.OnClickListener {
                 // An empty query is left as it is, so repeated deletes do nothing and skip the
                 // updates.
                 if (animesListActivity.searchQuery.length() > 0) {
-                    animesListActivity.searchQuery = StringEditUtils.dropLastChar(animesListActivity.searchQuery);
+                    animesListActivity.searchQuery = StringsKt.dropLast(animesListActivity.searchQuery, 1);
                     animesListActivity.updateSearchHint();
                     animesListActivity.updateSearchResults();
                     return;
@@ -75,7 +76,7 @@ public final class AnimesListClickListener implements View.OnClickListener {
                 int i2 = AnimesListActivity.ZERO;
                 // Appends a single space, e.g. the query "one" becomes "one " before the hint and
                 // results update.
-                animesListActivity.searchQuery = StringBuilderUtils.concat(new StringBuilder(), animesListActivity.searchQuery, ' ');
+                animesListActivity.searchQuery = new StringBuilder().append(animesListActivity.searchQuery).append(' ').toString();
                 animesListActivity.updateSearchHint();
                 animesListActivity.updateSearchResults();
                 return;

@@ -40,7 +40,7 @@ suspend fun CategoryCacheCoroutine(
         // The break stops at the first matching keyword, so a category id is added only once even
         // when several keywords match.
         for (keyword in kidsKeywords) {
-            if (StringUtils.contains(name, keyword.uppercase(), false)) {
+            if (name.contains(keyword.uppercase())) {
                 matchingCategory = category
                 break
             }
@@ -59,7 +59,7 @@ suspend fun CategoryCacheCoroutine(
     // collected kids category ids.
     for (movie in allMovies) {
         val categoryId = movie.categoryId
-        if (CollectionUtils.contains(kidsCategoryIds, categoryId)) {
+        if (kidsCategoryIds.contains(categoryId)) {
             currentMovie = movie
         }
         if (currentMovie != null) {
@@ -77,13 +77,13 @@ suspend fun CategoryCacheCoroutine(
                 // Title matching uses the ignore-case flag instead of uppercasing. A movie that
                 // matches both by title and by category appears twice in the combined list until
                 // the next step.
-                if (StringUtils.contains(title, keyword, true)) {
+                if (title.contains(keyword, true)) {
                     titleMatches.add(movie)
                     break
                 }
             }
         }
-        CollectionUtils.plus(titleMatches, validMovies)
+        titleMatches + validMovies
     } else {
         validMovies
     }
@@ -124,7 +124,7 @@ suspend fun CategoryCacheCoroutine(
         val catId = sCat.categoryId
 
         for (keyword in animeFilters.categoryKeywords) {
-            if (StringUtils.contains(catName, keyword.uppercase(), false)) {
+            if (catName.contains(keyword.uppercase())) {
                 matchingSeriesCat = sCat
                 break
             }
@@ -140,7 +140,7 @@ suspend fun CategoryCacheCoroutine(
     var currentItem: Series? = null
 
     for (item in allSeries) {
-        if (CollectionUtils.contains(animeCategoryIds, item.categoryId)) {
+        if (animeCategoryIds.contains(item.categoryId)) {
             currentItem = item
         }
         if (currentItem != null) {
@@ -155,13 +155,13 @@ suspend fun CategoryCacheCoroutine(
         for (item in allSeries) {
             val name = item.name ?: ""
             for (keyword in animeFilters.titleKeywords) {
-                if (StringUtils.contains(name, keyword, true)) {
+                if (name.contains(keyword, true)) {
                     titleMatches.add(item)
                     break
                 }
             }
         }
-        CollectionUtils.plus(titleMatches, validAnimeSeries)
+        titleMatches + validAnimeSeries
     } else {
         validAnimeSeries
     }

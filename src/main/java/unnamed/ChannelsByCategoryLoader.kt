@@ -4,4 +4,4 @@
 package unnamed
 
 private suspend fun AuthRepository.loadChannelsByCategory(category: String) =
-    CollectionUtils.copyList(channelDao.getByCategorySync(category))
+    channelDao.getByCategorySync(category).toList()

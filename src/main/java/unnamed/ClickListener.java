@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.graphics.drawable.ColorDrawable;
@@ -81,7 +82,7 @@ public final class ClickListener implements View.OnClickListener {
                 // background, so touching outside it dismisses it.
                 PopupWindow popupWindow3 = new PopupWindow(inflate, mediaDetailActivity2.getResources().getDimensionPixelSize(R.dimen._70sdp), -2, true);
                 popupWindow3.setOutsideTouchable(true);
-                popupWindow3.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(mediaDetailActivity2, R.color.neobox_surface)));
+                popupWindow3.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mediaDetailActivity2, R.color.neobox_surface)));
                 recyclerView.setLayoutManager(new LinearLayoutManager());
                 // The adapter receives the season list, the activity, this popup and the current
                 // position.

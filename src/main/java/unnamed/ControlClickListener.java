@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
@@ -125,7 +126,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i8 = FullscreenPlayerActivity.NO_FLAGS;
-                CollectionUtils2.dismissKeyboard(view);
+                Intrinsics.checkNotNull(view);
                 // Any PIP popup still open is dismissed before the new one replaces it in
                 // activity.pipPopup, so the activity holds at most one.
                 PopupWindow pipPopup3 = activity.pipPopup;
@@ -170,7 +171,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 8:
                 int i10 = FullscreenPlayerActivity.NO_FLAGS;
-                CollectionUtils2.dismissKeyboard(view);
+                Intrinsics.checkNotNull(view);
                 Channel channel = activity.currentChannel;
                 // Without a current channel nothing happens, and an open resolution popup is not
                 // dismissed either.
@@ -209,7 +210,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             if (upperCase.endsWith(" HD") && !StringsKt.contains(upperCase, "FHD", false)) {
                                 str6 = "HD";
                             }
-                            else if (!CollectionUtils2.matchesName(upperCase, upperCase2) && !upperCase.endsWith(" SD")) {
+                            else if (!Intrinsics.areEqual(upperCase, upperCase2) && !upperCase.endsWith(" SD")) {
                                 continue;
                             }
                         }
@@ -291,7 +292,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int i13 = FullscreenPlayerActivity.NO_FLAGS;
-                CollectionUtils2.dismissKeyboard(view);
+                Intrinsics.checkNotNull(view);
                 PopupWindow aspectPopup3 = activity.aspectPopup;
                 if (aspectPopup3 != null) {
                     aspectPopup3.dismiss();

@@ -51,11 +51,11 @@ private suspend fun FullscreenPlayerActivity.updateEpgInfo(
                     // Start prefers start over startTimestamp and end prefers end over
                     // stopTimestamp, with 0 as the default, so an entry with no usable end can
                     // never match as airing.
-                    val start = (item.start?.let { NumberParser.parseLong(it) }
-                        ?: item.startTimestamp?.let { NumberParser.parseLong(it) }
+                    val start = (item.start?.let { it.toLongOrNull() }
+                        ?: item.startTimestamp?.let { it.toLongOrNull() }
                         ?: 0L)
-                    val end = (item.end?.let { NumberParser.parseLong(it) }
-                        ?: item.stopTimestamp?.let { NumberParser.parseLong(it) }
+                    val end = (item.end?.let { it.toLongOrNull() }
+                        ?: item.stopTimestamp?.let { it.toLongOrNull() }
                         ?: 0L)
                     // The window is half-open, so at exactly the end second the entry no longer
                     // counts as current, and next is simply the following entry in list order.
@@ -74,11 +74,11 @@ private suspend fun FullscreenPlayerActivity.updateEpgInfo(
                 if (current != null) {
                     val title = normalizeTitle(current?.title)
                     binding.tvInfoNow.text = title
-                    val start = current?.start?.let { NumberParser.parseLong(it) }
-                        ?: current?.startTimestamp?.let { NumberParser.parseLong(it) }
+                    val start = current?.start?.let { it.toLongOrNull() }
+                        ?: current?.startTimestamp?.let { it.toLongOrNull() }
                         ?: 0L
-                    val end = current?.end?.let { NumberParser.parseLong(it) }
-                        ?: current?.stopTimestamp?.let { NumberParser.parseLong(it) }
+                    val end = current?.end?.let { it.toLongOrNull() }
+                        ?: current?.stopTimestamp?.let { it.toLongOrNull() }
                         ?: 0L
                     val fmt = SimpleDateFormat("HH:mm", Locale.getDefault())
                     // Seconds are multiplied by 1000 for Date, so a missing time of 0 shows the
@@ -92,7 +92,7 @@ private suspend fun FullscreenPlayerActivity.updateEpgInfo(
                     // seekbar keeps its old value.
                     val progress = if (end > start) {
                         val elapsed = nowSec - start
-                        val value = CollectionUtils.clampProgress((elapsed * 100 / (end - start)).toInt(), 100)
+                        val value = (elapsed * 100 / (end - start)).toInt().coerceAtMost(100)
                         binding.seekbarInfoProgress.progress = value
                         value
                     } else {

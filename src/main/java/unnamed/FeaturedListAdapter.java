@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.view.LayoutInflater;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -367,19 +368,19 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
         // share item_banner_filmes and differ only in holder class.
         switch (this.viewType) {
             case 0:
-                return new AnimeBannerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+                return new AnimeBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
             case 1:
-                return new MovieBannerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+                return new MovieBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
             case 2:
                 // The hot-list holder is given this adapter; its click listener reads it back
                 // through the holder's adapter field.
-                return new ContentRatingHolder(this, LayoutHelper.inflate(viewGroup, R.layout.item_hot_video, viewGroup, false));
+                return new ContentRatingHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hot_video, viewGroup, false));
             case 3:
-                return new PosterViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+                return new PosterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
             case 4:
-                return new SeasonViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_select_season, viewGroup, false));
+                return new SeasonViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_season, viewGroup, false));
             default:
-                return new SeriesBannerViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_banner_filmes, viewGroup, false));
+                return new SeriesBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
         }
     }
 

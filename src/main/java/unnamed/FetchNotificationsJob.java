@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import java.util.Collections;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -59,7 +60,7 @@ public final class FetchNotificationsJob extends SuspendLambda implements Functi
                 // A missing body or a null list becomes an empty list, which leads to the empty
                 // state below.
                 if (body == null || (notifications = body.getNotifications()) == null) {
-                    notifications = EmptyListImpl.INSTANCE;
+                    notifications = Collections.emptyList();
                 }
                 notifications.size();
                 // The dialog's list object is kept and only its contents are replaced.

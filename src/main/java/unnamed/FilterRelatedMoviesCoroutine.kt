@@ -43,6 +43,6 @@ suspend fun filterRelatedMoviesCoroutine(activity: MediaDetailActivity, set: Set
             filtered
         }
 
-        CollectionUtils.reordered(result).take(10)
+        result.shuffled().take(10)
     }
 }

@@ -2,7 +2,7 @@
  * Media3 player listener for the fullscreen player activity that turns playback events into
  * visibility changes on two views inside the binding's pipContainer: a progress bar and an error
  * text. Only onPlaybackStateChanged and onPlayerError have their own logic. Every other callback
- * hands its arguments unchanged to PlayerListenerDispatch along with this listener. The two
+ * keeps the empty default body of Player.Listener. The two
  * handlers share no field, only the views, which each call looks up again by id, so the latest
  * state or error decides what is shown.
  */
@@ -44,92 +44,75 @@ public final class FullscreenPlayerListener implements Player.Listener {
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        // Like the other forwarding callbacks, this passes this listener and the arguments to
-        // PlayerListenerDispatch and changes no view.
-        PlayerListenerDispatch.onAudioAttributesChanged(this, audioAttributes);
+        // Like the other callbacks, this does what Player.Listener's default does: nothing.
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAudioSessionIdChanged(int i) {
-        PlayerListenerDispatch.onAudioSessionIdChanged(this, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerDispatch.onAvailableCommandsChanged(this, commands);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onCues(CueGroup cueGroup) {
-        PlayerListenerDispatch.onCues(this, cueGroup);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerDispatch.onDeviceInfoChanged(this, deviceInfo);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerListenerDispatch.onDeviceVolumeChanged(this, i, z);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onEvents(Player player, Player.Events events) {
         // Media3 calls onEvents after the single callbacks for the same batch of changes; it is
         // only forwarded here, so no view is updated a second time.
-        PlayerListenerDispatch.onEvents(this, player, events);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onIsLoadingChanged(boolean z) {
-        PlayerListenerDispatch.onIsLoadingChanged(this, z);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onIsPlayingChanged(boolean z) {
         // The playing flag is forwarded only; visibility here follows the playback state, not
         // whether playback is running.
-        PlayerListenerDispatch.onIsPlayingChanged(this, z);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onLoadingChanged(boolean z) {
         // The deprecated form of onIsLoadingChanged in Media3; both forms are still forwarded
         // separately.
-        PlayerListenerDispatch.onLoadingChanged(this, z);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMaxSeekToPreviousPositionChanged(long j) {
-        PlayerListenerDispatch.onMaxSeekToPreviousPositionChanged(this, j);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerListenerDispatch.onMediaItemTransition(this, mediaItem, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDispatch.onMediaMetadataChanged(this, mediaMetadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMetadata(Metadata metadata) {
-        PlayerListenerDispatch.onMetadata(this, metadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayWhenReadyChanged(boolean z, int i) {
         // Play-when-ready changes, such as a user pause, are forwarded without touching the
         // progress bar, which only playback states drive.
-        PlayerListenerDispatch.onPlayWhenReadyChanged(this, z, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerListenerDispatch.onPlaybackParametersChanged(this, playbackParameters);
     }
 
     @Override // androidx.media3.common.Player.Listener
@@ -186,109 +169,90 @@ public final class FullscreenPlayerListener implements Player.Listener {
     public final void onPlaybackSuppressionReasonChanged(int i) {
         // The suppression reason is only forwarded; a suppressed player keeps whatever views the
         // last state set.
-        PlayerListenerDispatch.onPlaybackSuppressionReasonChanged(this, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerErrorChanged(PlaybackException playbackException) {
         // The nullable error-change callback is only forwarded; onPlayerError below is the one
         // that updates the views.
-        PlayerListenerDispatch.onPlayerErrorChanged(this, playbackException);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerStateChanged(boolean z, int i) {
         // The deprecated combined play-when-ready and state callback is only forwarded, so the
         // view logic lives in onPlaybackStateChanged alone.
-        PlayerListenerDispatch.onPlayerStateChanged(this, z, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDispatch.onPlaylistMetadataChanged(this, mediaMetadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(int i) {
         // The deprecated single-argument form; the three-argument overload below, with old and new
         // positions, is forwarded as well.
-        PlayerListenerDispatch.onPositionDiscontinuity(this, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        PlayerListenerDispatch.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onRenderedFirstFrame() {
         // Reaching the first frame is not used to hide the progress bar; that waits for the ready
         // state.
-        PlayerListenerDispatch.onRenderedFirstFrame(this);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onRepeatModeChanged(int i) {
-        PlayerListenerDispatch.onRepeatModeChanged(this, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSeekBackIncrementChanged(long j) {
-        PlayerListenerDispatch.onSeekBackIncrementChanged(this, j);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSeekForwardIncrementChanged(long j) {
-        PlayerListenerDispatch.onSeekForwardIncrementChanged(this, j);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onShuffleModeEnabledChanged(boolean z) {
-        PlayerListenerDispatch.onShuffleModeEnabledChanged(this, z);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerListenerDispatch.onSkipSilenceEnabledChanged(this, z);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSurfaceSizeChanged(int i, int i2) {
-        PlayerListenerDispatch.onSurfaceSizeChanged(this, i, i2);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTimelineChanged(Timeline timeline, int i) {
         // Timeline changes, such as a new playlist, are forwarded only; the views change once the
         // resulting state arrives.
-        PlayerListenerDispatch.onTimelineChanged(this, timeline, i);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        PlayerListenerDispatch.onTrackSelectionParametersChanged(this, trackSelectionParameters);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTracksChanged(Tracks tracks) {
-        PlayerListenerDispatch.onTracksChanged(this, tracks);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onVideoSizeChanged(VideoSize videoSize) {
         // The video size is forwarded without any layout change in this class.
-        PlayerListenerDispatch.onVideoSizeChanged(this, videoSize);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onVolumeChanged(float f) {
-        PlayerListenerDispatch.onVolumeChanged(this, f);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onCues(List list) {
         // The deprecated list form of onCues, forwarded like the CueGroup version above.
-        PlayerListenerDispatch.onCues(this, list);
     }
 
     @Override // androidx.media3.common.Player.Listener

@@ -5,7 +5,7 @@
  * and reaching the ready state resets retryCount and usePrimaryFormat. Errors follow one of three
  * paths: VOD retries with a possibly rewritten URL, catch-up playback walks through archiveUrls,
  * and live channels retry while flipping usePrimaryFormat. Each path ends in showPlaybackError
- * once it is used up. Every other callback is forwarded unchanged to PlayerListenerDefaults.
+ * once it is used up. Every other callback keeps Player.Listener's empty default.
  */
 package unnamed;
 
@@ -50,91 +50,74 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
 
     /**
      * Each callback with no custom behaviour passes itself and its arguments to the matching
-     * PlayerListenerDefaults method, so only onPlaybackStateChanged and onPlayerError carry logic.
+     * Player.Listener default, so only onPlaybackStateChanged and onPlayerError carry logic.
      */
     @Override // androidx.media3.common.Player.Listener
     public final void onIsLoadingChanged(boolean isLoading) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, isLoading);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMetadata(Metadata metadata) {
-        PlayerListenerDefaults.onMetadata(this, metadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onVolumeChanged(float volume) {
-        PlayerListenerDefaults.onVolumeChanged(this, volume);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSurfaceSizeChanged(int width, int height) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, width, height);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onEvents(Player player, Player.Events events) {
-        PlayerListenerDefaults.onEvents(this, player, events);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerErrorChanged(PlaybackException playbackException) {
-        PlayerListenerDefaults.onPlayerErrorChanged(this, playbackException);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onRepeatModeChanged(int repeatMode) {
-        PlayerListenerDefaults.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, seekBackIncrementMs);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, trackSelectionParameters);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
     }
 
     /**
@@ -240,82 +223,66 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTracksChanged(Tracks tracks) {
-        PlayerListenerDefaults.onTracksChanged(this, tracks);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAudioSessionIdChanged(int audioSessionId) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, audioSessionId);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, volume, muted);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onIsPlayingChanged(boolean isPlaying) {
-        PlayerListenerDefaults.onIsPlayingChanged(this, isPlaying);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onLoadingChanged(boolean isLoading) {
-        PlayerListenerDefaults.onLoadingChanged(this, isLoading);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int reason) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        PlayerListenerDefaults.onPlayerStateChanged(this, playWhenReady, playbackState);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTimelineChanged(Timeline timeline, int reason) {
-        PlayerListenerDefaults.onTimelineChanged(this, timeline, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerDefaults.onAvailableCommandsChanged(this, commands);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onRenderedFirstFrame() {
-        PlayerListenerDefaults.onRenderedFirstFrame(this);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onCues(CueGroup cueGroup) {
-        PlayerListenerDefaults.onCues(this, cueGroup);
     }
 
     /**
@@ -437,11 +404,9 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(int reason) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onCues(List cues) {
-        PlayerListenerDefaults.onCues(this, cues);
     }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.Dialog;
@@ -298,7 +299,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     popupWindow.setOutsideTouchable(true);
                     // Together with setOutsideTouchable, a background lets a tap outside the popup
                     // close it.
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(detailActivity, R.color.neobox_surface)));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(detailActivity, R.color.neobox_surface)));
                     seasonList.setLayoutManager(new LinearLayoutManager(detailActivity));
                     // The seasons list, the activity and the popup window itself are all given to
                     // the adapter that fills the list.

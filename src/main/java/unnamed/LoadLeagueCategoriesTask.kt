@@ -40,7 +40,7 @@ internal suspend fun GamesActivity.loadLeagueCategories() {
     }
 
     val toppers = mutableMapOf<String, String>()
-    dj.G0(results).forEach { (id, url) ->
+    results.filterNotNull().forEach { (id, url) ->
         categoryAdapter.logos.put(id, url)
         categoryAdapter.notifyDataSetChanged()
         toppers[id] = url

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
 
     public MatchAdapter(Function1 function1, ContentActionFunction contentActionFunction) {
         List emptyList = Collections.emptyList();
-        EmptyEntryMap emptyMap = EmptyEntryMap.INSTANCE;
+        Map emptyMap = Collections.emptyMap();
         this.items = emptyList;
         this.matchDetails = emptyMap;
         this.onItemClick = function1;
@@ -174,7 +175,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
                 teamScoreText.setText(status2);
                 if (matchDate.length() > 0) {
                     statusTextView.setText(matchDate);
-                    statusTextView.setTextColor(ContextColors.getColor(context, R.color.color_font_normal));
+                    statusTextView.setTextColor(ContextCompat.getColor(context, R.color.color_font_normal));
                     statusTextView.setVisibility(0);
                 } else {
                     statusTextView.setVisibility(8);
@@ -190,7 +191,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
             String str5 = homeTeam != null && (score = homeTeam.getScore()) != null ? score : "0";
             teamScoreText.setText(str5 + " - " + (awayTeam != null && (score2 = awayTeam.getScore()) != null ? score2 : "0"));
             statusTextView.setText("Encerrado");
-            statusTextView.setTextColor(ContextColors.getColor(context, R.color.color_font_normal));
+            statusTextView.setTextColor(ContextCompat.getColor(context, R.color.color_font_normal));
             statusTextView.setBackgroundResource(R.drawable.bg_match_finished);
             statusTextView.setVisibility(0);
         }

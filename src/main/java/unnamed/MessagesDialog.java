@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -88,7 +89,7 @@ public final class MessagesDialog extends Dialog {
                     try {
                         Context context = getContext();
                         Object sync = ContextResources.sync;
-                        Drawable drawable = ContextDrawables.getDrawable(context, identifier);
+                        Drawable drawable = ContextCompat.getDrawable(context, identifier);
                         if (drawable != null) {
                             float density = getContext().getResources().getDisplayMetrics().density;
                             // A square of 20 density-independent units; at density 2.0 the bounds
@@ -154,7 +155,7 @@ public final class MessagesDialog extends Dialog {
         // "s" is appended after both " mensagem" and " não lida" only when the count exceeds 1, so
         // 1 stays singular and 3 gets both plural endings.
         if (unreadCount > 0) {
-            StringBuilder builder = StringBuilderFactory.create("Você tem ", unreadCount, " mensagem");
+            StringBuilder builder = new StringBuilder("Você tem ").append(unreadCount).append(" mensagem");
             builder.append(unreadCount > 1 ? "s" : "");
             builder.append(" não lida");
             builder.append(unreadCount > 1 ? "s" : "");

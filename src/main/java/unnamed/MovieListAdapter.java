@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +56,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public MovieListAdapter(Function1 singleArgFunction, Function2 twoArgFunction, ContentActionFunction contentActionFunction) {
         this.movies = Collections.emptyList();
-        this.selectedIds = EmptyCollections.EMPTY_SET;
+        this.selectedIds = Collections.emptySet();
         this.onMovieAction = singleArgFunction;
         this.onContentClick = twoArgFunction;
         this.onContentLongClick = contentActionFunction;
@@ -75,12 +77,12 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         Movie movie = (Movie) this.movies.get(i9);
         // A new set is built instead of mutating the old one, which matters because setSelectedIds
         // compares the old and new sets by equality.
-        this.selectedIds = z9 ? SetHelpers.withElement(this.selectedIds, Integer.valueOf(movie.getStreamId())) : SetHelpers.withoutElement(this.selectedIds, Integer.valueOf(movie.getStreamId()));
+        this.selectedIds = z9 ? SetsKt.plus(this.selectedIds, Integer.valueOf(movie.getStreamId())) : SetsKt.minus(this.selectedIds, Integer.valueOf(movie.getStreamId()));
         this.notifyItemChanged(i9);
     }
 
     public final void setSelectedIds(Set set) {
-        if (KotlinHelpers.areEqual(this.selectedIds, set)) {
+        if (Intrinsics.areEqual(this.selectedIds, set)) {
             return;
         }
         // Old and new lists are the same, and only the selection sets differ, so the diff reports
@@ -143,7 +145,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // The year suffix uses the 4-character prefix from TextHelpers.prefix; if that prefix is
         // 2019, a title of Film becomes Film (2019). An absent or empty prefix leaves the title
         // unchanged.
-        String prefix = releaseDate != null ? TextHelpers.prefix(4, releaseDate) : null;
+        String prefix = releaseDate != null ? StringsKt.removePrefix(releaseDate, 4) : null;
         if (prefix != null && prefix.length() != 0) {
             name = name + " (" + prefix + ")";
         }
@@ -175,7 +177,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // The view is inflated against the parent for its layout params but not attached, which
         // RecyclerView requires.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vod_programs, viewGroup, false);
-        KotlinHelpers.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new MovieViewHolder(view);
     }
 

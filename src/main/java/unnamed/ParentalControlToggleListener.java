@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
@@ -44,7 +45,7 @@ public final class ParentalControlToggleListener implements CompoundButton.OnChe
                         return;
                     }
                     // A password already exists, so enabling needs no PIN entry.
-                    AppUtils.refreshView(statusText);
+                    Intrinsics.checkNotNull(statusText);
                     activity.updateAdultStatus(statusText, true);
                     Toast.makeText(activity, "Conte\u00fado adulto ativado", Toast.LENGTH_SHORT).show();
                     return;
@@ -62,7 +63,7 @@ public final class ParentalControlToggleListener implements CompoundButton.OnChe
                 // before the status is shown as disabled.
                 activity.settingsManager.preferences.edit().remove(activity.settingsManager.passwordKey).commit();
                 activity.settingsManager.hasPassword();
-                AppUtils.refreshView(statusText);
+                Intrinsics.checkNotNull(statusText);
                 activity.updateAdultStatus(statusText, false);
                 return;
             }
@@ -75,7 +76,7 @@ public final class ParentalControlToggleListener implements CompoundButton.OnChe
                 // update.
                 editor.putBoolean("hide_adult_content", isChecked);
                 editor.commit();
-                AppUtils.refreshView(statusText);
+                Intrinsics.checkNotNull(statusText);
                 activity.updateHideStatus(statusText, isChecked);
                 Toast.makeText(activity, isChecked ? "Conte\u00fados adultos ser\u00e3o ocultados da interface" : "Conte\u00fados adultos ser\u00e3o exibidos na interface", Toast.LENGTH_SHORT).show();
                 return;

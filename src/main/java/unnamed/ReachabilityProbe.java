@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,10 +52,10 @@ public final class ReachabilityProbe extends SuspendLambda implements Function2 
                     } catch (Throwable t) {
                         // Closes the socket on a failed connect before rethrowing, so the inner
                         // catch moves on without leaking it.
-                        RuntimeHelpers.closeFinally(socket, t);
+                        CloseableKt.closeFinally(socket, t);
                         throw t;
                     }
-                    RuntimeHelpers.closeFinally(socket, null);
+                    CloseableKt.closeFinally(socket, null);
                     return Boolean.TRUE;
                 } catch (Exception unused) {
                     // Address not reachable; try the next one.

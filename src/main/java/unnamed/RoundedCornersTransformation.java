@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.Preconditions;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -55,7 +56,7 @@ public final class RoundedCornersTransformation extends TransformationBase {
 
     @Override
     public final int hashCode() {
-        return ThreadUtils.combineHash(-569625254, ThreadUtils.combineHash(radius, 17));
+        return Util.hashCode(-569625254, Util.hashCode(radius, 17));
     }
 
     @Override

@@ -24,26 +24,25 @@ class SimilarMoviesLoader(
             val featuredStreamId = activity.featuredStreamId
             val genre = activity.genreText ?: activity.movieInfo?.genre
             
-            if (genre != null && !StringUtils.isBlank(genre)) {
+            if (genre != null && !genre.isBlank()) {
                 // For a genre text of "Action, Drama" the first piece is "Action", which is
                 // trimmed and lowercased to "action" for the contains check.
-                val mainGenre = CollectionUtils.firstOrNull(StringUtils.split(genre, arrayOf(",", "/", "|"), 0, 6))?.let { str ->
-                    StringUtils.trim(str).toString().lowercase()
+                val mainGenre = genre.split(",", "/", "|").firstOrNull()?.let { str ->
+                    str.trim().lowercase()
                 } ?: ""
                 val filtered = allMovies.filter { movie ->
-                    (featuredStreamId == null || movie.streamId != featuredStreamId.toInt()) && (movie.genre?.lowercase()?.let { StringUtils.contains(it, mainGenre, false) }
+                    (featuredStreamId == null || movie.streamId != featuredStreamId.toInt()) && (movie.genre?.lowercase()?.let { it.contains(mainGenre) }
                         ?: false) && !activity.isAdultMovie(movie, favoriteIds)
                 }.let { if (it.isEmpty()) allMovies.filter { movie ->
                     (featuredStreamId == null || movie.streamId != featuredStreamId.toInt()) && !activity.isAdultMovie(movie, favoriteIds)
                 } else it }
-                // The matches go through AppUtils.reorder before the first ten are taken.
-                CollectionUtils.take(AppUtils.reorder(filtered), 10)
+                // The matches are shuffled before the first ten are taken.
+                filtered.shuffled().take(10)
             } else {
-                CollectionUtils.take(AppUtils.reorder(allMovies.filter { movie ->
+                allMovies.filter { movie ->
                     (featuredStreamId == null || movie.streamId != featuredStreamId.toInt()) &&
                         !activity.isAdultMovie(movie, favoriteIds)
-                }
-            ), 10)
+                }.shuffled().take(10)
             }
         } catch (e: Exception) {
             emptyList()

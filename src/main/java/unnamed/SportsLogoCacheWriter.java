@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +53,7 @@ public final class SportsLogoCacheWriter extends SuspendLambda implements Functi
         Map map = existingLogos;
         // A null existing map is treated as empty, so the saved result is just newLogos.
         if (map == null) {
-            map = EmptyMapHolder.EMPTY;
+            map = Collections.emptyMap();
         }
         // The copy leaves existingLogos untouched, and putAll lets new entries replace matching
         // keys. For example, {a:x} merged with {a:y, b:z} gives {a:y, b:z}.

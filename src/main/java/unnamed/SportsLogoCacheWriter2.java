@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import java.util.Collections;
 import kotlin.ResultKt;
 import com.syrenor.neobox.ui.GamesActivity;
 import com.google.gson.Gson;
@@ -41,7 +42,7 @@ public final class SportsLogoCacheWriter2 extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         Map entriesMutable = this.logos;
         if (entriesMutable == null) {
-            entriesMutable = EmptyMap.INSTANCE;
+            entriesMutable = Collections.emptyMap();
         }
         // Copying into a LinkedHashMap keeps the merge off the caller's map, and putAll then lets
         // extraLogos win on duplicate keys, so logos {a=1} with extraLogos {a=2} stores a=2.

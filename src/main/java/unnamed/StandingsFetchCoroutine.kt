@@ -32,7 +32,7 @@ suspend fun StandingsFetchCoroutine(
                 // Only the first child's standings are read. If the children, standings or entries
                 // are missing, an empty list is still passed on.
                 if (children != null && !children.isEmpty()) {
-                    val firstChild = CollectionUtils.firstOrNull(children)
+                    val firstChild = children.firstOrNull()
                     val standings = firstChild?.standings
                     val list = standings?.entries
 

@@ -10,6 +10,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import com.bumptech.glide.RequestBuilder;
@@ -65,15 +67,12 @@ import unnamed.Credentials;
 import unnamed.EmptySet;
 import unnamed.FavoritesStore;
 import unnamed.ItemAdapter;
-import unnamed.LangUtils;
 import unnamed.ReminderSorter;
 import unnamed.ResourceColors;
 import unnamed.RotationSpinner;
 import unnamed.ScrollToPositionTask;
 import unnamed.SearchKeyListener;
 import unnamed.SeriesAdapter;
-import unnamed.SetOperations;
-import unnamed.StringConcat;
 
 /**
  * Tela de listagem de Animes com sistema de busca por teclado virtual para TV.
@@ -131,7 +130,7 @@ public final class AnimesListActivity extends AppCompatActivity {
      * In-memory copy of the stored favorite ids, reloaded in onResume and updated alongside the
      * store by toggleFavorite.
      */
-    public Set<Integer> favoriteIds = EmptySet.INSTANCE;
+    public Set<Integer> favoriteIds = Collections.emptySet();
 
     /**
      * Created lazily by setLoading on the first show, so hiding before any show only changes the
@@ -145,7 +144,7 @@ public final class AnimesListActivity extends AppCompatActivity {
     @NonNull public String searchQuery = "";
 
     // Keyboard letters
-    public final List<Character> letters = LangUtils.listOf(new Character[]{
+    public final List<Character> letters = CollectionsKt.listOf(new Character[]{
             'A','B','C','D','E','F','G','H','I','J',
             'K','L','M','N','O','P','Q','R','S','T',
             'U','V','W','X','Y','Z'
@@ -376,7 +375,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         for (String name : (Iterable<String>) virtualNames) {
             // The id carries the "vk:" prefix that applyFilters looks for, e.g. name "Naruto"
             // becomes id "vk:Naruto"; the trailing argument is 0.
-            virtualCats.add(new SeriesCategory(StringConcat.plus("vk:", name), name, 0));
+            virtualCats.add(new SeriesCategory(CollectionsKt.plus("vk:", name), name, 0));
         }
         // Virtual categories come first, followed by matched API categories in their original
         // order.
@@ -445,7 +444,7 @@ public final class AnimesListActivity extends AppCompatActivity {
                 for (Series el3 : filtered) {
                     // areEqual is used so null category ids are compared without a null
                     // dereference.
-                    if (LangUtils.areEqual(el3.getCategoryId(), selectedCategoryId)) {
+                    if (Intrinsics.areEqual(el3.getCategoryId(), selectedCategoryId)) {
                         byCategory.add(el3);
                     }
                 }
@@ -546,7 +545,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         // Re-filters when a different category is chosen, or when the same one is chosen while in
         // favorites mode, which leaves that mode; choosing the current category again otherwise
         // does nothing.
-        if (!LangUtils.areEqual(category.getCategoryId(), activity.selectedCategoryId) || activity.showFavoritesOnly) {
+        if (!Intrinsics.areEqual(category.getCategoryId(), activity.selectedCategoryId) || activity.showFavoritesOnly) {
             activity.selectedCategoryId = category.getCategoryId();
             activity.showFavoritesOnly = false;
             activity.applyFilters();
@@ -609,7 +608,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         int index = -1;
         int i = 0;
         for (SeriesCategory item : this.categories) {
-            if (LangUtils.areEqual(item.getCategoryId(), this.selectedCategoryId)) {
+            if (Intrinsics.areEqual(item.getCategoryId(), this.selectedCategoryId)) {
                 index = i;
                 break;
             }
@@ -646,7 +645,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             String json = favoritesStore.gson.toJson(stored);
             favoritesStore.prefs.edit().putString(favoritesStore.favoritesKey, json).apply();
             // The in-memory copy is replaced by a new set rather than edited.
-            activity.favoriteIds = SetOperations.minus(activity.favoriteIds, series.getSeriesId());
+            activity.favoriteIds = SetsKt.minus(activity.favoriteIds, series.getSeriesId());
             string = "Removido dos favoritos";
         } else {
             int seriesId = series.getSeriesId();
@@ -654,7 +653,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             stored.add(seriesId);
             String json = favoritesStore.gson.toJson(stored);
             favoritesStore.prefs.edit().putString(favoritesStore.favoritesKey, json).apply();
-            activity.favoriteIds = SetOperations.plus(activity.favoriteIds, series.getSeriesId());
+            activity.favoriteIds = CollectionsKt.plus(activity.favoriteIds, series.getSeriesId());
             string = "Adicionado aos favoritos";
         }
         String message = string;
@@ -675,7 +674,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         } else if (this.selectedCategoryId != null) {
             SeriesCategory cat = null;
             for (SeriesCategory element : this.categories) {
-                if (LangUtils.areEqual(element.getCategoryId(), this.selectedCategoryId)) {
+                if (Intrinsics.areEqual(element.getCategoryId(), this.selectedCategoryId)) {
                     cat = element;
                     break;
                 }

@@ -9,6 +9,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.RequestBuilder;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -45,14 +47,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActionHandler;
-import unnamed.CollectionHelper;
 import unnamed.Credentials;
 import unnamed.FeaturedListAdapter;
 import unnamed.FilmesClickListener;
 import unnamed.FilmesKeyListener;
 import unnamed.FilmesLoader;
 import unnamed.FocusChangeListener;
-import unnamed.KotlinHelpers;
 import unnamed.PageChangeListener;
 import unnamed.ScheduledTask;
 
@@ -129,7 +129,7 @@ public final class FilmesFragment extends Fragment {
 
         // All seven cards get a separate FocusChangeListener of the same kind, so focus handling
         // is uniform across the featured, preview and menu cards.
-        final List<CardView> cards = KotlinHelpers.listOf(this.binding.featuredCard, this.binding.firstPreviewCard, this.binding.secondPreviewCard, this.binding.firstMenuCard, this.binding.secondMenuCard, this.binding.thirdMenuCard, this.binding.fourthMenuCard);
+        final List<CardView> cards = CollectionsKt.listOf(this.binding.featuredCard, this.binding.firstPreviewCard, this.binding.secondPreviewCard, this.binding.firstMenuCard, this.binding.secondMenuCard, this.binding.thirdMenuCard, this.binding.fourthMenuCard);
         final Iterator<CardView> iterator = cards.iterator();
 
         while (iterator.hasNext()) {
@@ -438,7 +438,7 @@ public final class FilmesFragment extends Fragment {
                 String dateStr = fm.getTmdbReleaseDate();
                 year = (dateStr != null) ? StringsKt.take(dateStr, 4) : null;
             }
-            if (KotlinHelpers.areEqual(year, "2025")) {
+            if (Intrinsics.areEqual(year, "2025")) {
                 f20252025.add(fm);
             }
         }
@@ -449,7 +449,7 @@ public final class FilmesFragment extends Fragment {
                 String dateStr = fm.getTmdbReleaseDate();
                 year = (dateStr != null) ? StringsKt.take(dateStr, 4) : null;
             }
-            if (KotlinHelpers.areEqual(year, "2024")) {
+            if (Intrinsics.areEqual(year, "2024")) {
                 f2024.add(fm);
             }
         }
@@ -460,11 +460,11 @@ public final class FilmesFragment extends Fragment {
                 String dateStr = fm.getTmdbReleaseDate();
                 year = (dateStr != null) ? StringsKt.take(dateStr, 4) : null;
             }
-            if (!KotlinHelpers.areEqual(year, "2025") && !KotlinHelpers.areEqual(year, "2024")) {
+            if (!Intrinsics.areEqual(year, "2025") && !Intrinsics.areEqual(year, "2024")) {
                 others.add(fm);
             }
         }
-        return CollectionHelper.plus(others, CollectionHelper.plus(f2024, f20252025));
+        return CollectionsKt.plus(others, CollectionsKt.plus(f2024, f20252025));
     }
 
     @Override

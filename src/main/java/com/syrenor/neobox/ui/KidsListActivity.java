@@ -11,6 +11,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlinx.coroutines.CoroutineStart;
@@ -55,7 +56,6 @@ import unnamed.ContentController;
 import unnamed.CredentialsProvider;
 import unnamed.EmptyListHolder;
 import unnamed.EmptySetHolder;
-import unnamed.Iterables;
 import unnamed.KidsAttachListener;
 import unnamed.KidsClickListener;
 import unnamed.KidsCallback;
@@ -100,7 +100,7 @@ public final class KidsListActivity extends AppCompatActivity {
      * Replaced with a new set on each change, through SetUtils.plus and SetUtils.minus, rather
      * than edited in place.
      */
-    public Set<Integer> favoriteIds = EmptySetHolder.INSTANCE;
+    public Set<Integer> favoriteIds = Collections.emptySet();
     public String username = "";
     public String password = "";
     
@@ -317,7 +317,7 @@ public final class KidsListActivity extends AppCompatActivity {
         }
 
         // Virtual categories filter movies by name; their ids carry the "vk:" prefix
-        List<MovieCategory> kidsCategories = new ArrayList<>(Iterables.collectionSizeOrDefault(kidsNames));
+        List<MovieCategory> kidsCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kidsNames, 10));
         for (String name : kidsNames) {
             kidsCategories.add(new MovieCategory("vk:" + name, name, 0));
         }
@@ -544,7 +544,7 @@ public final class KidsListActivity extends AppCompatActivity {
             // apply() commits the preferences write in the background, so the in-memory set below
             // is what the screen uses right away.
             store.prefs.edit().putString(store.key, json).apply();
-            activity.favoriteIds = SetUtils.minus(activity.favoriteIds, movie.getStreamId());
+            activity.favoriteIds = SetsKt.minus(activity.favoriteIds, movie.getStreamId());
             message = "Removido dos favoritos";
         } else {
             // Add to favorites
@@ -553,7 +553,7 @@ public final class KidsListActivity extends AppCompatActivity {
             stored.add(streamId);
             String json = store.gson.toJson(stored);
             store.prefs.edit().putString(store.key, json).apply();
-            activity.favoriteIds = SetUtils.plus(activity.favoriteIds, movie.getStreamId());
+            activity.favoriteIds = CollectionsKt.plus(activity.favoriteIds, movie.getStreamId());
             message = "Adicionado aos favoritos";
         }
         

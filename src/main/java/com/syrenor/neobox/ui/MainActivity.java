@@ -10,6 +10,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.LazyKt;
@@ -89,14 +90,12 @@ import java.util.Map;
 
 import unnamed.AccountStatusPoller;
 import unnamed.ActivityListener;
-import unnamed.ArrayUtils;
 import unnamed.AuthRepository;
 import unnamed.BackspaceFocusMover;
 import unnamed.CancelCallback;
 import unnamed.ChannelMatcher;
 import unnamed.ChannelPickerDialog;
 import unnamed.ClickHandler;
-import unnamed.CollectionUtils2;
 import unnamed.ConfirmClickListener;
 import unnamed.ConfirmPinListener;
 import unnamed.ConnectivityCallback;
@@ -115,7 +114,6 @@ import unnamed.FocusTintListener;
 import unnamed.KeyEventHandler;
 import unnamed.KeyListener3;
 import unnamed.LifecycleScopeKt;
-import unnamed.ListUtils2;
 import unnamed.LoadLogoTask;
 import unnamed.LoadMainDataJob;
 import unnamed.LoginButtonListener;
@@ -1242,7 +1240,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 }
                 byte[] hardwareAddress = networkInterface.getHardwareAddress();
                 if (hardwareAddress != null && hardwareAddress.length != 0) {
-                    deviceId = ArrayUtils.joinToString(hardwareAddress, ":", SharedLambdas.MAC_BYTE_FORMAT);
+                    deviceId = ArraysKt.joinToString(hardwareAddress, ":", "", "", -1, "...", SharedLambdas.MAC_BYTE_FORMAT);
                     found = true;
                     break;
                 }
@@ -1255,7 +1253,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                     // Second pass: any non-loopback interface with a non-empty hardware address,
                     // formatted with a different byte formatter.
                     if (hardwareAddress != null && hardwareAddress.length != 0 && !networkInterface.isLoopback()) {
-                        deviceId = ArrayUtils.joinToString(hardwareAddress, ":", SharedLambdas.FALLBACK_MAC_BYTE_FORMAT);
+                        deviceId = ArraysKt.joinToString(hardwareAddress, ":", "", "", -1, "...", SharedLambdas.FALLBACK_MAC_BYTE_FORMAT);
                         found = true;
                         break;
                     }
@@ -1276,7 +1274,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                         int end = Math.min(start + 2, length);
                         chunks.add(shortId.substring(start, end));
                     }
-                    deviceId = ListUtils2.joinToString(chunks, ":", null, null, null, 62);
+                    deviceId = CollectionsKt.joinToString(chunks, ":", "", "", -1, "...", null);
                 }
             }
         } catch (Exception ignored) {}
@@ -1488,7 +1486,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             TextView view = pair.getFirst();
 
             boolean visible;
-            if (CollectionUtils2.matches(tab.getId(), "tab_hot")) {
+            if (Intrinsics.areEqual(tab.getId(), "tab_hot")) {
                 // HOT is visible only when the config allows it and the adult-content preference
                 // does not hide it.
                 visible = tab.getVisible() && !adultHidden;

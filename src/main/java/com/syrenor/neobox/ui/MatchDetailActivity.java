@@ -79,7 +79,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ApiServiceFactory;
-import unnamed.CollectionUtils;
 import unnamed.EmptyMap;
 import unnamed.EpisodeButtonClickListener;
 import unnamed.FocusHighlightListener;
@@ -1260,7 +1259,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // the centre label empty, and is styled as a header by the true flag.
         linearLayout.addView(createStatRow(string, "", string2, true));
         // Statistics of each team keyed by name.
-        Map homeStats = EmptyMap.INSTANCE;
+        Map homeStats = Collections.emptyMap();
         Iterable statistics;
         Map awayStats;
         // Each side's statistics go into a LinkedHashMap keyed by name with a capacity of at least
@@ -1291,7 +1290,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // holds each name once, so a statistic both sides report gives one row.
         LinkedHashSet allKeys = new LinkedHashSet(MapsKt.mapCapacity(keySet.size() + keySet2.size()));
         allKeys.addAll(keySet);
-        CollectionUtils.addAll(keySet2, allKeys);
+        CollectionsKt.addAll(keySet2, allKeys);
         for (String str : (List<String>) CollectionsKt.toList(new LinkedHashSet(allKeys))) {
             SummaryStatistic summaryStatistic = (SummaryStatistic) awayStats.get(str);
             SummaryStatistic summaryStatistic2 = (SummaryStatistic) homeStats.get(str);

@@ -11,6 +11,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import com.bumptech.glide.RequestBuilder;
@@ -88,7 +89,6 @@ import unnamed.RotationSpinner;
 import unnamed.ScrollRunnable;
 import unnamed.SearchKeyListener;
 import unnamed.SearchRoutine;
-import unnamed.SetOps;
 import unnamed.ItemLongClickListener;
 
 public final class MoviesListActivity extends AppCompatActivity {
@@ -175,8 +175,8 @@ public final class MoviesListActivity extends AppCompatActivity {
         this.password = "";
         this.categories = Collections.emptyList();
         this.movies = Collections.emptyList();
-        this.favoriteIds = EmptySet.INSTANCE;
-        this.blockedIds = EmptySet.INSTANCE;
+        this.favoriteIds = Collections.emptySet();
+        this.blockedIds = Collections.emptySet();
         this.searchQuery = "";
         this.letters = ArraysKt.toList(new Character[] { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J',
                 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z' });
@@ -574,7 +574,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             favorites.remove(streamId);
             String json = store.gson.toJson(favorites);
             store.prefs.edit().putString(store.key, json).apply();
-            activity.favoriteIds = SetOps.minus(activity.favoriteIds, movie.getStreamId());
+            activity.favoriteIds = SetsKt.minus(activity.favoriteIds, movie.getStreamId());
             message = "Removido dos favoritos";
         } else {
             int streamId = movie.getStreamId();
@@ -582,7 +582,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             favorites.add(streamId);
             String json = store.gson.toJson(favorites);
             store.prefs.edit().putString(store.key, json).apply();
-            activity.favoriteIds = SetOps.plus(activity.favoriteIds, movie.getStreamId());
+            activity.favoriteIds = CollectionsKt.plus(activity.favoriteIds, movie.getStreamId());
             message = "Adicionado aos favoritos";
         }
 

@@ -9,6 +9,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import com.bumptech.glide.RequestBuilder;
@@ -67,7 +68,6 @@ import unnamed.ContentActionFunction;
 import unnamed.Credentials;
 import unnamed.DismissListener;
 import unnamed.EmptyCollections;
-import unnamed.EmptyList;
 import unnamed.FavoritesStore;
 import unnamed.ItemAdapter;
 import unnamed.PinConfirmListener;
@@ -86,7 +86,6 @@ import unnamed.SeriesListKeyListener;
 import unnamed.SeriesListLambda;
 import unnamed.SeriesListLoadJob;
 import unnamed.SeriesListLoader;
-import unnamed.SetUtils;
 
 /**
  * Most state is public so the listener and job objects created below can read and write it
@@ -153,7 +152,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         this.categories = empty;
         this.allSeries = empty;
         this.displayedSeries = empty;
-        EmptyCollections empty2 = EmptyCollections.INSTANCE;
+        Set empty2 = Collections.emptySet();
         this.favoriteIds = empty2;
         this.restrictedIds = empty2;
         this.searchQuery = "";
@@ -352,7 +351,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             favoritesStore.prefs.edit().putString(favoritesStore.seriesFavoritesKey, json).apply();
             // Replaces favoriteIds with a new set minus this id, keeping the UI in step with what
             // was stored.
-            seriesListActivity.favoriteIds = SetUtils.minus(seriesListActivity.favoriteIds, series.getSeriesId());
+            seriesListActivity.favoriteIds = SetsKt.minus(seriesListActivity.favoriteIds, series.getSeriesId());
             message = "Removido dos favoritos";
         } else {
             int seriesId2 = series.getSeriesId();
@@ -360,7 +359,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             mutableSet2.add(Integer.valueOf(seriesId2));
             String json2 = favoritesStore.gson.toJson(mutableSet2);
             favoritesStore.prefs.edit().putString(favoritesStore.seriesFavoritesKey, json2).apply();
-            seriesListActivity.favoriteIds = SetUtils.plus(seriesListActivity.favoriteIds, series.getSeriesId());
+            seriesListActivity.favoriteIds = CollectionsKt.plus(seriesListActivity.favoriteIds, series.getSeriesId());
             message = "Adicionado aos favoritos";
         }
         Toast.makeText(seriesListActivity, message, 0).show();

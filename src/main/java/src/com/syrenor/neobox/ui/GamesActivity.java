@@ -89,7 +89,7 @@ public final class GamesActivity extends AppCompatActivity {
         this.api = ApiServiceFactory.INSTANCE.getEspnApiService();
         this.categories = Collections.emptyList();
         this.games = Collections.emptyList();
-        this.gameCache = EmptyMap.INSTANCE;
+        this.gameCache = Collections.emptyMap();
     }
 
     /**
