@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AnimesListActivity.applyBackgroundConfig(prefs: SharedPreferences) {
+internal suspend fun AnimesListActivity.applyBackgroundConfig(prefs: SharedPreferences) {
         withContext(Dispatchers.Main) {
             try {
                 val config = withContext(Dispatchers.IO) { BackgroundConfigLoader.load() }

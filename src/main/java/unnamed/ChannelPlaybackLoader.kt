@@ -15,7 +15,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-private suspend fun FullscreenPlayerActivity.loadChannelPlayback(
+internal suspend fun FullscreenPlayerActivity.loadChannelPlayback(
     channels: List<Channel>,
     scope: CoroutineScope
 ) {

@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Sending runs as a coroutine in the player's lifecycle scope and carries the
                     // chosen option and reason, the device summary, a fixed "1.5" string and the
                     // content fields.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feedbackDialog.player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFeedbackContinuation(feedbackDialog, channel3, num, feedbackDialog.selectedReason, sb2, "1.5", contentType, contentId, contentName, episodeInfo, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(feedbackDialog.player), (bridgeScope, bridgeCont) -> SendFeedbackContinuationKt.submitFeedback(feedbackDialog, channel3, num, feedbackDialog.selectedReason, sb2, "1.5", contentType, contentId, contentName, episodeInfo, bridgeCont));
                     return;
                 }
                 Toast.makeText(feedbackDialog.getContext(), R.string.feedback_select_problem, 0).show();

@@ -330,7 +330,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (channel3 != null) {
                     // The favorite change runs as a coroutine on the activity's lifecycle scope,
                     // and only when there is a current channel.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggler2(activity, channel3, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> FavoriteToggler2Kt.toggleFavorite(activity, channel3, bridgeCont));
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.syrenor.neobox.model.Channel
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
 
-private suspend fun toggleFavorite(activity: FullscreenPlayerActivity, channel: Channel) {
+internal suspend fun toggleFavorite(activity: FullscreenPlayerActivity, channel: Channel) {
         val streamId = channel.streamId
         if (!activity.favoriteIds.contains(streamId)) {
             // The repository write comes first, so if it throws, favoriteIds and the button stay

@@ -269,7 +269,7 @@ public final class FullscreenActionRunnable implements Runnable {
                 }
                 // The refresh runs in the activity's lifecycle scope over the current channel
                 // list.
-                activity.epgJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelPlaybackLoader(list, activity, null));
+                activity.epgJob = CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> ChannelPlaybackLoaderKt.loadChannelPlayback(activity, list, bridgeScope, bridgeCont));
                 return;
             case 12:
                 ChannelListAdapter2 pageAdapter = activity.channelAdapter;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import android.view.LayoutInflater;
 import android.view.View;

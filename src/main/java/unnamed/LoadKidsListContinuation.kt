@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-private suspend fun KidsListActivity.loadKidsList() {
+internal suspend fun KidsListActivity.loadKidsList() {
     try {
         // Favorites are read before the lists are built, so the filter and adapters see the
         // current set.

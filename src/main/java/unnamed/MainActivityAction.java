@@ -53,7 +53,7 @@ public final class MainActivityAction extends Lambda implements Function0 {
             case 3:
                 if (mainActivity.loggedIn) {
                     // The data-load job starts only while logged in; otherwise id 3 does nothing.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainDataLoadJob(mainActivity, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), (bridgeScope, bridgeCont) -> new MainDataLoadJob(mainActivity).invoke(bridgeCont));
                     break;
                 }
                 break;

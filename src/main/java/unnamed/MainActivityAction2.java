@@ -107,7 +107,7 @@ public final class MainActivityAction2 implements Runnable {
         }
         // The detection task runs in a new scope on the IO dispatcher, and its handle is kept so
         // it can be cancelled later.
-        detector.detectionJob = BuildersKt.launch(CoroutineScopes.create(IoDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkDetectionTask(detector, null));
+        detector.detectionJob = CoroutineBridge.launch(CoroutineScopes.create(IoDispatcherHolder.dispatcher), (bridgeScope, bridgeCont) -> NetworkDetectionTaskKt.runNetworkDetection(detector, bridgeCont));
         // The dialog is shown only after the detection job has been launched.
         Dialog shownDialog = detector.dialog;
         if (shownDialog != null) {

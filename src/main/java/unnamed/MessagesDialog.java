@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -209,7 +210,7 @@ public final class MessagesDialog extends Dialog {
         } else {
             // Loading runs on the background dispatcher, and NotificationsLoader receives the
             // dialog itself.
-            BuildersKt.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsLoader(this, null));
+            CoroutineBridge.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), (bridgeScope, bridgeCont) -> NotificationsLoaderKt.loadNotifications(this, bridgeCont));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.xuidev.newbox.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ProfileActivity.loadProfileAvatar() {
+internal suspend fun ProfileActivity.loadProfileAvatar() {
     val bannerUrl = try {
         withContext(Dispatchers.IO) { fetchProfileBannerUrl() }
     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.syrenor.neobox.ui.ProfileActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun profileLoginTask(activity: ProfileActivity) {
+internal suspend fun profileLoginTask(activity: ProfileActivity) {
     try {
         activity.text = Credentials.readText()
         val token = Credentials.readToken()

@@ -91,7 +91,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     // activity's lifecycle scope, which ties that work to the activity's
                     // lifecycle.
                     profileActivity.setLoading(true);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppUpdateChecker(profileActivity, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), (bridgeScope, bridgeCont) -> AppUpdateCheckerKt.checkForUpdate(profileActivity, bridgeCont));
                     break;
                 default:
                     defaultFlag = ProfileActivity.DEFAULT_FLAG;

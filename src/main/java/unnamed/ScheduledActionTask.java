@@ -62,7 +62,7 @@ public final class ScheduledActionTask extends Lambda implements Function0 {
                 // Clears the showing flag before the dispatch coroutine is launched in the host's
                 // lifecycle scope.
                 watcher.isShowing = false;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watcher.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchNotificationTask((String) subject, (AppNotification) detail, null));
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(watcher.host), (bridgeScope, bridgeCont) -> DispatchNotificationTaskKt.dispatchNotification((String) subject, (AppNotification) detail, bridgeCont));
                 return;
         }
     }

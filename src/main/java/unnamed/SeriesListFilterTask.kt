@@ -10,7 +10,7 @@ import com.syrenor.neobox.ui.SeriesListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class SeriesListFilterTask(val activity: SeriesListActivity) {
+internal class SeriesListFilterTask(val activity: SeriesListActivity) {
     suspend fun execute() {
         if (activity.seriesBuffer == null) {
             activity.binding.searchResultsTotalText.text = "Buscando..."

@@ -51,7 +51,7 @@ public final class TrialClickHandler implements View.OnClickListener {
                     return;
                 }
                 editorNextAction.setLoading(true);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorNextAction.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FreeTrialActivationJob(editorNextAction, prefs, deviceId, null));
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(editorNextAction.owner), (bridgeScope, bridgeCont) -> new FreeTrialActivationJob(editorNextAction).freeTrialActivationJob(prefs, deviceId, bridgeCont));
                 return;
         }
     }

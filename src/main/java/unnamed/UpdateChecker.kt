@@ -9,7 +9,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun updateChecker(
+internal suspend fun updateChecker(
     currentVersion: String,
     onUpdateAvailable: (info: UpdateInfo) -> Unit,
     onNotAvailable: ((String) -> Unit)?,

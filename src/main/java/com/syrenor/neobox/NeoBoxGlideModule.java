@@ -7,41 +7,43 @@ package com.syrenor.neobox;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.InputStream;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ConfigurableModule;
-import unnamed.DefaultValueProvider;
 import unnamed.HeaderInterceptor;
-import unnamed.OptionKeys;
-import unnamed.TypedEqualsBase;
-import unnamed.oc0;
-import unnamed.ya1;
-import unnamed.yt;
 
-public final class NeoBoxGlideModule extends ConfigurableModule {
-    @Override // unnamed.ConfigurableModule
-    public void applyOptions(Context context, oc0 glideBuilder) {
-        // The defaults carry the yt.a disk cache strategy and a TIMEOUT option of 30000, and they
-        // are handed to the builder through its m field.
-        DefaultValueProvider defaultValueProvider = new DefaultValueProvider(new TypedEqualsBase().diskCacheStrategy(yt.a).set(OptionKeys.TIMEOUT, 30000));
-        glideBuilder.m = defaultValueProvider;
+@GlideModule
+public final class NeoBoxGlideModule extends AppGlideModule {
+    @Override // com.bumptech.glide.module.AppGlideModule
+    public void applyOptions(Context context, GlideBuilder glideBuilder) {
+        // The defaults carry the ALL disk cache strategy and a timeout of 30000 ms.
+        glideBuilder.setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).timeout(30000));
     }
 
+    @Override // com.bumptech.glide.module.AppGlideModule
     public boolean isManifestParsingEnabled() {
         return false;
     }
 
-    @Override // unnamed.ConfigurableModule
-    public void registerComponents(Context context, Glide glide, ya1 registry) {
+    @Override // com.bumptech.glide.module.LibraryGlideModule
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Connect, read and write timeouts are each 30 seconds, and HeaderInterceptor runs on
         // every request this client sends.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
-        // The OkHttpUrlLoader factory built on this client is handed to registry.l, tying image
+        // The OkHttpUrlLoader factory built on this client replaces the GlideUrl loader, tying image
         // URL loads to the client configured above.
-        registry.l(new OkHttpUrlLoader.Factory(clientBuilder.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.build()));
     }
 }

@@ -10,6 +10,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.ApplyBackgroundConfigKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
@@ -60,7 +62,6 @@ import unnamed.AnimesKeyListener;
 import unnamed.AnimesListCallback;
 import unnamed.AnimesListClickListener;
 import unnamed.AnimesListLoader;
-import unnamed.ApplyBackgroundConfig;
 import unnamed.CacheSyncHelper;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
@@ -202,7 +203,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (cacheExpired || cachedUrl == null) {
             // Runs when the cache is stale or no URL was stored at all; a stored but empty URL is
             // refreshed only once it expires.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyBackgroundConfig(prefs, this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> ApplyBackgroundConfigKt.applyBackgroundConfig(this, prefs, bridgeCont));
         }
     }
 

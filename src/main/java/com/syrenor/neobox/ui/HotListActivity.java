@@ -1,5 +1,6 @@
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineStart;
@@ -108,7 +109,7 @@ public final class HotListActivity extends AppCompatActivity {
             binding2 = null;
         }
         binding2.progressLoading.setVisibility(0);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HotListLoader2(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new HotListLoader2(this).load(bridgeCont));
     }
 
     public final void updateCounts() {

@@ -11,6 +11,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.LoadKidsListContinuationKt;
 import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -255,7 +257,7 @@ public final class KidsListActivity extends AppCompatActivity {
         
         // Data loading starts only after every adapter and listener exists, because the loaded
         // results are pushed into them.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKidsListContinuation(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadKidsListContinuationKt.loadKidsList(this, bridgeCont));
 
         binding.background.setImageResource(R.drawable.bg_kids);
         binding.backgroundOverlay.setBackgroundColor(Color.argb(102, 0, 0, 0));

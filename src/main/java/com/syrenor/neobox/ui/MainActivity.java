@@ -10,6 +10,12 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.UpdateCheckerKt;
+import unnamed.TabsConfigApplierKt;
+import unnamed.LoadLogoTaskKt;
+import unnamed.FetchNotificationsCoroutineKt;
+import unnamed.AccountStatusPollerKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -88,7 +94,6 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountStatusPoller;
 import unnamed.ActivityListener;
 import unnamed.AuthRepository;
 import unnamed.BackspaceFocusMover;
@@ -107,14 +112,12 @@ import unnamed.DialogController;
 import unnamed.DialogShowListener;
 import unnamed.EditorDoneAction;
 import unnamed.EpisodeButtonClickListener;
-import unnamed.FetchNotificationsCoroutine;
 import unnamed.FocusChangeListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FocusTintListener;
 import unnamed.KeyEventHandler;
 import unnamed.KeyListener3;
 import unnamed.LifecycleScopeKt;
-import unnamed.LoadLogoTask;
 import unnamed.LoadMainDataJob;
 import unnamed.LoginButtonListener;
 import unnamed.LoginEditorActionListener;
@@ -142,11 +145,9 @@ import unnamed.SubscriptionRetryListener;
 import unnamed.SubscriptionStatusManager;
 import unnamed.SubscriptionVerifier;
 import unnamed.TabFocusListener;
-import unnamed.TabsConfigApplier;
 import unnamed.ThemeColors;
 import unnamed.UnitSupplier;
 import unnamed.UnreadCountListener;
-import unnamed.UpdateChecker;
 import unnamed.VersionCodeHelper;
 
 public final class MainActivity extends AppCompatActivity implements ActivityListener, KeyEventHandler {
@@ -483,7 +484,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         hotAnimator = hotVa;
 
         // Load the tabs configuration asynchronously
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabsConfigApplier(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> TabsConfigApplierKt.applyTabsConfig(this, bridgeCont));
 
         // Perfil
         binding.profileButton.setOnClickListener(new MainControlClickListener(1, this));
@@ -494,7 +495,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // Notifications are fetched only when a username is stored.
         String loggedUser = Credentials.getUsername();
         if (!loggedUser.isEmpty()) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNotificationsCoroutine(this, loggedUser, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> FetchNotificationsCoroutineKt.fetchNotifications(this, loggedUser, bridgeCont));
         }
 
         // Wires downward focus from every tab to the content container; selectTab calls this again
@@ -503,7 +504,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
         uiHandler.post(refreshRunnable);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLogoTask(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadLogoTaskKt.loadLogo(this, bridgeCont));
 
         // Pre-load data in background
         loadInitialData();
@@ -517,7 +518,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             showLoginDialog();
         } else {
             // Carrega dados principais
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMainDataJob(this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new LoadMainDataJob(this).loadMainDataJob(bridgeScope, bridgeCont));
             startSubscriptionCheck();
 
             // Update check with the installed version name
@@ -537,7 +538,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                     versionName = installedVersion;
                 }
             } catch (Exception ignored) {}
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateChecker(updateCallback, versionName, SharedLambdas.UPDATE_RESULT, null, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> UpdateCheckerKt.updateChecker(versionName, updateCallback, SharedLambdas.UPDATE_RESULT, null, bridgeCont));
         }
     }
 
@@ -581,11 +582,11 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // Verifica notificações novamente ao retornar
         String loggedUser = Credentials.getUsername();
         if (!loggedUser.isEmpty()) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNotificationsCoroutine(this, loggedUser, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> FetchNotificationsCoroutineKt.fetchNotifications(this, loggedUser, bridgeCont));
         }
 
         // Reload the tabs configuration
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabsConfigApplier(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> TabsConfigApplierKt.applyTabsConfig(this, bridgeCont));
 
         // NetStatusWatcher — passive network polling
         if (refreshTask == null) {
@@ -1373,7 +1374,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             job.cancel(null);
         }
         // The job is stored so onDestroy can cancel it.
-        manager.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStatusPoller(manager, null));
+        manager.job = CoroutineBridge.launch(scope, (bridgeScope, bridgeCont) -> AccountStatusPollerKt.pollAccountStatus(manager, bridgeScope, bridgeCont));
     }
 
     public final void setupFocusNavigation() {

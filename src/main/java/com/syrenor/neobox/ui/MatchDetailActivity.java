@@ -9,6 +9,10 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.LoadStandingsCoroutineKt;
+import unnamed.LoadMatchDetailCoroutineKt;
+import unnamed.LoadMatchChannelsTaskKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import com.bumptech.glide.RequestBuilder;
@@ -734,7 +738,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 activityMatchDetailBinding28 = null;
             }
             activityMatchDetailBinding28.tvPlayerHint.setText("CANAL: " + broadcast);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMatchChannelsTask(this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadMatchChannelsTaskKt.loadMatchChannels(this, bridgeCont));
         }
         ActivityMatchDetailBinding activityMatchDetailBinding29 = this.binding;
         if (activityMatchDetailBinding29 == null) {
@@ -807,7 +811,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // The loading indicator is turned on before LoadMatchDetailCoroutine is launched on the
         // lifecycle scope.
         setLoading(true);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMatchDetailCoroutine(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadMatchDetailCoroutineKt.loadMatchDetail(this, bridgeCont));
     }
 
     /**
@@ -1417,7 +1421,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                             return;
                         } else {
                             setLoading(true);
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStandingsCoroutine(this, null));
+                            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadStandingsCoroutineKt.loadStandings(this, bridgeCont));
                             return;
                         }
                     }

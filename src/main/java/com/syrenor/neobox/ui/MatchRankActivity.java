@@ -9,6 +9,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.StandingsFetchCoroutineKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlinx.coroutines.CoroutineStart;
@@ -121,7 +123,7 @@ public final class MatchRankActivity extends AppCompatActivity {
         binding.listLeagues.setVisibility(View.VISIBLE);
         binding.dividerLine.setVisibility(View.VISIBLE);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMatchRanksJob(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new LoadMatchRanksJob(this).loadMatchRanksJob(bridgeCont));
 
         // Nothing is posted when there are no leagues. Posting defers the runnable until the list
         // has been laid out.
@@ -157,7 +159,7 @@ public final class MatchRankActivity extends AppCompatActivity {
 
             // The fetch gets the category captured here rather than reading selectedCategory
             // later, so each request is tied to the league chosen when it was launched.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StandingsFetchCoroutine(this, category, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> StandingsFetchCoroutineKt.StandingsFetchCoroutine(this, category, bridgeCont));
         }
     }
 

@@ -11,6 +11,9 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.MoviesLoaderKt;
+import unnamed.LoadMoviesTaskKt;
 import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -420,7 +423,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             if (activity.showFavorites) {
                 activity.selectedCategoryId = null;
                 activity.initialSelectionDone = true;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoviesTask(activity, null));
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> LoadMoviesTaskKt.loadMovies(activity, bridgeCont));
             } else {
                 // Matching is case-insensitive via Locale.ROOT upper-casing; a category whose name
                 // contains the partial text, or contains "CINEMA", is taken, whichever comes first
@@ -497,7 +500,7 @@ public final class MoviesListActivity extends AppCompatActivity {
      * set selectedCategoryId themselves.
      */
     public final void loadMovies(String categoryId) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoviesLoader(this, categoryId, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> MoviesLoaderKt.loadMovies(this, categoryId, bridgeCont));
     }
 
     /**

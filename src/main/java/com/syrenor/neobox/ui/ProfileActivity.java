@@ -9,6 +9,9 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.ProfileLoginTaskKt;
+import unnamed.ProfileAvatarLoaderKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlinx.coroutines.CoroutineStart;
@@ -454,9 +457,9 @@ public final class ProfileActivity extends AppCompatActivity {
 
         // Both tasks run in this activity's lifecycle scope with the same launch arguments. They
         // start in parallel, and neither waits for the other.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoginTask(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> ProfileLoginTaskKt.profileLoginTask(this, bridgeCont));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileAvatarLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> ProfileAvatarLoaderKt.loadProfileAvatar(this, bridgeCont));
 
     }
 

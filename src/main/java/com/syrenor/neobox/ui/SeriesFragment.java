@@ -9,6 +9,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.SeriesLoadTaskKt;
 import com.bumptech.glide.RequestBuilder;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -408,7 +410,7 @@ public final class SeriesFragment extends Fragment {
         current.thirdMenuCard.setOnKeyListener(new SeriesKeyListener(this, 2));
         // SeriesLoadTask is launched in the fragment's lifecycle scope, which ties the loading
         // work to that scope.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesLoadTask(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> SeriesLoadTaskKt.loadSeriesTask(this, bridgeCont));
         current = this.binding;
         Intrinsics.checkNotNull(current);
         // The binding is read and checked again after the launch, then the four button icons are

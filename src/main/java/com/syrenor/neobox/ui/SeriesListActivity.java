@@ -9,6 +9,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
 import kotlin.collections.SetsKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -641,7 +642,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         activitySeriesListBinding12.seriesGrid.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
         // Starts the initial data load; its results arrive later through the lifecycle coroutine.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesListLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new SeriesListLoader(this).load(bridgeCont));
         SharedPreferences prefs = getSharedPreferences("bg_cache", 0);
         // A background saved earlier is shown at once, before any refresh.
         String cachedUrl = prefs.getString("bg_url", null);
@@ -661,7 +662,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         // With no timestamp stored, the default of 0 makes the elapsed time huge, so a refresh
         // always runs on first launch.
         if ((now - timestamp) / 60000 >= 60L || cachedUrl == null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesBackgroundLoader(prefs, this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new SeriesBackgroundLoader(prefs, this).invoke(bridgeScope, bridgeCont));
         }
     }
 
@@ -694,7 +695,7 @@ public final class SeriesListActivity extends AppCompatActivity {
      * Fetches the category's series off the main thread in a lifecycle-scoped job.
      */
     public final void loadSeriesForCategory(String categoryId) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesListLoadJob(this, categoryId, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new SeriesListLoadJob(this, categoryId).invoke(bridgeCont));
     }
 
     /**
@@ -703,7 +704,7 @@ public final class SeriesListActivity extends AppCompatActivity {
      */
     public final void loadSearchResults() {
         if (!StringsKt.isBlank(this.searchQuery)) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesListFilterTask(this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new SeriesListFilterTask(this).execute(bridgeCont));
             return;
         }
         SeriesAdapter seriesAdapter = null;

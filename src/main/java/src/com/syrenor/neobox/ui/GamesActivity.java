@@ -10,6 +10,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.LoadLeagueCategoriesTaskKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlinx.coroutines.CoroutineStart;
@@ -200,7 +202,7 @@ public final class GamesActivity extends AppCompatActivity {
         final CategoryAdapter categoryAdapter2 = this.categoryAdapter;
         categoryAdapter2.items = this.categories;
         categoryAdapter2.notifyDataSetChanged();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLeagueCategoriesTask(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadLeagueCategoriesTaskKt.loadLeagueCategories(this, bridgeCont));
         if (!this.categories.isEmpty()) {
             // Posting delays the initial focus until the list has laid out its rows. It is skipped
             // when there are no categories.
