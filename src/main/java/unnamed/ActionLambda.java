@@ -2,12 +2,13 @@
  * Wraps seven different no-argument actions in one class and picks among them by classId, so a
  * receiver and one argument can be captured now and run later through invoke. Ids 1 to 6 each mark
  * a user category choice on a player, live, movies or series screen, store the chosen category id,
- * and then start playback or loading. Any other id checks a ResultHolder and, if it is not done,
+ * and then start playback or loading. Any other id checks a Ref.BooleanRef and, if it is not done,
  * queues more work on a SplashActivity's UI thread. receiver and argument must have the types each
  * id expects, or the casts in execute throw ClassCastException.
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
@@ -98,9 +99,9 @@ public final class ActionLambda extends Lambda implements Function0 {
                 return;
             }
             // Every id outside 1 to 6 lands here, including 0 and negative ids. Here receiver must
-            // be a ResultHolder and argument a SplashActivity.
+            // be a Ref.BooleanRef and argument a SplashActivity.
             default:
-                if (!((ResultHolder) receiver).done) {
+                if (!((Ref.BooleanRef) receiver).element) {
                     Activity activity = (SplashActivity) argument;
                     // runOnUiThread runs the runnable at once when called on the UI thread, and
                     // queues it otherwise.

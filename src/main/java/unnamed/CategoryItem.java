@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 /** @noinspection ClassCanBeRecord */
 public final class CategoryItem {
@@ -43,8 +44,8 @@ public final class CategoryItem {
         // id is dereferenced directly here, so hashing needs a non-null id. The icon fields are
         // null-checked and add 0 when absent.
         int hash = this.id.hashCode() * 31;
-        hash = HashCombiner.combine(this.displayName, hash, 31);
-        hash = (HashCombiner.typeHash(this.type) + hash) * 31;
+        hash = (hash + Objects.hashCode(this.displayName)) * 31;
+        hash = (Integer.hashCode(this.type) + hash) * 31;
         hash = (hash + (this.iconLeading == null ? 0 : this.iconLeading.hashCode())) * 31;
         hash = (hash + (this.iconTrailing == null ? 0 : this.iconTrailing.hashCode())) * 31;
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so the flag adds
@@ -56,8 +57,8 @@ public final class CategoryItem {
     public final String toString() {
         String str = this.id;
         String str2 = this.displayName;
-        // The type is rendered through HashCombiner.typeName rather than printed as its raw int.
-        String typeName = HashCombiner.typeName(this.type);
+        // The type is rendered through String.valueOf.
+        String typeName = String.valueOf(this.type);
         String str3 = this.iconLeading;
         return "CategoryItem(id=" + str + ", displayName=" + str2 + ", type=" + typeName + ", iconLeading=" + str3 + ", iconTrailing=" + this.iconTrailing + ", isAdult=" + this.isAdult + ")";
     }

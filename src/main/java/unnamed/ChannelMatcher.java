@@ -108,7 +108,6 @@ public abstract class ChannelMatcher {
         // Split on whitespace, keeping every part including trailing empty ones
         final Pattern whitespace = Pattern.compile("\\s+");
         int start = 0;
-        StringUtils.requireNonNegativeLimit(0);
         final Matcher matcher = whitespace.matcher(ch);
         final List parts;
         if (!matcher.find()) {
@@ -168,7 +167,7 @@ public abstract class ChannelMatcher {
                         || Intrinsics.areEqual(normName, normalizeName(upperQuery))) {
                     score = 100;
                 } else {
-                    final Iterator<String> suffixes = CollectionUtils2
+                    final Iterator<String> suffixes = CollectionsKt
                             .listOf(new String[]{" HD", " FHD", " SD", " 4K", " UHD"}).iterator();
                     while (true) {
                         if (!suffixes.hasNext()) {

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -124,7 +127,7 @@ public final class ClickListener implements View.OnClickListener {
                                 int seriesId = series.getSeriesId();
                                 // Starts LoadEpisodesCoroutine on the activity's lifecycle scope
                                 // with the series id and the season number.
-                                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(mediaDetailActivity), null, 0, new LoadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, null));
                             }
                         }
                     }

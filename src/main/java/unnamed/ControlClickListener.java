@@ -186,7 +186,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 String str4 = channel.getName();
                 int flags = RegexFlags.toFlags(1);
                 // Case-insensitive matching also turns on Unicode case folding
-                String normalize = StringUtils.normalize(Pattern.compile("\\s*(4K|FHD|FULL HD|HD|SD)\\s*$",
+                String normalize = StringsKt.trim((CharSequence) Pattern.compile("\\s*(4K|FHD|FULL HD|HD|SD)\\s*$",
                         (flags & 2) != 0 ? flags | 0x40 : flags).matcher(str4).replaceAll("")).toString();
                 // The regex strips one trailing quality label and the spaces around it, so "Sports
                 // HD" becomes "Sports" before normalizing; this base name, upper-cased in the root

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 public final class EpgInfo {
     public final String title;
@@ -34,12 +35,12 @@ public final class EpgInfo {
 
     @Override
     public final int hashCode() {
-        // Fields are mixed in the same order equals compares them, using HashCombiner with 31, and
+        // Fields are mixed in the same order equals compares them, multiplying by 31, and
         // progress is added last; because both methods use the same four fields, equal objects
         // hash alike.
         int hash = this.title.hashCode();
-        hash = HashCombiner.combine(this.startTime, hash * 31, 31);
-        hash = HashCombiner.combine(this.endTime, hash, 31);
+        hash = (hash * 31 + Objects.hashCode(this.startTime)) * 31;
+        hash = (hash + Objects.hashCode(this.endTime)) * 31;
         return hash + this.progress;
     }
 

@@ -233,7 +233,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             // The conflict message names the existing recording's title, time
                             // label and channel, then asks whether to replace it with the selected
                             // program's title.
-                            dialogMessage = HashCombiner.buildMessage(new StringBuilder("Você já agendou \"").append(channelState2.programTitle).append("\" às ").append(channelState2.timeLabel).append(" no canal ").append(channel2.getName()).append(".\n\nDeseja substituir por \""), str, "\"?");
+                            dialogMessage = new StringBuilder("Você já agendou \"").append(channelState2.programTitle).append("\" às ").append(channelState2.timeLabel).append(" no canal ").append(channel2.getName()).append(".\n\nDeseja substituir por \"").append(str).append("\"?").toString();
                             // The action receives both the existing recording and the new program,
                             // so the confirm step has both at hand.
                             action = new ChannelSelectAction(fullscreenPlayerActivity, channelState2, channel2, channelCallback);

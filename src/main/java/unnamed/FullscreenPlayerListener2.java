@@ -313,7 +313,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                     // that MKV and mkv both match. Only mkv, avi and wmv URLs are rewritten.
                     if (CollectionsKt.listOf(extensions).contains(StringsKt.substringAfterLast(url, ".", url).toLowerCase(Locale.ROOT))) {
                         // Retry these containers with an .mp4 extension instead
-                        int dotIndex = StringUtils.lastIndexOf(url, ".", 6);
+                        int dotIndex = url.lastIndexOf(".");
                         // Keeps everything up to and including the dot and appends mp4, so
                         // .../film.mkv becomes .../film.mp4. When no dot index is found, the URL
                         // is stored back unchanged.

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,11 +29,11 @@ public final class GamesUpdateTask extends SuspendLambda implements Function2 {
     /**
      * The holder's boolean value decides whether an empty result is reported as an error.
      */
-    public final ResultHolder task;
+    public final Ref.BooleanRef task;
     public final GamesFragment activity;
     public final List gamesByDate;
 
-    public GamesUpdateTask(GamesFragment gamesFragment, List list, Map map, ResultHolder resultHolder, Continuation continuation) {
+    public GamesUpdateTask(GamesFragment gamesFragment, List list, Map map, Ref.BooleanRef resultHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = gamesFragment;
         this.gamesByDate = list;
@@ -80,7 +81,7 @@ public final class GamesUpdateTask extends SuspendLambda implements Function2 {
                 Intrinsics.checkNotNull(fragmentGamesBinding2);
                 fragmentGamesBinding2.layoutEmpty.setVisibility(8);
                 GamesFragment.updateScrollHint(gamesFragment);
-            } else if (!this.task.value) {
+            } else if (!this.task.element) {
                 GamesFragment.showError(gamesFragment, "Nenhum jogo agendado");
             }
         }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.Series;
@@ -13,7 +14,7 @@ import com.syrenor.neobox.model.Series;
 import java.util.List;
 import java.util.Set;
 
-public final class ItemDiffCallback extends CoroutineScopes {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     // 0 compares movies, any other value compares series.
     public final int kind;
     public final List newItems;

@@ -64,18 +64,18 @@ public final class KidsFragmentClickListener implements View.OnClickListener {
             case 3:
                 // Actions 3 to 5 each set one argument: "genre" second, "cinema" third, or true
                 // fourth. The remaining arguments stay null or false.
-                KidsFragment.openKidsList$default(this.fragment, "genre", null, false, 6);
+                KidsFragment.openKidsList(this.fragment, "genre", null, false, 6);
                 return;
             case 4:
-                KidsFragment.openKidsList$default(this.fragment, null, "cinema", false, 5);
+                KidsFragment.openKidsList(this.fragment, null, "cinema", false, 5);
                 return;
             case 5:
-                KidsFragment.openKidsList$default(this.fragment, null, null, true, 3);
+                KidsFragment.openKidsList(this.fragment, null, null, true, 3);
                 return;
             default:
                 // Any code above 5, or any negative code, lands here and passes only nulls and
                 // false.
-                KidsFragment.openKidsList$default(this.fragment, null, null, false, 7);
+                KidsFragment.openKidsList(this.fragment, null, null, false, 7);
                 return;
         }
     }

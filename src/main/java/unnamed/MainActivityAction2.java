@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -107,7 +109,7 @@ public final class MainActivityAction2 implements Runnable {
         }
         // The detection task runs in a new scope on the IO dispatcher, and its handle is kept so
         // it can be cancelled later.
-        detector.detectionJob = CoroutineBridge.launch(CoroutineScopes.create(IoDispatcherHolder.dispatcher), (bridgeScope, bridgeCont) -> NetworkDetectionTaskKt.runNetworkDetection(detector, bridgeCont));
+        detector.detectionJob = CoroutineBridge.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (bridgeScope, bridgeCont) -> NetworkDetectionTaskKt.runNetworkDetection(detector, bridgeCont));
         // The dialog is shown only after the detection job has been launched.
         Dialog shownDialog = detector.dialog;
         if (shownDialog != null) {

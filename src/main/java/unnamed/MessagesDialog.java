@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Dispatchers;
@@ -123,7 +124,7 @@ public final class MessagesDialog extends Dialog {
             currentAdapter.notifyDataSetChanged();
         }
         updateCount();
-        BuildersKt.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadCoroutine(this, appNotification, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadCoroutine(this, appNotification, null));
     }
 
     public final void showEmptyState() {
@@ -210,7 +211,7 @@ public final class MessagesDialog extends Dialog {
         } else {
             // Loading runs on the background dispatcher, and NotificationsLoader receives the
             // dialog itself.
-            CoroutineBridge.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), (bridgeScope, bridgeCont) -> NotificationsLoaderKt.loadNotifications(this, bridgeCont));
+            CoroutineBridge.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (bridgeScope, bridgeCont) -> NotificationsLoaderKt.loadNotifications(this, bridgeCont));
         }
     }
 }

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 import com.bumptech.glide.Glide;
@@ -46,7 +49,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public int pageSize;
     public final Function2 onContentClick;
     public final Function2 onContentLongClick;
-    public final ImageOptions requestOptions;
+    public final RequestOptions requestOptions;
     /**
      * Stream IDs, not positions, so a selection survives reordering as long as the movie stays on
      * the current page.
@@ -64,8 +67,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         this.pageSize = 24;
         // Posters are requested at 160x240 and use the same placeholder while loading and on
         // error, so a failed load looks the same as a missing cover.
-        this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) new ImageOptions()
-                .diskCacheStrategy(CacheStrategies.AUTOMATIC)).overrideSize(160, 240))
+        this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).override(160, 240))
                 .placeholder(R.drawable.placeholder_poster)).error(R.drawable.placeholder_poster);
     }
 
@@ -87,7 +90,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         }
         // Old and new lists are the same, and only the selection sets differ, so the diff reports
         // changes just for rows whose selected state flipped.
-        DiffOutcome diff = CoroutineScopes.calculateDiff(new ItemDiffCallback(this.movies, this.movies, this.selectedIds, set, 0), false);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(this.movies, this.movies, this.selectedIds, set, 0), false);
         // The new set is stored before dispatching, so rows rebound by the notifications already
         // see their updated state.
         this.selectedIds = set;
@@ -113,7 +116,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         List list2 = CollectionsKt.take(list, size);
         // The diff runs against the currently displayed page and keeps the current selection on
         // both sides, so only list differences are reported.
-        DiffOutcome diff = CoroutineScopes.calculateDiff(new ItemDiffCallback(this.movies, list2, this.selectedIds, this.selectedIds, 0), false);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(this.movies, list2, this.selectedIds, this.selectedIds, 0), false);
         this.movies = list2;
         diff.dispatchUpdatesTo(new AdapterUpdateCallback(this));
     }
@@ -189,6 +192,6 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         requestManager.getClass();
         // Cancels any pending poster load for this holder, so a slow request cannot later draw a
         // stale image into a reused view.
-        requestManager.clear(new ImageTarget(movieViewHolder.poster));
+        requestManager.clear(movieViewHolder.poster);
     }
 }

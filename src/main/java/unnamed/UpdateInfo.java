@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 public final class UpdateInfo {
 
@@ -49,10 +50,7 @@ public final class UpdateInfo {
         // adds the flag's hash. latestVersion.hashCode() is called directly, so a null
         // latestVersion makes this throw.
         return Boolean.hashCode(this.forceUpdate)
-                + HashCombiner.combine(
-                this.changelog,
-                HashCombiner.combine(this.downloadUrl, this.latestVersion.hashCode() * 31, 31),
-                31);
+                + ((this.latestVersion.hashCode() * 31 + Objects.hashCode(this.downloadUrl)) * 31 + Objects.hashCode(this.changelog)) * 31;
     }
 
     @Override

@@ -268,7 +268,7 @@ public final class AnimesFragment extends Fragment {
         // itself.
         FragmentAnimesBinding inflated = FragmentAnimesBinding.inflate(inflater, container, false);
         binding = inflated;
-        unnamed.CollectionUtils2.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         return inflated.rootView;
     }
 

@@ -71,7 +71,6 @@ import unnamed.ButtonClickListener;
 import unnamed.CacheSyncHelper;
 import unnamed.ColorStateHelper;
 import unnamed.ContentActionFunction;
-import unnamed.CoroutineUtils;
 import unnamed.Credentials;
 import unnamed.DismissListener;
 import unnamed.Dispatchers;
@@ -353,7 +352,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         if (needsRefresh) {
             // The fetch runs on the IO dispatcher and receives prefs and the old URL so it can
             // compare and store the new settings.
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new BackgroundSettingsFetcher(prefs, cachedUrl, this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundSettingsFetcher(prefs, cachedUrl, this, null));
         }
     }
 
