@@ -350,7 +350,6 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 8: {
                 FeaturedMovie featuredMovie = (FeaturedMovie) obj;
                 FilmesFragment filmesFragment = (FilmesFragment) this.target;
-                int i4 = FilmesFragment.DEFAULT_INDEX;
                 filmesFragment.openDetails(featuredMovie);
                 return Unit.INSTANCE;
             }

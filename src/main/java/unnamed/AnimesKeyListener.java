@@ -31,7 +31,6 @@ public final class AnimesKeyListener implements View.OnKeyListener {
         // ACTION_DOWN of KEYCODE_DPAD_UP moves the focus back to the animes tab
         switch (mode) {
             case 0: {
-                int defaultFlags = AnimesFragment.DEFAULT_FLAGS;
                 // Only the down half is matched, so the up event of the same key, and every other
                 // key, returns false and the framework handles it as usual.
                 if (event.getAction() == 0 && keyCode == 19) {
@@ -52,7 +51,6 @@ public final class AnimesKeyListener implements View.OnKeyListener {
                 return handled;
             }
             case 1: {
-                int defaultFlags = AnimesFragment.DEFAULT_FLAGS;
                 if (event.getAction() == 0 && keyCode == 19) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
@@ -66,7 +64,6 @@ public final class AnimesKeyListener implements View.OnKeyListener {
                 return handled;
             }
             default: {
-                int defaultFlags = AnimesFragment.DEFAULT_FLAGS;
                 if (event.getAction() == 0 && keyCode == 19) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {

@@ -73,7 +73,6 @@ public final class AnimesListClickListener implements View.OnClickListener {
                 animesListActivity.updateSearchResults();
                 return;
             default:
-                int i2 = AnimesListActivity.ZERO;
                 // Appends a single space, e.g. the query "one" becomes "one " before the hint and
                 // results update.
                 animesListActivity.searchQuery = new StringBuilder().append(animesListActivity.searchQuery).append(' ').toString();

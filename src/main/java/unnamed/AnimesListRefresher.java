@@ -15,7 +15,7 @@ import com.syrenor.neobox.ui.AnimesListActivity;
 
 import kotlin.Unit;
 
-public final class AnimesListRefresher extends SuspendLambda implements Function2 {
+public final class AnimesListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimesListActivity activity;
 
     public AnimesListRefresher(AnimesListActivity animesListActivity, Continuation continuation) {

@@ -34,7 +34,6 @@ public final class BackspaceFocusMover implements View.OnKeyListener {
         EditText editText = this.editText;
         switch (i2) {
             case 0:
-                int i3 = FullscreenPlayerActivity.NO_FLAGS;
                 // Only key-down counts, so one press moves back one field instead of acting again
                 // on key-up, and a field that still has text lets backspace delete normally.
                 if (i == 67 && keyEvent.getAction() == 0 && editText.getText().length() == 0) {
@@ -51,7 +50,6 @@ public final class BackspaceFocusMover implements View.OnKeyListener {
                 }
                 return false;
             default:
-                int i6 = MainActivity.ZERO_FLAG;
                 if (i == 67 && keyEvent.getAction() == 0 && editText.getText().length() == 0) {
                     int i7 = this.index;
                     if (i7 > 0) {

@@ -31,15 +31,12 @@ public final class CancelCallback implements DialogInterface.OnCancelListener {
         Function0 confirmCallback = this.callback;
         switch (i) {
             case 0:
-                int i2 = FullscreenPlayerActivity.NO_FLAGS;
                 confirmCallback.invoke();
                 return;
             case 1:
-                int i3 = HotListActivity.DEFAULT_FLAG;
                 confirmCallback.invoke();
                 return;
             default:
-                int i4 = MainActivity.ZERO_FLAG;
                 confirmCallback.invoke();
                 return;
         }

@@ -44,7 +44,6 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
         // The state is saved before playChannel, so the stored channel id and timestamp are the
         // ones held before the switch.
         PlayerHelper.saveState(activity, channelId, timestamp);
-        int flags = FullscreenPlayerActivity.NO_FLAGS;
         activity.playChannel(channel, callback);
         // Returns Unit because the action has no result of its own.
         return Unit.INSTANCE;

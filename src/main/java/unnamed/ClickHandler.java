@@ -3,7 +3,7 @@
  * it acts on, cast to the type that kind expects, so the two must be paired correctly when the
  * handler is built. Kinds 0, 2 and 4 dismiss a dialog, 1 submits a feedback report, 3 starts
  * playback from a match page, and 5 runs a network callback and stops the detector. Any other kind
- * hands the click to MaterialDatePicker.
+ * does nothing.
  */
 package unnamed;
 
@@ -23,7 +23,6 @@ import com.syrenor.neobox.model.FeedbackContent;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.ui.MainActivity;
 import com.syrenor.neobox.ui.MatchDetailActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.xuidev.newbox.R;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -136,7 +135,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 DialogHolder dialogHolder = (DialogHolder) obj;
-                int i3 = MainActivity.ZERO_FLAG;
                 dialogHolder.dismiss();
                 return;
             case 3:
@@ -168,7 +166,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 4:
                 Dialog dialog2 = (NotificationPopupDialog) obj;
-                int i4 = NotificationPopupDialog.DEFAULT_STATE;
                 dialog2.dismiss();
                 return;
             case 5:
@@ -181,9 +178,6 @@ public final class ClickHandler implements View.OnClickListener {
                 networkDetector.stop();
                 return;
             default:
-                // Every other kind expects a MaterialDatePicker target and passes it and the
-                // clicked view to the picker's static handler.
-                MaterialDatePicker.e((MaterialDatePicker) obj, view);
                 return;
         }
     }

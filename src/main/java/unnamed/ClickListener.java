@@ -77,7 +77,6 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 MediaDetailActivity mediaDetailActivity2 = (MediaDetailActivity) obj2;
                 List list = (List) obj;
-                int i3 = MediaDetailActivity.NO_FLAGS;
                 View inflate = LayoutInflater.from(mediaDetailActivity2).inflate(R.layout.pop_select_season, null);
                 View findViewById = inflate.findViewById(R.id.rv_season_list);
                 RecyclerView recyclerView = (RecyclerView) findViewById;

@@ -58,22 +58,18 @@ public final class ControlClickListener implements View.OnClickListener {
             // Cases 0 to 3 do the same thing: show the controls and keep focus on the clicked view
             // so key navigation continues from it.
             case 0:
-                int i = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
             case 1:
-                int i2 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
             case 2:
-                int i3 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
             case 3:
-                int i4 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
@@ -91,12 +87,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 activityFullscreenPlayerBinding.btnChannelList.requestFocus();
                 return;
             case 5:
-                int i5 = FullscreenPlayerActivity.NO_FLAGS;
                 // Only a short toast is shown; no state changes.
                 Toast.makeText(activity, "Em breve", 0).show();
                 return;
             case 6:
-                int i6 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.hideOverlays();
                 String token = Credentials.getToken();
                 Episode episode = activity.currentEpisode;
@@ -125,7 +119,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 new FeedbackDialog(activity, token, movieContent, activity, viewModelInit).show();
                 return;
             case 7:
-                int i8 = FullscreenPlayerActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(view);
                 // Any PIP popup still open is dismissed before the new one replaces it in
                 // activity.pipPopup, so the activity holds at most one.
@@ -170,7 +163,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.hideMenuPanel();
                 return;
             case 8:
-                int i10 = FullscreenPlayerActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(view);
                 Channel channel = activity.currentChannel;
                 // Without a current channel nothing happens, and an open resolution popup is not
@@ -291,7 +283,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.hideMenuPanel();
                 return;
             case 9:
-                int i13 = FullscreenPlayerActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(view);
                 PopupWindow aspectPopup3 = activity.aspectPopup;
                 if (aspectPopup3 != null) {
@@ -335,18 +326,15 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                int i15 = FullscreenPlayerActivity.NO_FLAGS;
                 // currentChannel is not checked here, so the channel feedback content can hold a
                 // null channel.
                 activity.prepareFeedback();
                 String token2 = Credentials.getToken();
-                int i16 = FeedbackDialog.DEFAULT_ID;
                 FeedbackContent.ChannelContent channelContent = new FeedbackContent.ChannelContent(activity.currentChannel);
                 ViewModelInit viewModelInit2 = new ViewModelInit(1, activity);
                 new FeedbackDialog(activity, token2, channelContent, activity, viewModelInit2).show();
                 return;
             case 12:
-                int i17 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showReminders();
                 return;
             case 13:
@@ -363,7 +351,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int i18 = FullscreenPlayerActivity.NO_FLAGS;
                 // Cases 14 and 15 differ only in the runnable id posted at the end (10 or 8). Both
                 // show and rebind the categories. When categories exist, both also scroll the
                 // channel list to the top and run the runnable 100 ms later.
@@ -383,7 +370,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                int i19 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showCategories();
                 CategoryAdapter2 categoryAdapter23 = activity.categoryAdapter;
                 if (categoryAdapter23 == null) {

@@ -141,7 +141,6 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                     }
                     return;
                 }
-                int i2 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 return;
             case 2:
                 FullscreenPlayerActivity fullscreenPlayerActivity4 = fullscreenPlayerActivity;
@@ -211,7 +210,6 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                     }
                     return;
                 }
-                int i3 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 return;
             case 3:
                 FullscreenPlayerActivity fullscreenPlayerActivity5 = fullscreenPlayerActivity;
@@ -293,19 +291,16 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                     }
                     return;
                 }
-                int i4 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 return;
             case 4:
                 // Kinds 4 and 5 have no panels of their own; gaining focus only triggers
                 // refreshFocus.
-                int i5 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 if (z) {
                     fullscreenPlayerActivity.refreshFocus();
                     return;
                 }
                 return;
             case 5:
-                int i6 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 if (z) {
                     fullscreenPlayerActivity.refreshFocus();
                     return;
@@ -323,18 +318,15 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                     return;
                 }
                 // Losing focus leaves the hide that is already scheduled in place.
-                int i8 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 return;
             case 7:
                 FullscreenPlayerActivity fullscreenPlayerActivity6 = fullscreenPlayerActivity;
-                int i9 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 // Posting defers the work until the current focus change has finished; the
                 // runnable receives both gain and loss, and 0 selects its variant here.
                 view.post(new FocusChangeRunnable(fullscreenPlayerActivity6, z, 0));
                 return;
             default:
                 FullscreenPlayerActivity fullscreenPlayerActivity7 = fullscreenPlayerActivity;
-                int i10 = FullscreenPlayerActivity.DEFAULT_FLAG_NUMBER;
                 // Any kind above 7 ends up here and posts the runnable with variant 1.
                 view.post(new FocusChangeRunnable(fullscreenPlayerActivity7, z, 1));
                 return;

@@ -12,7 +12,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -20,14 +19,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.syrenor.neobox.databinding.ActivitySplashBinding;
@@ -78,21 +73,6 @@ public final class DelayedTask implements Runnable {
             case 1:
                 ((FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
-            case 2:
-                SimpleBasePlayer.d0((SimpleBasePlayer) this.first, (EventFlags) this.second);
-                return;
-            case 3:
-                NetworkTypeObserver.a((NetworkTypeObserver) this.first, (NetworkTypeObserver.Listener) this.second);
-                return;
-            case 4:
-                Util.c((Listeners) this.first, (EventFlags) this.second);
-                return;
-            case 5:
-                AudioRendererEventListener.EventDispatcher.f((AudioRendererEventListener.EventDispatcher) this.first, (String) this.second);
-                return;
-            case 6:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.first, (SurfaceTexture) this.second);
-                return;
             case 7:
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.first;
                 Context context = (Context) this.second;
@@ -104,13 +84,6 @@ public final class DelayedTask implements Runnable {
                 // kind 1 runs between 5000 and 5999 ms later.
                 handler.postDelayed(new ContextTask(context, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
                 return;
-            case 8:
-                ViewFinder viewFinder = (ViewFinder) this.first;
-                String[] values = (String[]) this.second;
-                int id = TaskIds.defaultId;
-                viewFinder.getClass();
-                String[] copy = Arrays.copyOf(values, values.length);
-                throw null;
             case 9:
                 Runnable task = (Runnable) this.second;
                 SerialExecutor executor = (SerialExecutor) this.first;

@@ -12,7 +12,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.ZERO_FLAG;
         Object tag = view.getTag();
         // A missing tag or a tag of another type makes the click do nothing.
         if (!(tag instanceof AlertDialog)) {

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import retrofit2.Response;
 
-public final class FetchNotificationsJob extends SuspendLambda implements Function2 {
+public final class FetchNotificationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final MessagesDialog fragment;
 

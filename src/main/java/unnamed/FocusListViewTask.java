@@ -21,7 +21,6 @@ public final class FocusListViewTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultFlags = FocusableListView.DEFAULT_FLAGS;
         final FocusableListView listView = this.listView;
         // Focusability is set before the row is looked up and focused, so requestFocus on the
         // child is judged under the new mode.

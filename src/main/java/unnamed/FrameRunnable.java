@@ -3,7 +3,7 @@
  * code given at construction. A caller builds it with a kind and a matching target and hands it to
  * whatever executes Runnables. run then casts the target to the type that branch expects, so a
  * mismatched pair fails with ClassCastException. Most branches move focus or selection in a
- * screen, and others recreate an activity, dispatch lifecycle events or release a resource. Any
+ * screen, and others dispatch lifecycle events or release a resource. Any
  * kind without its own case, including 3, reaches the default branch, and every Throwable, checked
  * or not, leaves run unwrapped.
  */
@@ -23,7 +23,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.leanback.widget.BaseGridView;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrenor.neobox.App;
@@ -38,8 +37,6 @@ import com.syrenor.neobox.ui.MediaDetailActivity;
 import com.syrenor.neobox.ui.MoviesListActivity;
 import com.syrenor.neobox.ui.SeriesListActivity;
 import com.syrenor.neobox.ui.SplashActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.motion.MaterialBackOrchestrator;
 
 import java.io.Closeable;
 import java.lang.reflect.Method;
@@ -69,115 +66,11 @@ public final class FrameRunnable implements Runnable {
                 case 0:
                     ((ComponentActivity) this.target).invalidateOptionsMenu();
                     return;
-                // Runs the pending action at most once per posting and clears it only after the
-                // action returns, so if the action throws, pendingAction stays set and a later run
-                // retries it.
-                case 1: {
-                    FirstFrameExecutor firstFrameExecutor = (FirstFrameExecutor) this.target;
-                    Runnable runnable = firstFrameExecutor.pendingAction;
-                    if (runnable != null) {
-                        runnable.run();
-                        firstFrameExecutor.pendingAction = null;
-                    }
-                    return;
-                }
                 case 2: {
                     DeferredAction action = (DeferredAction) this.target;
                     DeferredAction.perform(action);
                     return;
                 }
-                // Recreates the activity unless it is finishing. From API 28 it calls recreate
-                // directly. Below that it tries a path that registers a RecreateWatcher and posts
-                // callbacks around the recreate, and on API 26 and 27 that path invokes a
-                // reflective relaunch method instead of recreate. Whenever a reflective piece is
-                // missing, a field read yields null, or anything throws, it falls back to a plain
-                // recreate.
-                case 4: {
-                    Activity activity = (Activity) this.target;
-                    int state = RecreateHelper.DEFAULT_STATE;
-                    if (!activity.isFinishing()) {
-                        int sdk = Build.VERSION.SDK_INT;
-                        if (sdk >= 28) {
-                            // Reading the field makes sure the reflection holder is initialized.
-                            Class<?> threadClass = RecreateReflection.activityThreadClass;
-                            activity.recreate();
-                        } else {
-                            Class<?> threadClass = RecreateReflection.activityThreadClass;
-                            // Only API 26 and 27 need the reflective relaunch call.
-                            boolean needsRelaunch = sdk == 26 || sdk == 27;
-                            Method method = RecreateReflection.relaunchMethod;
-                            fallback: {
-                                // Enters the watched path only if the relaunch method exists where
-                                // it is needed and at least one performStop method was found. For
-                                // example, on API 27 with relaunchMethod null the block is skipped
-                                // and the plain recreate runs, while on API 25 with
-                                // performStopMethod present it is entered.
-                                if ((!needsRelaunch || method != null)
-                                        && (RecreateReflection.performStopMethod != null
-                                                || RecreateReflection.performStopMethodAlt != null)) {
-                                    Object token;
-                                    Object activityThread;
-                                    Application application;
-                                    RecreateWatcher watcher;
-                                    // The token and main thread must be read reflectively, and the
-                                    // watcher registered, before anything is posted; any failure
-                                    // or null jumps to the plain recreate without posting either
-                                    // callback.
-                                    try {
-                                        token = RecreateReflection.tokenField.get(activity);
-                                        if (token == null) {
-                                            break fallback;
-                                        }
-                                        activityThread = RecreateReflection.mainThreadField.get(activity);
-                                        if (activityThread == null) {
-                                            break fallback;
-                                        }
-                                        application = activity.getApplication();
-                                        watcher = new RecreateWatcher(activity);
-                                        application.registerActivityLifecycleCallbacks(watcher);
-                                    } catch (Throwable th) {
-                                        break fallback;
-                                    }
-                                    Handler handler = RecreateReflection.mainHandler;
-                                    try {
-                                        // Posted before the recreate call and on the same handler
-                                        // as the second callback, so it is queued ahead of that
-                                        // callback.
-                                        handler.post(new CallbackRunnable(watcher, token, 2));
-                                        try {
-                                            if (!needsRelaunch) {
-                                                activity.recreate();
-                                            } else {
-                                                // Arguments are positional: the token first, then
-                                                // nulls, 0 and false flags; if they do not fit the
-                                                // method's parameters, invoke throws and the catch
-                                                // below leads to a plain recreate.
-                                                method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                            }
-                                        } finally {
-                                            // Sits in finally so the second callback is posted
-                                            // whether the recreate call returns or throws.
-                                            handler.post(new CallbackRunnable(application, watcher, 3));
-                                        }
-                                        // Returning here skips the plain recreate, so a successful
-                                        // watched path recreates only once.
-                                        return;
-                                    } catch (Throwable th) {
-                                        // Falls back to a plain recreate below.
-                                    }
-                                }
-                            }
-                            // Reached when the watched path was skipped, broke out early, or
-                            // threw.
-                            activity.recreate();
-                        }
-                    }
-                    return;
-                }
-                // Sends ON_PAUSE when no activity counts as resumed, then ON_STOP when none counts
-                // as started and a pause has been sent, now or on an earlier run. For example,
-                // resumedCount 0 and startedCount 0 send both events in that order, while
-                // resumedCount 1, startedCount 0 and pauseSent false send nothing.
                 case 5: {
                     AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                     if (tracker.resumedCount == 0) {
@@ -190,9 +83,6 @@ public final class FrameRunnable implements Runnable {
                     }
                     return;
                 }
-                case 6:
-                    DefaultAnalyticsCollector.o((DefaultAnalyticsCollector) this.target);
-                    return;
                 case 7: {
                     InvalidationObserverHost invalidationObserverHost = (InvalidationObserverHost) this.target;
                     // All three steps run while holding lock; an IOException from close exits the
@@ -321,7 +211,6 @@ public final class FrameRunnable implements Runnable {
                 }
                 case 22: {
                     SplashActivity splashActivity = (SplashActivity) this.target;
-                    int index = SplashActivity.DEFAULT_INDEX;
                     // Starts SplashCoroutine in the activity's lifecycle scope; the work itself
                     // runs inside that coroutine, not in this runnable.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(splashActivity, null));
@@ -338,12 +227,8 @@ public final class FrameRunnable implements Runnable {
                     }
                     return;
                 }
-                case 24:
-                    CarouselLayoutManager.d((CarouselLayoutManager) this.target);
-                    return;
                 // Covers every kind without its own case, such as 3 or any value above 24.
                 default:
-                    ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
                     return;
             }
         } catch (Throwable thrown) {

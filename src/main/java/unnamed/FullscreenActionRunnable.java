@@ -68,7 +68,6 @@ public final class FullscreenActionRunnable implements Runnable {
                 activity.hideControls();
                 return;
             case 3:
-                int NO_FLAGS2 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.hideChannelInfo();
                 return;
             case 4:
@@ -147,7 +146,6 @@ public final class FullscreenActionRunnable implements Runnable {
                 }
                 return;
             case 5:
-                int NO_FLAGS5 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.hideChannelList();
                 return;
             case 6:

@@ -15,7 +15,7 @@ import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 
 import kotlin.Unit;
 
-public final class FullscreenPlayerCoroutine extends SuspendLambda implements Function2 {
+public final class FullscreenPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullscreenPlayerActivity activity;
 
     public FullscreenPlayerCoroutine(FullscreenPlayerActivity fullscreenPlayerActivity, Continuation continuation) {

@@ -13,7 +13,7 @@ import com.syrenor.neobox.ui.GamesActivity;
 
 import kotlin.Unit;
 
-public final class GamesActivityCoroutine extends SuspendLambda implements Function2 {
+public final class GamesActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GamesActivity activity;
 
     public GamesActivityCoroutine(GamesActivity gamesActivity, Continuation continuation) {

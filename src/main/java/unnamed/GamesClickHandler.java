@@ -45,7 +45,6 @@ public final class GamesClickHandler extends Lambda implements Function1 {
         switch (action) {
             case 0:
                 LeagueCategory leagueCategory = (LeagueCategory) obj;
-                int defaultIndex = GamesActivity.DEFAULT_INDEX;
                 activity.selectCategory(leagueCategory);
                 return Unit.INSTANCE;
             default:

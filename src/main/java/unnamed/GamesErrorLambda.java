@@ -14,7 +14,7 @@ import com.syrenor.neobox.ui.GamesActivity;
 
 import kotlin.Unit;
 
-public final class GamesErrorLambda extends SuspendLambda implements Function2 {
+public final class GamesErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GamesActivity activity;
    public final Exception error;
 

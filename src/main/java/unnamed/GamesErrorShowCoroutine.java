@@ -14,7 +14,7 @@ import com.syrenor.neobox.ui.GamesFragment;
 
 import kotlin.Unit;
 
-public final class GamesErrorShowCoroutine extends SuspendLambda implements Function2 {
+public final class GamesErrorShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Exception error;
    public final GamesFragment fragment;
 

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GamesListUpdater extends SuspendLambda implements Function2 {
+public final class GamesListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GamesActivity activity;
     public final Map icons;
     public final LeagueCategory selectedCategory;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GamesUpdateTask extends SuspendLambda implements Function2 {
+public final class GamesUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map games;
     /**
      * The holder's boolean value decides whether an empty result is reported as an error.

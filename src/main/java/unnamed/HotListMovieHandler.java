@@ -38,7 +38,6 @@ public final class HotListMovieHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Movie movie = (Movie) obj;
-                int defaultFlag = HotListActivity.DEFAULT_FLAG;
                 hostActivity.getClass();
                 // Prefer a non-empty stream icon, otherwise fall back to a non-empty cover
                 String streamIcon = movie.getStreamIcon();

@@ -17,7 +17,7 @@ import java.net.Socket;
 import kotlin.Unit;
 
 // Checks connectivity by opening a TCP connection to a public DNS server
-public final class InternetChecker extends SuspendLambda implements Function2 {
+public final class InternetChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         return new InternetChecker(2, completion);

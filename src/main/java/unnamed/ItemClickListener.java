@@ -276,7 +276,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 20:
                 ConfirmDialog confirmDialog = (DialogHolder) this.receiver;
                 Activity mainActivity = (MainActivity) this.argument;
-                int mainFlag = MainActivity.ZERO_FLAG;
                 // The dialog is dismissed before finishAffinity, which finishes this activity and
                 // the activities below it in the same task that share its affinity.
                 confirmDialog.dismiss();
@@ -314,7 +313,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 22:
                 MediaDetailActivity seriesActivity = (MediaDetailActivity) this.receiver;
                 Series nextSeries = (Series) this.argument;
-                int seriesFlags = MediaDetailActivity.NO_FLAGS;
                 // Opens a new detail screen for the chosen series, copying the USERNAME and
                 // PASSWORD extras from this one. Finishing the current screen means Back does not
                 // return to the previous title.
@@ -328,7 +326,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 23:
                 MediaDetailActivity movieActivity = (MediaDetailActivity) this.receiver;
                 Movie nextMovie = (Movie) this.argument;
-                int movieFlags = MediaDetailActivity.NO_FLAGS;
                 // Same restart flow as the series case, but the chosen movie is passed under the
                 // "movie" key.
                 Intent movieIntent = new Intent(movieActivity, MediaDetailActivity.class);
@@ -341,7 +338,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 24:
                 MediaDetailActivity episodeActivity = (MediaDetailActivity) this.receiver;
                 Episode episode = (Episode) this.argument;
-                int episodeFlags = MediaDetailActivity.NO_FLAGS;
                 // Both calls receive the same episode, in this order: playEpisodeStream first,
                 // then playEpisode.
                 episodeActivity.playEpisodeStream(episode);
@@ -369,7 +365,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 27:
                 Dialog clearDialog = (Dialog) this.receiver;
                 ProfileActivity profileActivity = (ProfileActivity) this.argument;
-                int profileFlag = ProfileActivity.DEFAULT_FLAG;
                 // The current dialog is dismissed before any PIN dialog opens, so two dialogs are
                 // never shown together from this click.
                 clearDialog.dismiss();

@@ -80,11 +80,9 @@ public final class ItemSelectedDispatcher implements AdapterView.OnItemSelectedL
                 }
                 return;
             case 2:
-                int i3 = MatchRankActivity.DEFAULT_INDEX;
                 ((MatchRankActivity) appCompatActivity).selectCategory(i);
                 return;
             default:
-                int i4 = MatchScheduleActivity.DEFAULT_INDEX;
                 ((MatchScheduleActivity) appCompatActivity).selectDate(i);
                 return;
         }

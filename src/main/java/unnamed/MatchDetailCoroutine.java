@@ -14,7 +14,7 @@ import com.syrenor.neobox.ui.MatchDetailActivity;
 
 import kotlin.Unit;
 
-public final class MatchDetailCoroutine extends SuspendLambda implements Function2 {
+public final class MatchDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchDetailActivity activity;
 
     public MatchDetailCoroutine(MatchDetailActivity matchDetailActivity, Continuation continuation) {

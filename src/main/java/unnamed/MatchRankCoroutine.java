@@ -14,7 +14,7 @@ import com.syrenor.neobox.ui.MatchRankActivity;
 
 import kotlin.Unit;
 
-public final class MatchRankCoroutine extends SuspendLambda implements Function2 {
+public final class MatchRankCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MatchRankActivity activity;
 
@@ -38,7 +38,6 @@ public final class MatchRankCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before the activity is touched.
         ResultKt.throwOnFailure(result);
-        int i = MatchRankActivity.DEFAULT_INDEX;
         this.activity.setLoading(false);
         return Unit.INSTANCE;
     }

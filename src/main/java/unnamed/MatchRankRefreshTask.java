@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class MatchRankRefreshTask extends SuspendLambda implements Function2 {
+public final class MatchRankRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LeagueCategory category;
     public final MatchRankActivity activity;
     public final List matches;

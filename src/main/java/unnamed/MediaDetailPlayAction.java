@@ -37,7 +37,6 @@ public final class MediaDetailPlayAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object shouldStartFromBeginning) {
         boolean startFromBeginning = (Boolean) shouldStartFromBeginning;
-        int i = MediaDetailActivity.NO_FLAGS;
         MediaDetailActivity activity = this.activity;
 
         activity.releasePlayer();

@@ -39,7 +39,6 @@ public final class PlaybackStarter extends Lambda implements Function1 {
    public final Object invoke(Object fromStartArg) {
       // The argument is unboxed directly, so anything other than a non-null Boolean throws here.
       boolean fromStart = (Boolean) fromStartArg;
-      int noFlags = MediaDetailActivity.NO_FLAGS;
       MediaDetailActivity activity = this.activity;
       activity.releasePlayer();
       Intent intent = new Intent(activity, FullscreenPlayerActivity.class);

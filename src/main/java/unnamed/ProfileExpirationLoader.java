@@ -18,7 +18,7 @@ import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileExpirationLoader extends SuspendLambda implements Function2 {
+public final class ProfileExpirationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActivity activity;
 
     public ProfileExpirationLoader(ProfileActivity profileActivity, Continuation continuation) {

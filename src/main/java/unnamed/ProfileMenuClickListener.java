@@ -36,57 +36,45 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int i = this.action;
-            int defaultFlag;
             ProfileActivity profileActivity = this.activity;
             switch (i) {
                 case 0:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     // Each confirm prompt carries its own ProfileAction code: 2 with the
                     // switch-account prompt, 1 with log out, 0 with clear cache.
                     profileActivity.showConfirmDialog("Trocar de Conta", "Deseja entrar com outra conta?\nVoce sera deslogado da conta atual.", "Trocar", new ProfileAction(profileActivity, 2));
                     break;
                 case 1:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     profileActivity.startActivity(new Intent(profileActivity, FavoritesActivity.class));
                     break;
                 case 2:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     // The 0 duration is Toast.LENGTH_SHORT.
                     Toast.makeText(profileActivity, "Notificacoes - Em desenvolvimento", 0).show();
                     break;
                 case 3:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     profileActivity.showConfirmDialog("Sair da Conta", "Deseja realmente sair?\nVoce precisara fazer login novamente.", "Sair", new ProfileAction(profileActivity, 1));
                     break;
                 case 4:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     Toast.makeText(profileActivity, "VIP - Em desenvolvimento", 0).show();
                     break;
                 case 5:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     profileActivity.showSecuritySettings();
                     break;
                 case 6:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     Toast.makeText(profileActivity, "Logar no celular - Em desenvolvimento", 0).show();
                     break;
                 case 7:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     Toast.makeText(profileActivity, "Centro de resgate - Em desenvolvimento", 0).show();
                     break;
                 case 8:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     Toast.makeText(profileActivity, "Centro de Eventos - Em desenvolvimento", 0).show();
                     break;
                 case 9:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     profileActivity.showConfirmDialog("Limpar Cache",
                             "Deseja realmente limpar todo o cache?\n\nO aplicativo será reiniciado após a limpeza.",
                             "Limpar",
                             new ProfileAction(profileActivity, 0));
                     break;
                 case 10:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     // The loading state is set before AppUpdateChecker is launched in the
                     // activity's lifecycle scope, which ties that work to the activity's
                     // lifecycle.
@@ -94,7 +82,6 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), (bridgeScope, bridgeCont) -> AppUpdateCheckerKt.checkForUpdate(profileActivity, bridgeCont));
                     break;
                 default:
-                    defaultFlag = ProfileActivity.DEFAULT_FLAG;
                     Dialog popup = new Dialog(profileActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                     // setContentView or the dialog throws.

@@ -15,7 +15,7 @@ import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileNameCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActivity activity;
     public final String name;
 

@@ -16,7 +16,7 @@ import com.syrenor.neobox.ui.ProfileActivity;
 
 import kotlin.Unit;
 
-public final class ProfileTextUpdater extends SuspendLambda implements Function2 {
+public final class ProfileTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActivity activity;
 
     public ProfileTextUpdater(ProfileActivity profileActivity, Continuation continuation) {

@@ -31,7 +31,6 @@ public final class ProgressBarAnimator implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0: {
-                int stateFlag = MainActivity.stateFlag;
                 int[] colors = this.colors;
                 // Progress becomes an index by truncation: with 5 colors, fraction 0.5 gives 2 and
                 // 0.99 gives 4, while the final fraction 1.0 gives 5, equal to the array length.
@@ -45,7 +44,6 @@ public final class ProgressBarAnimator implements ValueAnimator.AnimatorUpdateLi
                 return;
             }
             case 1: {
-                int stateFlag = MainActivity.stateFlag;
                 int[] colors2 = this.colors;
                 int fraction2 = (int) (valueAnimator.getAnimatedFraction() * colors2.length);
                 MainActivity mainActivity2 = this.activity;
@@ -58,7 +56,6 @@ public final class ProgressBarAnimator implements ValueAnimator.AnimatorUpdateLi
                 return;
             }
             default: {
-                int stateFlag = MainActivity.stateFlag;
                 int[] colors3 = this.colors;
                 int fraction3 = (int) (valueAnimator.getAnimatedFraction() * colors3.length);
                 MainActivity mainActivity3 = this.activity;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class ReachabilityProbe extends SuspendLambda implements Function2 {
+public final class ReachabilityProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public ReachabilityProbe(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -46,7 +46,6 @@ public final class RunnableTask implements Runnable {
         FullscreenPlayerActivity fullscreenPlayerActivity = this.activity;
         switch (task) {
             case 0:
-                int speedFlags = FullscreenPlayerActivity.NO_FLAGS;
                 fullscreenPlayerActivity.getClass();
                 try {
                     // Counts bytes received by the whole device since boot across all interfaces,
@@ -103,7 +102,6 @@ public final class RunnableTask implements Runnable {
                 fullscreenPlayerActivity.speedHandler.postDelayed(this, 1000L);
                 return;
             case 1:
-                int networkFlags = FullscreenPlayerActivity.NO_FLAGS;
                 fullscreenPlayerActivity.getClass();
                 // This sampler is independent of case 0: it has its own last-sample fields, view
                 // and handler and uses decimal units, so the two readings never disturb each
@@ -140,13 +138,11 @@ public final class RunnableTask implements Runnable {
                 fullscreenPlayerActivity.networkSpeedHandler.postDelayed(this, 1000L);
                 return;
             case 2:
-                int statusFlags = FullscreenPlayerActivity.NO_FLAGS;
                 // The ten-second delay starts only after refreshStatus returns.
                 fullscreenPlayerActivity.refreshStatus();
                 fullscreenPlayerActivity.statusHandler.postDelayed(this, 10000L);
                 return;
             case 3:
-                int scheduleFlags = FullscreenPlayerActivity.NO_FLAGS;
                 fullscreenPlayerActivity.getClass();
                 Gson gson = PlayerHelper.gson;
                 // Unix time in seconds, the unit startTime is compared in.
@@ -213,7 +209,6 @@ public final class RunnableTask implements Runnable {
                 fullscreenPlayerActivity.scheduleHandler.postDelayed(this, 30000L);
                 return;
             default:
-                int tickFlags = FullscreenPlayerActivity.NO_FLAGS;
                 fullscreenPlayerActivity.tick();
                 fullscreenPlayerActivity.tickHandler.postDelayed(this, 1000L);
                 return;

@@ -54,7 +54,6 @@ public final class ScheduledActionTask extends Lambda implements Function0 {
                 // scheduleKey; the schedule list is refreshed afterwards.
                 PlayerHelper.cancelSchedule(activity, ((Channel) subject).getStreamId(), ((ChannelCallback) detail).scheduleKey);
                 Toast.makeText(activity, "Agendamento cancelado", 0).show();
-                int NO_FLAGS = FullscreenPlayerActivity.NO_FLAGS;
                 activity.refreshSchedules();
                 return;
             default:

@@ -15,7 +15,6 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.syrenor.neobox.App
 import com.syrenor.neobox.security.NativeSecurityBridge
@@ -38,17 +37,6 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
 
     override fun run() {
         when (sernum) {
-            // Only these two exact messages are swallowed; any other IllegalStateException or
-            // NullPointerException from the call is rethrown.
-            0 -> {
-                try {
-                    ComponentActivity.d(param as ComponentActivity)
-                } catch (e: IllegalStateException) {
-                    if (!TextUtils.equals(e.message, "Can not perform this action after onSaveInstanceState")) throw e
-                } catch (e2: NullPointerException) {
-                    if (!TextUtils.equals(e2.message, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) throw e2
-                }
-            }
             1 -> {
                 val drawable = param as ToggleableDrawable
                 drawable.setToggled(true)

@@ -14,7 +14,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-public final class SportsCacheExpiredCheck extends SuspendLambda implements Function2 {
+public final class SportsCacheExpiredCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public SportsCacheExpiredCheck(Context context, Continuation continuation) {

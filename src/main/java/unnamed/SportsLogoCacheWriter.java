@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class SportsLogoCacheWriter extends SuspendLambda implements Function2 {
+public final class SportsLogoCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, String> existingLogos;
     public final Map<String, String> newLogos;
     public final MatchRankActivity activity;

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class SportsLogoCacheWriter2 extends SuspendLambda implements Function2 {
+public final class SportsLogoCacheWriter2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GamesActivity activity;
     public final Map extraLogos;
     public final Map logos;

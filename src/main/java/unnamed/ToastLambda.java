@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 
-public final class ToastLambda extends SuspendLambda implements Function2 {
+public final class ToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageHost host;
     public final String message;
 
