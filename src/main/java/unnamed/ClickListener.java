@@ -85,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
                 PopupWindow popupWindow3 = new PopupWindow(inflate, mediaDetailActivity2.getResources().getDimensionPixelSize(R.dimen._70sdp), -2, true);
                 popupWindow3.setOutsideTouchable(true);
                 popupWindow3.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mediaDetailActivity2, R.color.neobox_surface)));
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 // The adapter receives the season list, the activity, this popup and the current
                 // position.
                 recyclerView.setAdapter(new SeasonPickerAdapter(list, mediaDetailActivity2, popupWindow3, i2));

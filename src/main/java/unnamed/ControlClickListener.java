@@ -262,7 +262,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 resolutionPopup4.setBackgroundDrawable(null);
                 activity.resolutionPopup = resolutionPopup4;
                 RecyclerView recyclerView = (RecyclerView)inflate2.findViewById(R.id.rv_resolutions);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 AdapterItemHandler adapterItemHandler = new AdapterItemHandler(4, activity);
                 // The resolution list goes to CategoryAdapter with handler id 4 and mode 1; the
                 // aspect popup below uses handler 3 and mode 0.
@@ -291,7 +291,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The four aspect options carry modes 0 to 3, and the one equal to
                 // activity.aspectMode is marked as selected.
                 AspectOption[] aspects = {new AspectOption("Normal", 0, activity.aspectMode == 0), new AspectOption("Tela Cheia", 1, activity.aspectMode == 1), new AspectOption("16:9", 2, activity.aspectMode == 2), new AspectOption("4:3", 3, activity.aspectMode == 3)};
-                List list = CollectionsKt.toList(aspects);
+                List list = ArraysKt.toList(aspects);
                 View inflate3 = activity.getLayoutInflater().inflate(R.layout.popup_aspect_menu, null);
                 int dpToPx4 = (int) (80 * activity.getResources().getDisplayMetrics().density);
                 PopupWindow aspectPopup = new PopupWindow(inflate3, dpToPx4, -2, true);
@@ -300,7 +300,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 aspectPopup.setBackgroundDrawable(null);
                 activity.aspectPopup = aspectPopup;
                 RecyclerView recyclerView2 = (RecyclerView)inflate3.findViewById(R.id.rv_aspects);
-                recyclerView2.setLayoutManager(new LinearLayoutManager());
+                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
                 AdapterItemHandler adapterItemHandler2 = new AdapterItemHandler(3, activity);
                 recyclerView2.setAdapter(new CategoryAdapter(list, adapterItemHandler2, 0));
                 int[] iArr3 = new int[2];

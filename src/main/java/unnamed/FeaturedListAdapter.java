@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.view.LayoutInflater;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -208,49 +210,8 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 }
                 contentRatingHolder.titleText.setText(name);
                 // The image is always the bundled capa_hots drawable, never one taken from the
-                // Movie. The request is built by hand as a Drawable request from the item view's
-                // context.
-                RequestManager requestManager = Glide.with(contentRatingHolder.itemView.getContext());
-                Integer drawableId = R.drawable.capa_hots;
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                RequestBuilder modelOptions = requestBuilder.setModel(drawableId);
-                Context context = requestBuilder.context;
-                // Applying the context theme lets theme-dependent drawable attributes resolve as
-                // they would in the view.
-                RequestBuilder themedOptions = (RequestBuilder) modelOptions.theme(context.getTheme());
-                // Resource images are keyed by app version and night mode
-                String packageName = context.getPackageName();
-                // keysByPackage is static, so each package name gets its key computed once, and
-                // every adapter shares it.
-                ConcurrentHashMap keysByPackage = VersionSignatureCache.keysByPackage;
-                CacheKey versionKey = (CacheKey) keysByPackage.get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        context.getPackageName();
-                        packageInfo = null;
-                    }
-                    // The key is the versionCode as text, e.g. '42'. If package info cannot be
-                    // read, a random UUID is used instead and is then cached like any other key.
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    ObjectCacheKey newKey = new ObjectCacheKey(version);
-                    // putIfAbsent returns a key another thread may have stored first; the new key
-                    // is used only when it returns null, so all callers settle on the single key
-                    // held in the map.
-                    versionKey = (CacheKey) keysByPackage.putIfAbsent(packageName, newKey);
-                    if (versionKey == null) {
-                        versionKey = newKey;
-                    }
-                }
-                // 0x30 keeps only the night-mode bits of uiMode, so switching between light and
-                // dark yields a different signature and a separate cached image.
-                int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                RequestBuilder signedOptions = (RequestBuilder) ((RequestBuilder) themedOptions.signature(new ResourceSignature(nightMode, versionKey))).applyDefaults();
-                ImageTransformation[] transformations = {new CropTransformation(), new RoundedTransformation()};
-                ((RequestBuilder) signedOptions.transform(new CombinedTransformation(transformations), true)).into(contentRatingHolder.posterImage);
+                // Movie. It is center-cropped and drawn with rounded corners of radius 16.
+                Glide.with(contentRatingHolder.itemView.getContext()).load(R.drawable.capa_hots).transform(new CenterCrop(), new RoundedCorners(16)).into(contentRatingHolder.posterImage);
                 // The click goes through the holder's adapter, which onCreateViewHolder sets to
                 // this adapter, along with the Movie; the focus listener gets the holder itself.
                 contentRatingHolder.itemView.setOnClickListener(new MultiActionClickListener(18, contentRatingHolder.adapter, movie));

@@ -189,7 +189,7 @@ public final class MessagesDialog extends Dialog {
         this.closeButton = (AppCompatButton) findViewById(R.id.btn_close);
         RecyclerView list = this.recyclerView;
         getContext();
-        list.setLayoutManager(new LinearLayoutManager());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         // The adapter is given the dialog's notifications list and two NotificationCallback
         // instances that differ only by their mode argument.
         this.adapter = new NotificationAdapter(this, this.notifications, new NotificationCallback(this, 0), new NotificationCallback(this, 1));

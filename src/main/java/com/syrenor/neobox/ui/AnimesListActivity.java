@@ -262,7 +262,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         binding.recyclerSeries.setItemViewCacheSize(24);
 
         // Resultados de Pesquisa
-        binding.recyclerSearchResults.setLayoutManager(new GridLayoutManager(6));
+        binding.recyclerSearchResults.setLayoutManager(new GridLayoutManager(this, 6));
         binding.recyclerSearchResults.setHasFixedSize(true);
         binding.recyclerSearchResults.setItemViewCacheSize(24);
         // No item animator, so results that change on every keystroke are redrawn at once instead
@@ -376,11 +376,11 @@ public final class AnimesListActivity extends AppCompatActivity {
         for (String name : (Iterable<String>) virtualNames) {
             // The id carries the "vk:" prefix that applyFilters looks for, e.g. name "Naruto"
             // becomes id "vk:Naruto"; the trailing argument is 0.
-            virtualCats.add(new SeriesCategory(CollectionsKt.plus("vk:", name), name, 0));
+            virtualCats.add(new SeriesCategory(("vk:" + name), name, 0));
         }
         // Virtual categories come first, followed by matched API categories in their original
         // order.
-        return CollectionsKt.plus(virtualCats, matchedCats);
+        return (ArrayList) CollectionsKt.plus(virtualCats, matchedCats);
     }
 
     /**
@@ -654,7 +654,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             stored.add(seriesId);
             String json = favoritesStore.gson.toJson(stored);
             favoritesStore.prefs.edit().putString(favoritesStore.favoritesKey, json).apply();
-            activity.favoriteIds = CollectionsKt.plus(activity.favoriteIds, series.getSeriesId());
+            activity.favoriteIds = SetsKt.plus(activity.favoriteIds, series.getSeriesId());
             string = "Adicionado aos favoritos";
         }
         String message = string;

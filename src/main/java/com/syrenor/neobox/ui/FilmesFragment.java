@@ -464,7 +464,7 @@ public final class FilmesFragment extends Fragment {
                 others.add(fm);
             }
         }
-        return CollectionsKt.plus(others, CollectionsKt.plus(f2024, f20252025));
+        return (ArrayList) CollectionsKt.plus(others, CollectionsKt.plus(f2024, f20252025));
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class HotListActivity extends AppCompatActivity {
             binding4 = null;
         }
         RecyclerView recyclerView = binding4.recyclerVideos;
-        recyclerView.setLayoutManager(new GridLayoutManager(5));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         FeaturedListAdapter movieAdapter = this.movieAdapter;
         if (movieAdapter == null) {
             movieAdapter = null;

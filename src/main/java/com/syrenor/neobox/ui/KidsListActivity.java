@@ -172,7 +172,7 @@ public final class KidsListActivity extends AppCompatActivity {
         binding.recyclerMovies.setItemViewCacheSize(24);
         
         RecyclerView recyclerSearchResults = binding.recyclerSearchResults;
-        recyclerSearchResults.setLayoutManager(new GridLayoutManager(6));
+        recyclerSearchResults.setLayoutManager(new GridLayoutManager(this, 6));
         recyclerSearchResults.setHasFixedSize(true);
         recyclerSearchResults.setItemViewCacheSize(24);
         // A null item animator means results are redrawn without change animations when the search
@@ -555,7 +555,7 @@ public final class KidsListActivity extends AppCompatActivity {
             stored.add(streamId);
             String json = store.gson.toJson(stored);
             store.prefs.edit().putString(store.key, json).apply();
-            activity.favoriteIds = CollectionsKt.plus(activity.favoriteIds, movie.getStreamId());
+            activity.favoriteIds = SetsKt.plus(activity.favoriteIds, movie.getStreamId());
             message = "Adicionado aos favoritos";
         }
         

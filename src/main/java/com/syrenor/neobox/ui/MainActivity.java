@@ -10,6 +10,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.CoroutineBridge;
 import unnamed.UpdateCheckerKt;
 import unnamed.TabsConfigApplierKt;
@@ -69,7 +70,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.media3.common.C;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
@@ -1364,7 +1364,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // UnreadCountListener tag 2.
         SubscriptionStatusManager manager = new SubscriptionStatusManager(this);
         accountSync = manager;
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         manager.onStatusChanged = new UnreadCountListener(2, this);
         manager.attempts = 0;
         Job job = manager.job;

@@ -251,7 +251,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         // The search grid also uses six columns, with its own adapter; applySearch finds that
         // adapter again through getAdapter rather than a field.
         RecyclerView searchGrid = this.binding.searchResultsGrid;
-        searchGrid.setLayoutManager(new GridLayoutManager(6));
+        searchGrid.setLayoutManager(new GridLayoutManager(this, 6));
         searchGrid.setHasFixedSize(true);
         searchGrid.setItemViewCacheSize(24);
         searchGrid.setItemAnimator(null);
@@ -584,7 +584,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             favorites.add(streamId);
             String json = store.gson.toJson(favorites);
             store.prefs.edit().putString(store.key, json).apply();
-            activity.favoriteIds = CollectionsKt.plus(activity.favoriteIds, movie.getStreamId());
+            activity.favoriteIds = SetsKt.plus(activity.favoriteIds, movie.getStreamId());
             message = "Adicionado aos favoritos";
         }
 

@@ -141,7 +141,7 @@ public final class SeriesFragment extends Fragment {
             }
         }
         // The others group is passed first, then the 2024 group joined with the 2025 group.
-        return CollectionsKt.plus(others, CollectionsKt.plus(from2024, from2025));
+        return (ArrayList) CollectionsKt.plus(others, CollectionsKt.plus(from2024, from2025));
     }
     
     public static final void setupCarousel(SeriesFragment fragment) {

@@ -360,7 +360,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             mutableSet2.add(Integer.valueOf(seriesId2));
             String json2 = favoritesStore.gson.toJson(mutableSet2);
             favoritesStore.prefs.edit().putString(favoritesStore.seriesFavoritesKey, json2).apply();
-            seriesListActivity.favoriteIds = CollectionsKt.plus(seriesListActivity.favoriteIds, series.getSeriesId());
+            seriesListActivity.favoriteIds = SetsKt.plus(seriesListActivity.favoriteIds, series.getSeriesId());
             message = "Adicionado aos favoritos";
         }
         Toast.makeText(seriesListActivity, message, 0).show();
@@ -520,7 +520,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         // Search results use their own SeriesAdapter; loadSearchResults gets it back through
         // getAdapter. Item animations are turned off.
         RecyclerView recyclerView = activitySeriesListBinding2.searchResultsRecycler;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(24);
