@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
@@ -45,7 +46,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
                 val cardView = v as CardView
                 if (hasFocus) {
                     cardView.cardElevation = 12f
-                    cardView.foreground = DrawableLoader.getDrawable(
+                    cardView.foreground = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.bg_focus_border
                     )
@@ -67,7 +68,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
                 val cardView = v as CardView
                 if (hasFocus) {
                     cardView.cardElevation = 12f
-                    cardView.foreground = DrawableLoader.getDrawable(
+                    cardView.foreground = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.bg_focus_border
                     )
@@ -98,7 +99,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
                 val cardView = v as CardView
                 if (hasFocus) {
                     cardView.cardElevation = 12f
-                    cardView.foreground = DrawableLoader.getDrawable(
+                    cardView.foreground = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.bg_focus_border_red
                     )
@@ -123,7 +124,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
                 val cardView = v as CardView
                 if (hasFocus) {
                     cardView.cardElevation = 12f
-                    cardView.foreground = DrawableLoader.getDrawable(
+                    cardView.foreground = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.bg_focus_border
                     )
@@ -164,7 +165,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
                 val cardView = v as CardView
                 if (hasFocus) {
                     cardView.cardElevation = 12f
-                    cardView.foreground = DrawableLoader.getDrawable(
+                    cardView.foreground = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.bg_focus_border
                     )

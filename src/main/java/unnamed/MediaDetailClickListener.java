@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -44,20 +46,20 @@ public final class MediaDetailClickListener implements View.OnClickListener {
                 // The position is read before branching so the resume prompt can use it; it is 0
                 // when there is no player.
                 long currentPosition = player != null ? player.getCurrentPosition() : 0L;
-                // Series play the episode that dj.I0 picks from episodeList. An empty list only
+                // Series play the first episode of episodeList. An empty list only
                 // shows a short toast.
                 if (mediaDetailActivity.isSeries) {
                     if (mediaDetailActivity.episodeList.isEmpty()) {
-                        Toast.makeText(mediaDetailActivity, "Selecione Continuation epis\u00f3dio", 0).show();
+                        Toast.makeText(mediaDetailActivity, "Selecione um epis\u00f3dio", 0).show();
                         return;
                     } else {
-                        mediaDetailActivity.playEpisode((Episode) dj.I0(mediaDetailActivity.episodeList));
+                        mediaDetailActivity.playEpisode((Episode) CollectionsKt.first(mediaDetailActivity.episodeList));
                         return;
                     }
                 }
                 Movie movie = mediaDetailActivity.movie;
                 String resumeKey;
-                ha0 playAction;
+                Function1 playAction;
                 // A loaded movie builds its resume key from "movie_" plus the stream id and uses
                 // MediaDetailPlayAction.
                 if (movie != null) {

@@ -89,7 +89,7 @@ public final class SubscriptionStatusUpdater implements Runnable {
                         R.drawable.bg_status_icon_blocked, "#FF9800");
                 status.getMessage();
                 titleView.setText("Problema de Conexão");
-                messageView.setText("Não foi possível verificar sua assinatura. Isso pode ser Continuation problema temporário de conexão.\n\nVerifique sua internet e tente novamente.");
+                messageView.setText("Não foi possível verificar sua assinatura. Isso pode ser um problema temporário de conexão.\n\nVerifique sua internet e tente novamente.");
                 retryButton.setEnabled(true);
                 retryButton.setText("Tentar novamente");
                 return;

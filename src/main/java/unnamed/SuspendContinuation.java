@@ -6,17 +6,17 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class Continuation extends ContinuationImpl {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheSyncHelper owner;
 
-    public Continuation(CacheSyncHelper o, Continuation completion) {
+    public SuspendContinuation(CacheSyncHelper o, Continuation completion) {
         super(completion);
         this.owner = o;
     }
 
-    @Override // unnamed.SuspendContinuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on label before re-entering, and this object is passed along so the

@@ -65,7 +65,6 @@ import unnamed.AnimesListLoader;
 import unnamed.CacheSyncHelper;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
-import unnamed.EmptySet;
 import unnamed.FavoritesStore;
 import unnamed.ItemAdapter;
 import unnamed.ReminderSorter;

@@ -56,8 +56,6 @@ import unnamed.ColorStateHelper;
 import unnamed.ContentActionFunction;
 import unnamed.ContentController;
 import unnamed.CredentialsProvider;
-import unnamed.EmptyListHolder;
-import unnamed.EmptySetHolder;
 import unnamed.KidsAttachListener;
 import unnamed.KidsClickListener;
 import unnamed.KidsCallback;
@@ -71,7 +69,6 @@ import unnamed.MovieListAdapter;
 import unnamed.ReminderSorter;
 import unnamed.RotationSpinner;
 import unnamed.SearchKeyListener;
-import unnamed.SetUtils;
 
 public final class KidsListActivity extends AppCompatActivity {
     public ActivityKidsListBinding binding;

@@ -83,7 +83,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ApiServiceFactory;
-import unnamed.EmptyMap;
 import unnamed.EpisodeButtonClickListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FrameRunnable;

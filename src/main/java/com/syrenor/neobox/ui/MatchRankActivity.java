@@ -37,7 +37,6 @@ import com.syrenor.neobox.model.SportsLeagues;
 
 import java.util.List;
 
-import unnamed.EmptyListHolder;
 import unnamed.ApiServiceFactory;
 import unnamed.KeyListener3;
 import unnamed.LoadMatchRanksJob;

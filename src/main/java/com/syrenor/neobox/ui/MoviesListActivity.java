@@ -74,7 +74,6 @@ import unnamed.ContentActionFunction;
 import unnamed.Credentials;
 import unnamed.DismissListener;
 import unnamed.Dispatchers;
-import unnamed.EmptySet;
 import unnamed.FavoritesStore;
 import unnamed.KeyNavListener;
 import unnamed.ListAdapterHolder;

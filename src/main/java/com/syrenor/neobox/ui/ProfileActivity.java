@@ -49,7 +49,6 @@ import unnamed.ConfirmClickListener;
 import unnamed.Credentials;
 import unnamed.DismissListener;
 import unnamed.MultiActionClickListener;
-import unnamed.NumberParser;
 import unnamed.ParentalControlToggleListener;
 import unnamed.ParentalPasswordStore;
 import unnamed.PinConfirmListener;

@@ -47,7 +47,6 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.Credentials;
-import unnamed.EmptyListHolder;
 import unnamed.ScheduledTask;
 import unnamed.PageChangeListener;
 import unnamed.FocusChangeListener;

@@ -68,7 +68,6 @@ import unnamed.ColorResolver;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
 import unnamed.DismissListener;
-import unnamed.EmptyCollections;
 import unnamed.FavoritesStore;
 import unnamed.ItemAdapter;
 import unnamed.PinConfirmListener;

@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.ListView;
 
-import unnamed.CollectionUtils2;
 import unnamed.FocusListViewTask;
 import unnamed.FocusScrollListener;
 import unnamed.SelectPositionTask;

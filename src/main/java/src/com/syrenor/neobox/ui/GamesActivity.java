@@ -45,7 +45,6 @@ import java.util.Map;
 import unnamed.ApiServiceFactory;
 import unnamed.CategoryAdapter;
 import unnamed.ContentActionFunction;
-import unnamed.EmptyMap;
 import unnamed.FocusChangeListener;
 import unnamed.GamesClickHandler;
 import unnamed.GamesLoader;
