@@ -1,12 +1,13 @@
 /*
  * RecyclerView adapter for a movie poster grid. setMovies keeps the full list and shows a first
  * page, and selection is tracked by stream ID. Both list and selection changes go through a diff,
- * and the diff is dispatched through AdapterUpdateCallback into the item-change notifications.
+ * and the diff is dispatched through AdapterListUpdateCallback into the item-change notifications.
  * Binding loads posters with shared image options, builds the title and rating text, and wires
  * click, long-click and focus handlers that capture the bound movie.
  */
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -94,7 +95,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // The new set is stored before dispatching, so rows rebound by the notifications already
         // see their updated state.
         this.selectedIds = set;
-        diff.dispatchUpdatesTo(new AdapterUpdateCallback(this));
+        diff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // both sides, so only list differences are reported.
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(this.movies, list2, this.selectedIds, this.selectedIds, 0), false);
         this.movies = list2;
-        diff.dispatchUpdatesTo(new AdapterUpdateCallback(this));
+        diff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
     @Override

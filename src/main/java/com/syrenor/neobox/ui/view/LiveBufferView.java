@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import unnamed.DispatchRunnable;
+import unnamed.ScheduledTask;
 import unnamed.LiveBufferRunnable;
 
 public final class LiveBufferView extends LinearLayout {
@@ -31,7 +31,7 @@ public final class LiveBufferView extends LinearLayout {
     public static final Object lock = new Object();
 
     public final Handler handler;
-    public final DispatchRunnable speedUpdater;
+    public final ScheduledTask speedUpdater;
     public final ImageView loadingImage;
     public final TextView networkSpeedText;
     public final TextView playStatusText;
@@ -47,7 +47,7 @@ public final class LiveBufferView extends LinearLayout {
     public LiveBufferView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.handler = new Handler(Looper.getMainLooper());
-        this.speedUpdater = new DispatchRunnable(14, this);
+        this.speedUpdater = new ScheduledTask(14, this);
 
         LayoutInflater.from(context).inflate(R.layout.layout_live_player_buffer, this, true);
 
