@@ -9,8 +9,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.syrenor.neobox.util.FavoritesManager$getFavorites$type$1;
-import com.syrenor.neobox.util.FavoritesManager$getSeriesFavorites$type$1;
+import com.syrenor.neobox.util.FavoritesTypeToken;
+import com.syrenor.neobox.util.SeriesFavoritesTypeToken;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -38,7 +38,7 @@ public final class FavoritesStore {
         }
         // The anonymous token subclass carries the full generic set type, so Gson can build typed
         // elements instead of raw maps.
-        Type type = new FavoritesManager$getFavorites$type$1().getType();
+        Type type = new FavoritesTypeToken().getType();
         return (Set) gson.fromJson(json, type);
     }
 
@@ -47,7 +47,7 @@ public final class FavoritesStore {
         if (json == null) {
             return new LinkedHashSet<>();
         }
-        Type type = new FavoritesManager$getSeriesFavorites$type$1().getType();
+        Type type = new SeriesFavoritesTypeToken().getType();
         return (Set) gson.fromJson(json, type);
     }
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.syrenor.neobox.databinding.ActivityFullscreenPlayerBinding;
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.ui.FullscreenPlayerActivity;
-import com.syrenor.neobox.util.EpgCacheManager$loadCache$type$1;
+import com.syrenor.neobox.util.EpgLoadCacheTypeToken;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -220,7 +220,7 @@ public final class FullscreenActionRunnable implements Runnable {
                             if (epgJson != null) {
                                 // The anonymous TypeToken subclass supplies the generic map type
                                 // Gson needs to deserialize the stored JSON.
-                                Type type = new EpgCacheManager$loadCache$type$1().getType();
+                                Type type = new EpgLoadCacheTypeToken().getType();
                                 Object fromJson = new Gson().fromJson(epgJson, type);
                                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) fromJson).entrySet()) {
                                     String key = (String) entry.getKey();
