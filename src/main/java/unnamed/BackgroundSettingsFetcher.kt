@@ -11,7 +11,7 @@ import com.syrenor.neobox.ui.MoviesListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class BackgroundSettingsFetcher(
+internal class BackgroundSettingsFetcher(
     val preferences: SharedPreferences,
     val lastBackgroundUrl: String?,
     val activity: MoviesListActivity

@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                                 int seriesId = series.getSeriesId();
                                 // Starts LoadEpisodesCoroutine on the activity's lifecycle scope
                                 // with the series id and the season number.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, null));
+                                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(mediaDetailActivity), (bridgeScope, bridgeCont) -> LoadEpisodesCoroutineKt.loadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, bridgeCont));
                             }
                         }
                     }

@@ -351,7 +351,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         if (needsRefresh) {
             // The fetch runs on the IO dispatcher and receives prefs and the old URL so it can
             // compare and store the new settings.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundSettingsFetcher(prefs, cachedUrl, this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), (bridgeScope, bridgeCont) -> new BackgroundSettingsFetcher(prefs, cachedUrl, this).execute(bridgeCont));
         }
     }
 
