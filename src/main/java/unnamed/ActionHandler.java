@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -36,7 +39,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class ActionHandler extends LambdaBase implements UnaryFunction {
+public final class ActionHandler extends Lambda implements Function1 {
     /**
      * The object the chosen kind acts on. Its runtime type must match the cast made for that kind,
      * such as a List of callbacks for kind 0 or a GamesFragment for kind 9, or the cast throws a
@@ -71,7 +74,7 @@ public final class ActionHandler extends LambdaBase implements UnaryFunction {
                 // Backslashes are escaped first, so the backslashes added for quotes, newlines,
                 // carriage returns and tabs are not doubled afterwards. For example, key k with
                 // value a"b yields "k":"a\"b".
-                return "\"" + str2 + "\":\"" + StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(str3, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\r", "\\r"), "\t", "\\t") + "\"";
+                return "\"" + str2 + "\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str3, "\\", "\\\\", false), "\"", "\\\"", false), "\n", "\\n", false), "\r", "\\r", false), "\t", "\\t", false) + "\"";
             }
             default: {
                 // Reached from invoke only by kind 16, and it expects a BaseMap target. The
@@ -323,7 +326,7 @@ public final class ActionHandler extends LambdaBase implements UnaryFunction {
                 // Calls every callback in list order with the same argument; an exception from one
                 // stops the rest. An empty list returns Unit at once.
                 for (int i = 0; i < size; i++) {
-                    ((UnaryFunction) list.get(i)).invoke(obj);
+                    ((Function1) list.get(i)).invoke(obj);
                 }
                 return Unit.INSTANCE;
             }
@@ -347,7 +350,6 @@ public final class ActionHandler extends LambdaBase implements UnaryFunction {
             case 8: {
                 FeaturedMovie featuredMovie = (FeaturedMovie) obj;
                 FilmesFragment filmesFragment = (FilmesFragment) this.target;
-                int i4 = FilmesFragment.DEFAULT_INDEX;
                 filmesFragment.openDetails(featuredMovie);
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 /** @noinspection ClassCanBeRecord */
 public final class CategoryItem {
     public final String id;
@@ -34,7 +36,7 @@ public final class CategoryItem {
         CategoryItem that = (CategoryItem) other;
         // All six fields take part. The strings go through a null-tolerant comparison, while type
         // and isAdult are compared directly.
-        return CollectionUtils2.equal((Object) this.id, (Object) that.id) && CollectionUtils2.equal((Object) this.displayName, (Object) that.displayName) && this.type == that.type && CollectionUtils2.equal((Object) this.iconLeading, (Object) that.iconLeading) && CollectionUtils2.equal((Object) this.iconTrailing, (Object) that.iconTrailing) && this.isAdult == that.isAdult;
+        return Intrinsics.areEqual((Object) this.id, (Object) that.id) && Intrinsics.areEqual((Object) this.displayName, (Object) that.displayName) && this.type == that.type && Intrinsics.areEqual((Object) this.iconLeading, (Object) that.iconLeading) && Intrinsics.areEqual((Object) this.iconTrailing, (Object) that.iconTrailing) && this.isAdult == that.isAdult;
     }
 
     @Override
@@ -42,8 +44,8 @@ public final class CategoryItem {
         // id is dereferenced directly here, so hashing needs a non-null id. The icon fields are
         // null-checked and add 0 when absent.
         int hash = this.id.hashCode() * 31;
-        hash = HashCombiner.combine(this.displayName, hash, 31);
-        hash = (HashCombiner.typeHash(this.type) + hash) * 31;
+        hash = (hash + Objects.hashCode(this.displayName)) * 31;
+        hash = (Integer.hashCode(this.type) + hash) * 31;
         hash = (hash + (this.iconLeading == null ? 0 : this.iconLeading.hashCode())) * 31;
         hash = (hash + (this.iconTrailing == null ? 0 : this.iconTrailing.hashCode())) * 31;
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so the flag adds
@@ -55,8 +57,8 @@ public final class CategoryItem {
     public final String toString() {
         String str = this.id;
         String str2 = this.displayName;
-        // The type is rendered through HashCombiner.typeName rather than printed as its raw int.
-        String typeName = HashCombiner.typeName(this.type);
+        // The type is rendered through String.valueOf.
+        String typeName = String.valueOf(this.type);
         String str3 = this.iconLeading;
         return "CategoryItem(id=" + str + ", displayName=" + str2 + ", type=" + typeName + ", iconLeading=" + str3 + ", iconTrailing=" + this.iconTrailing + ", isAdult=" + this.isAdult + ")";
     }

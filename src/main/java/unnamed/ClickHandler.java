@@ -3,10 +3,15 @@
  * it acts on, cast to the type that kind expects, so the two must be paired correctly when the
  * handler is built. Kinds 0, 2 and 4 dismiss a dialog, 1 submits a feedback report, 3 starts
  * playback from a match page, and 5 runs a network callback and stops the detector. Any other kind
- * hands the click to MaterialDatePicker.
+ * does nothing.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -18,7 +23,6 @@ import com.syrenor.neobox.model.FeedbackContent;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.ui.MainActivity;
 import com.syrenor.neobox.ui.MatchDetailActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.xuidev.newbox.R;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -124,14 +128,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // Sending runs as a coroutine in the player's lifecycle scope and carries the
                     // chosen option and reason, the device summary, a fixed "1.5" string and the
                     // content fields.
-                    CoroutineUtils.launch(LifecycleScopeKt.lifecycleScopeOf(feedbackDialog.player), null, 0, new SendFeedbackContinuation(feedbackDialog, channel3, num, feedbackDialog.selectedReason, sb2, "1.5", contentType, contentId, contentName, episodeInfo, null), 3);
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(feedbackDialog.player), (bridgeScope, bridgeCont) -> SendFeedbackContinuationKt.submitFeedback(feedbackDialog, channel3, num, feedbackDialog.selectedReason, sb2, "1.5", contentType, contentId, contentName, episodeInfo, bridgeCont));
                     return;
                 }
                 Toast.makeText(feedbackDialog.getContext(), R.string.feedback_select_problem, 0).show();
                 return;
             case 2:
                 DialogHolder dialogHolder = (DialogHolder) obj;
-                int i3 = MainActivity.ZERO_FLAG;
                 dialogHolder.dismiss();
                 return;
             case 3:
@@ -163,12 +166,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 4:
                 Dialog dialog2 = (NotificationPopupDialog) obj;
-                int i4 = NotificationPopupDialog.DEFAULT_STATE;
                 dialog2.dismiss();
                 return;
             case 5:
                 NetworkDetector networkDetector = (NetworkDetector) obj;
-                ConfirmCallback confirmCallback = networkDetector.callback;
+                Function0 confirmCallback = networkDetector.callback;
                 // The callback is optional, and the detector is stopped whether or not it runs.
                 if (confirmCallback != null) {
                     confirmCallback.invoke();
@@ -176,9 +178,6 @@ public final class ClickHandler implements View.OnClickListener {
                 networkDetector.stop();
                 return;
             default:
-                // Every other kind expects a MaterialDatePicker target and passes it and the
-                // clicked view to the picker's static handler.
-                MaterialDatePicker.e((MaterialDatePicker) obj, view);
                 return;
         }
     }

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +77,6 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 MediaDetailActivity mediaDetailActivity2 = (MediaDetailActivity) obj2;
                 List list = (List) obj;
-                int i3 = MediaDetailActivity.NO_FLAGS;
                 View inflate = LayoutInflater.from(mediaDetailActivity2).inflate(R.layout.pop_select_season, null);
                 View findViewById = inflate.findViewById(R.id.rv_season_list);
                 RecyclerView recyclerView = (RecyclerView) findViewById;
@@ -79,8 +84,8 @@ public final class ClickListener implements View.OnClickListener {
                 // background, so touching outside it dismisses it.
                 PopupWindow popupWindow3 = new PopupWindow(inflate, mediaDetailActivity2.getResources().getDimensionPixelSize(R.dimen._70sdp), -2, true);
                 popupWindow3.setOutsideTouchable(true);
-                popupWindow3.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(mediaDetailActivity2, R.color.neobox_surface)));
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                popupWindow3.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mediaDetailActivity2, R.color.neobox_surface)));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 // The adapter receives the season list, the activity, this popup and the current
                 // position.
                 recyclerView.setAdapter(new SeasonPickerAdapter(list, mediaDetailActivity2, popupWindow3, i2));
@@ -96,7 +101,7 @@ public final class ClickListener implements View.OnClickListener {
                 // index.
                 popupWindow2.dismiss();
                 mediaDetailActivity.selectedSeasonIndex = i2;
-                Season orNull = (Season) ListUtils2.getOrNull(mediaDetailActivity.seasonList, i2);
+                Season orNull = (Season) CollectionsKt.getOrNull(mediaDetailActivity.seasonList, i2);
                 ActivityMediaDetailBinding activityMediaDetailBinding = mediaDetailActivity.binding;
                 TextView textView = (activityMediaDetailBinding == null ? null : activityMediaDetailBinding).tvSeasonSelected;
                 String name;
@@ -113,7 +118,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (seriesInfo != null) {
                     List<Season> seasons = seriesInfo.getSeasons();
                     if (seasons != null) {
-                        Season orNull2 = (Season) ListUtils2.getOrNull(seasons, i2);
+                        Season orNull2 = (Season) CollectionsKt.getOrNull(seasons, i2);
                         if (orNull2 != null) {
                             int seasonNumber = orNull2.getSeasonNumber();
                             Series series = mediaDetailActivity.series;
@@ -121,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                                 int seriesId = series.getSeriesId();
                                 // Starts LoadEpisodesCoroutine on the activity's lifecycle scope
                                 // with the series id and the season number.
-                                CoroutineUtils.launch$default(LifecycleScopeKt.getLifecycleScope(mediaDetailActivity), null, 0, new LoadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, null), 3);
+                                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(mediaDetailActivity), (bridgeScope, bridgeCont) -> LoadEpisodesCoroutineKt.loadEpisodesCoroutine(mediaDetailActivity, seriesId, seasonNumber, bridgeCont));
                             }
                         }
                     }

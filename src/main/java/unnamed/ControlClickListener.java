@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,22 +58,18 @@ public final class ControlClickListener implements View.OnClickListener {
             // Cases 0 to 3 do the same thing: show the controls and keep focus on the clicked view
             // so key navigation continues from it.
             case 0:
-                int i = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
             case 1:
-                int i2 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
             case 2:
-                int i3 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
             case 3:
-                int i4 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showControls();
                 view.requestFocus();
                 return;
@@ -83,12 +87,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 activityFullscreenPlayerBinding.btnChannelList.requestFocus();
                 return;
             case 5:
-                int i5 = FullscreenPlayerActivity.NO_FLAGS;
                 // Only a short toast is shown; no state changes.
                 Toast.makeText(activity, "Em breve", 0).show();
                 return;
             case 6:
-                int i6 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.hideOverlays();
                 String token = Credentials.getToken();
                 Episode episode = activity.currentEpisode;
@@ -100,7 +102,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     String str = activity.movieId;
                     // The movie id is passed through StringUtils.prefix with "movie_" and then
                     // parsed; a null movieId gives a null id.
-                    Integer parseInteger = str != null ? NumberParser.parseInteger(StringUtils.prefix("movie_", str)) : null;
+                    Integer parseInteger = str != null ? StringsKt.toIntOrNull(StringsKt.removePrefix(str, "movie_")) : null;
                     movieContent = new FeedbackContent.MovieContent(activity.movieTitle, activity.movieYear, parseInteger);
                 }
                 else {
@@ -117,8 +119,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 new FeedbackDialog(activity, token, movieContent, activity, viewModelInit).show();
                 return;
             case 7:
-                int i8 = FullscreenPlayerActivity.NO_FLAGS;
-                CollectionUtils2.dismissKeyboard(view);
+                Intrinsics.checkNotNull(view);
                 // Any PIP popup still open is dismissed before the new one replaces it in
                 // activity.pipPopup, so the activity holds at most one.
                 PopupWindow pipPopup3 = activity.pipPopup;
@@ -162,8 +163,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.hideMenuPanel();
                 return;
             case 8:
-                int i10 = FullscreenPlayerActivity.NO_FLAGS;
-                CollectionUtils2.dismissKeyboard(view);
+                Intrinsics.checkNotNull(view);
                 Channel channel = activity.currentChannel;
                 // Without a current channel nothing happens, and an open resolution popup is not
                 // dismissed either.
@@ -178,7 +178,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 String str4 = channel.getName();
                 int flags = RegexFlags.toFlags(1);
                 // Case-insensitive matching also turns on Unicode case folding
-                String normalize = StringUtils.normalize(Pattern.compile("\\s*(4K|FHD|FULL HD|HD|SD)\\s*$",
+                String normalize = StringsKt.trim((CharSequence) Pattern.compile("\\s*(4K|FHD|FULL HD|HD|SD)\\s*$",
                         (flags & 2) != 0 ? flags | 0x40 : flags).matcher(str4).replaceAll("")).toString();
                 // The regex strips one trailing quality label and the spaces around it, so "Sports
                 // HD" becomes "Sports" before normalizing; this base name, upper-cased in the root
@@ -195,14 +195,14 @@ public final class ControlClickListener implements View.OnClickListener {
                     // CollectionUtils2.matchesName; any other prefix match is skipped.
                     if (upperCase.startsWith(upperCase2)) {
                         String str6 = "SD";
-                        if (StringUtils.contains(upperCase, " 4K", false)) {
+                        if (StringsKt.contains(upperCase, " 4K", false)) {
                             str6 = "4K";
                         }
-                        else if (!StringUtils.contains(upperCase, " FHD", false) && !StringUtils.contains(upperCase, " FULL HD", false)) {
-                            if (upperCase.endsWith(" HD") && !StringUtils.contains(upperCase, "FHD", false)) {
+                        else if (!StringsKt.contains(upperCase, " FHD", false) && !StringsKt.contains(upperCase, " FULL HD", false)) {
+                            if (upperCase.endsWith(" HD") && !StringsKt.contains(upperCase, "FHD", false)) {
                                 str6 = "HD";
                             }
-                            else if (!CollectionUtils2.matchesName(upperCase, upperCase2) && !upperCase.endsWith(" SD")) {
+                            else if (!Intrinsics.areEqual(upperCase, upperCase2) && !upperCase.endsWith(" SD")) {
                                 continue;
                             }
                         }
@@ -220,7 +220,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Options are listed in the fixed order 4K, FHD, HD, SD whatever order they were
                 // found in. The option whose stream id equals the current channel's is flagged as
                 // selected.
-                for (String str7 : (List<String>) CollectionUtils2.toList(new String[]{"4K", "FHD", "HD", "SD"})) {
+                for (String str7 : (List<String>) ArraysKt.toList(new String[]{"4K", "FHD", "HD", "SD"})) {
                     Channel channel2 = (Channel)linkedHashMap.get(str7);
                     if (channel2 != null) {
                         resolutions.add(new ResolutionOption(str7, channel2, channel2.getStreamId() == channel.getStreamId()));
@@ -230,11 +230,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 // name with the same 4K, FHD or FULL HD, HD, SD precedence.
                 if (resolutions.isEmpty()) {
                     String str7;
-                    if (StringUtils.contains(channel.getName(), "4K", true)) {
+                    if (StringsKt.contains(channel.getName(), "4K", true)) {
                         str7 = "4K";
                     }
-                    else if (!StringUtils.contains(channel.getName(), "FHD", true) && !StringUtils.contains(channel.getName(), "FULL HD", true)) {
-                        if (StringUtils.contains(channel.getName(), "HD", true)) {
+                    else if (!StringsKt.contains(channel.getName(), "FHD", true) && !StringsKt.contains(channel.getName(), "FULL HD", true)) {
+                        if (StringsKt.contains(channel.getName(), "HD", true)) {
                             str7 = "HD";
                         }
                         else {
@@ -262,7 +262,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 resolutionPopup4.setBackgroundDrawable(null);
                 activity.resolutionPopup = resolutionPopup4;
                 RecyclerView recyclerView = (RecyclerView)inflate2.findViewById(R.id.rv_resolutions);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 AdapterItemHandler adapterItemHandler = new AdapterItemHandler(4, activity);
                 // The resolution list goes to CategoryAdapter with handler id 4 and mode 1; the
                 // aspect popup below uses handler 3 and mode 0.
@@ -283,8 +283,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.hideMenuPanel();
                 return;
             case 9:
-                int i13 = FullscreenPlayerActivity.NO_FLAGS;
-                CollectionUtils2.dismissKeyboard(view);
+                Intrinsics.checkNotNull(view);
                 PopupWindow aspectPopup3 = activity.aspectPopup;
                 if (aspectPopup3 != null) {
                     aspectPopup3.dismiss();
@@ -292,7 +291,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The four aspect options carry modes 0 to 3, and the one equal to
                 // activity.aspectMode is marked as selected.
                 AspectOption[] aspects = {new AspectOption("Normal", 0, activity.aspectMode == 0), new AspectOption("Tela Cheia", 1, activity.aspectMode == 1), new AspectOption("16:9", 2, activity.aspectMode == 2), new AspectOption("4:3", 3, activity.aspectMode == 3)};
-                List list = CollectionUtils2.toList(aspects);
+                List list = ArraysKt.toList(aspects);
                 View inflate3 = activity.getLayoutInflater().inflate(R.layout.popup_aspect_menu, null);
                 int dpToPx4 = (int) (80 * activity.getResources().getDisplayMetrics().density);
                 PopupWindow aspectPopup = new PopupWindow(inflate3, dpToPx4, -2, true);
@@ -301,7 +300,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 aspectPopup.setBackgroundDrawable(null);
                 activity.aspectPopup = aspectPopup;
                 RecyclerView recyclerView2 = (RecyclerView)inflate3.findViewById(R.id.rv_aspects);
-                recyclerView2.setLayoutManager(new LinearLayoutManager());
+                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
                 AdapterItemHandler adapterItemHandler2 = new AdapterItemHandler(3, activity);
                 recyclerView2.setAdapter(new CategoryAdapter(list, adapterItemHandler2, 0));
                 int[] iArr3 = new int[2];
@@ -322,23 +321,20 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (channel3 != null) {
                     // The favorite change runs as a coroutine on the activity's lifecycle scope,
                     // and only when there is a current channel.
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(activity), null, 0, new FavoriteToggler2(activity, channel3, null), 3);
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> FavoriteToggler2Kt.toggleFavorite(activity, channel3, bridgeCont));
                     return;
                 }
                 return;
             case 11:
-                int i15 = FullscreenPlayerActivity.NO_FLAGS;
                 // currentChannel is not checked here, so the channel feedback content can hold a
                 // null channel.
                 activity.prepareFeedback();
                 String token2 = Credentials.getToken();
-                int i16 = FeedbackDialog.DEFAULT_ID;
                 FeedbackContent.ChannelContent channelContent = new FeedbackContent.ChannelContent(activity.currentChannel);
                 ViewModelInit viewModelInit2 = new ViewModelInit(1, activity);
                 new FeedbackDialog(activity, token2, channelContent, activity, viewModelInit2).show();
                 return;
             case 12:
-                int i17 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showReminders();
                 return;
             case 13:
@@ -355,7 +351,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int i18 = FullscreenPlayerActivity.NO_FLAGS;
                 // Cases 14 and 15 differ only in the runnable id posted at the end (10 or 8). Both
                 // show and rebind the categories. When categories exist, both also scroll the
                 // channel list to the top and run the runnable 100 ms later.
@@ -375,7 +370,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                int i19 = FullscreenPlayerActivity.NO_FLAGS;
                 activity.showCategories();
                 CategoryAdapter2 categoryAdapter23 = activity.categoryAdapter;
                 if (categoryAdapter23 == null) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 public final class EpgInfo {
     public final String title;
     public final String startTime;
@@ -25,20 +27,20 @@ public final class EpgInfo {
         if (!(other instanceof EpgInfo)) return false;
 
         EpgInfo that = (EpgInfo) other;
-        if (!CollectionUtils2.areEqual(this.title, that.title)) return false;
-        if (!CollectionUtils2.areEqual(this.startTime, that.startTime)) return false;
-        if (!CollectionUtils2.areEqual(this.endTime, that.endTime)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.startTime, that.startTime)) return false;
+        if (!Intrinsics.areEqual(this.endTime, that.endTime)) return false;
         return this.progress == that.progress;
     }
 
     @Override
     public final int hashCode() {
-        // Fields are mixed in the same order equals compares them, using HashCombiner with 31, and
+        // Fields are mixed in the same order equals compares them, multiplying by 31, and
         // progress is added last; because both methods use the same four fields, equal objects
         // hash alike.
         int hash = this.title.hashCode();
-        hash = HashCombiner.combine(this.startTime, hash * 31, 31);
-        hash = HashCombiner.combine(this.endTime, hash, 31);
+        hash = (hash * 31 + Objects.hashCode(this.startTime)) * 31;
+        hash = (hash + Objects.hashCode(this.endTime)) * 31;
         return hash + this.progress;
     }
 
@@ -53,6 +55,6 @@ public final class EpgInfo {
         sb.append(", endTime=");
         sb.append(this.endTime);
         sb.append(", progress=");
-        return HashCombiner.appendWithSuffix(sb, this.progress, ')');
+        return sb.append(this.progress).append(')').toString();
     }
 }

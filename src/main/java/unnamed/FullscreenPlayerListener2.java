@@ -5,10 +5,13 @@
  * and reaching the ready state resets retryCount and usePrimaryFormat. Errors follow one of three
  * paths: VOD retries with a possibly rewritten URL, catch-up playback walks through archiveUrls,
  * and live channels retry while flipping usePrimaryFormat. Each path ends in showPlaybackError
- * once it is used up. Every other callback is forwarded unchanged to PlayerListenerDefaults.
+ * once it is used up. Every other callback keeps Player.Listener's empty default.
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import android.net.TrafficStats;
 import android.view.View;
 import android.view.animation.Animation;
@@ -47,91 +50,74 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
 
     /**
      * Each callback with no custom behaviour passes itself and its arguments to the matching
-     * PlayerListenerDefaults method, so only onPlaybackStateChanged and onPlayerError carry logic.
+     * Player.Listener default, so only onPlaybackStateChanged and onPlayerError carry logic.
      */
     @Override // androidx.media3.common.Player.Listener
     public final void onIsLoadingChanged(boolean isLoading) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, isLoading);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMetadata(Metadata metadata) {
-        PlayerListenerDefaults.onMetadata(this, metadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onVolumeChanged(float volume) {
-        PlayerListenerDefaults.onVolumeChanged(this, volume);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSurfaceSizeChanged(int width, int height) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, width, height);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onEvents(Player player, Player.Events events) {
-        PlayerListenerDefaults.onEvents(this, player, events);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerErrorChanged(PlaybackException playbackException) {
-        PlayerListenerDefaults.onPlayerErrorChanged(this, playbackException);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onRepeatModeChanged(int repeatMode) {
-        PlayerListenerDefaults.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, seekBackIncrementMs);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, trackSelectionParameters);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
     }
 
     /**
@@ -237,82 +223,66 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTracksChanged(Tracks tracks) {
-        PlayerListenerDefaults.onTracksChanged(this, tracks);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAudioSessionIdChanged(int audioSessionId) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, audioSessionId);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, volume, muted);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onIsPlayingChanged(boolean isPlaying) {
-        PlayerListenerDefaults.onIsPlayingChanged(this, isPlaying);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onLoadingChanged(boolean isLoading) {
-        PlayerListenerDefaults.onLoadingChanged(this, isLoading);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int reason) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        PlayerListenerDefaults.onPlayerStateChanged(this, playWhenReady, playbackState);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onTimelineChanged(Timeline timeline, int reason) {
-        PlayerListenerDefaults.onTimelineChanged(this, timeline, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerDefaults.onAvailableCommandsChanged(this, commands);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onRenderedFirstFrame() {
-        PlayerListenerDefaults.onRenderedFirstFrame(this);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onCues(CueGroup cueGroup) {
-        PlayerListenerDefaults.onCues(this, cueGroup);
     }
 
     /**
@@ -341,9 +311,9 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                     String[] extensions = {"mkv", "avi", "wmv"};
                     // The extension is the text after the last dot, lowercased with Locale.ROOT so
                     // that MKV and mkv both match. Only mkv, avi and wmv URLs are rewritten.
-                    if (AppUtils.listOf(extensions).contains(StringUtils.substringAfterLast(url, ".").toLowerCase(Locale.ROOT))) {
+                    if (CollectionsKt.listOf(extensions).contains(StringsKt.substringAfterLast(url, ".", url).toLowerCase(Locale.ROOT))) {
                         // Retry these containers with an .mp4 extension instead
-                        int dotIndex = StringUtils.lastIndexOf(url, ".", 6);
+                        int dotIndex = url.lastIndexOf(".");
                         // Keeps everything up to and including the dot and appends mp4, so
                         // .../film.mkv becomes .../film.mp4. When no dot index is found, the URL
                         // is stored back unchanged.
@@ -359,7 +329,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                         // no longer match the extension list.
                         fullscreenPlayerActivity.vodUrl = url;
                     }
-                    StringUtils.substringAfterLast(url, ".");
+                    StringsKt.substringAfterLast(url, ".", url);
                     ActivityFullscreenPlayerBinding binding = fullscreenPlayerActivity.binding;
                     if (binding == null) {
                         binding = null;
@@ -377,7 +347,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                 Throwable cause = playbackException.getCause();
                 if (cause != null) {
                     String causeText = cause.toString();
-                    if (causeText != null && StringUtils.contains(causeText, "404", false)) {
+                    if (causeText != null && StringsKt.contains(causeText, "404", false)) {
                         message = "Conte\u00fado indispon\u00edvel no servidor.";
                     } else {
                         message = "Falha na reprodu\u00e7\u00e3o. Formato n\u00e3o suportado.";
@@ -401,7 +371,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
             }
             // Clears the whole catch-up state before reporting, so the next error on this activity
             // takes the live path instead of the archive path.
-            this.activity.archiveUrls = EmptyList.INSTANCE;
+            this.activity.archiveUrls = Collections.emptyList();
             this.activity.archiveUrlIndex = 0;
             this.activity.archiveStart = null;
             this.activity.archiveEnd = null;
@@ -434,11 +404,9 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
 
     @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(int reason) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, reason);
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onCues(List cues) {
-        PlayerListenerDefaults.onCues(this, cues);
     }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -164,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 FeaturedListAdapter animesAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedAnimes animes = (FeaturedAnimes) this.argument;
-                ((UnaryCallback) animesAdapter.listener).invoke(animes);
+                ((Function1) animesAdapter.listener).invoke(animes);
                 return;
             case 8:
                 RecyclerView.ViewHolder bannerHolder = (BannerItemHolder) this.receiver;
@@ -172,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bannerViewType = BannerItemHolder.viewType;
                 int pos = bannerHolder.getBindingAdapterPosition();
                 if (pos != -1) {
-                    ((UnaryCallback) bannerAdapter.onItemClick).invoke(bannerAdapter.items.get(pos));
+                    ((Function1) bannerAdapter.onItemClick).invoke(bannerAdapter.items.get(pos));
                     return;
                 }
                 return;
@@ -194,7 +196,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11:
                 FeaturedListAdapter featuredMovieAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedMovie featuredMovie = (FeaturedMovie) this.argument;
-                ((UnaryCallback) featuredMovieAdapter.listener).invoke(featuredMovie);
+                ((Function1) featuredMovieAdapter.listener).invoke(featuredMovie);
                 return;
             case 12:
                 // Hands the activity and the clicked image view to FullscreenPlayerActivity's
@@ -264,17 +266,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 FeaturedListAdapter ratingAdapter = (FeaturedListAdapter) this.receiver;
                 Movie ratedMovie = (Movie) this.argument;
                 int ratingFlag = ContentRatingHolder.FLAG;
-                ((UnaryCallback) ratingAdapter.listener).invoke(ratedMovie);
+                ((Function1) ratingAdapter.listener).invoke(ratedMovie);
                 return;
             case 19:
                 FeaturedListAdapter kidsAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedKids kids = (FeaturedKids) this.argument;
-                ((UnaryCallback) kidsAdapter.listener).invoke(kids);
+                ((Function1) kidsAdapter.listener).invoke(kids);
                 return;
             case 20:
                 ConfirmDialog confirmDialog = (DialogHolder) this.receiver;
                 Activity mainActivity = (MainActivity) this.argument;
-                int mainFlag = MainActivity.ZERO_FLAG;
                 // The dialog is dismissed before finishAffinity, which finishes this activity and
                 // the activities below it in the same task that share its affinity.
                 confirmDialog.dismiss();
@@ -297,7 +298,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     popupWindow.setOutsideTouchable(true);
                     // Together with setOutsideTouchable, a background lets a tap outside the popup
                     // close it.
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(detailActivity, R.color.neobox_surface)));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(detailActivity, R.color.neobox_surface)));
                     seasonList.setLayoutManager(new LinearLayoutManager(detailActivity));
                     // The seasons list, the activity and the popup window itself are all given to
                     // the adapter that fills the list.
@@ -312,7 +313,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 22:
                 MediaDetailActivity seriesActivity = (MediaDetailActivity) this.receiver;
                 Series nextSeries = (Series) this.argument;
-                int seriesFlags = MediaDetailActivity.NO_FLAGS;
                 // Opens a new detail screen for the chosen series, copying the USERNAME and
                 // PASSWORD extras from this one. Finishing the current screen means Back does not
                 // return to the previous title.
@@ -326,7 +326,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 23:
                 MediaDetailActivity movieActivity = (MediaDetailActivity) this.receiver;
                 Movie nextMovie = (Movie) this.argument;
-                int movieFlags = MediaDetailActivity.NO_FLAGS;
                 // Same restart flow as the series case, but the chosen movie is passed under the
                 // "movie" key.
                 Intent movieIntent = new Intent(movieActivity, MediaDetailActivity.class);
@@ -339,7 +338,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 24:
                 MediaDetailActivity episodeActivity = (MediaDetailActivity) this.receiver;
                 Episode episode = (Episode) this.argument;
-                int episodeFlags = MediaDetailActivity.NO_FLAGS;
                 // Both calls receive the same episode, in this order: playEpisodeStream first,
                 // then playEpisode.
                 episodeActivity.playEpisodeStream(episode);
@@ -367,7 +365,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 27:
                 Dialog clearDialog = (Dialog) this.receiver;
                 ProfileActivity profileActivity = (ProfileActivity) this.argument;
-                int profileFlag = ProfileActivity.DEFAULT_FLAG;
                 // The current dialog is dismissed before any PIN dialog opens, so two dialogs are
                 // never shown together from this click.
                 clearDialog.dismiss();
@@ -384,7 +381,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 28:
                 FeaturedListAdapter featuredSeriesAdapter = (FeaturedListAdapter) this.receiver;
                 FeaturedSeries featuredSeries = (FeaturedSeries) this.argument;
-                ((UnaryCallback) featuredSeriesAdapter.listener).invoke(featuredSeries);
+                ((Function1) featuredSeriesAdapter.listener).invoke(featuredSeries);
                 return;
             default:
                 // Any kind not matched above, including values past 28, passes the snackbar, the

@@ -6,13 +6,15 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.Series;
 
 import java.util.List;
 import java.util.Set;
 
-public final class ItemDiffCallback extends CoroutineScopes {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     // 0 compares movies, any other value compares series.
     public final int kind;
     public final List newItems;
@@ -47,7 +49,7 @@ public final class ItemDiffCallback extends CoroutineScopes {
                 Movie newMovie = (Movie) newItems.get(newItemPosition);
                 boolean oldMovieFavorite = oldFavoriteIds.contains(oldMovie.getStreamId());
                 boolean newMovieFavorite = newFavoriteIds.contains(newMovie.getStreamId());
-                if (CollectionUtils2.areEqual(oldMovie, newMovie) && oldMovieFavorite == newMovieFavorite) {
+                if (Intrinsics.areEqual(oldMovie, newMovie) && oldMovieFavorite == newMovieFavorite) {
                     same = true;
                     break;
                 } else {
@@ -59,7 +61,7 @@ public final class ItemDiffCallback extends CoroutineScopes {
                 Series newSeries = (Series) newItems.get(newItemPosition);
                 boolean oldSeriesFavorite = oldFavoriteIds.contains(oldSeries.getSeriesId());
                 boolean newSeriesFavorite = newFavoriteIds.contains(newSeries.getSeriesId());
-                if (CollectionUtils2.areEqual(oldSeries, newSeries) && oldSeriesFavorite == newSeriesFavorite) {
+                if (Intrinsics.areEqual(oldSeries, newSeries) && oldSeriesFavorite == newSeriesFavorite) {
                     same = true;
                     break;
                 } else {

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -84,7 +91,7 @@ public final class MessagesDialog extends Dialog {
                     try {
                         Context context = getContext();
                         Object sync = ContextResources.sync;
-                        Drawable drawable = ContextDrawables.getDrawable(context, identifier);
+                        Drawable drawable = ContextCompat.getDrawable(context, identifier);
                         if (drawable != null) {
                             float density = getContext().getResources().getDisplayMetrics().density;
                             // A square of 20 density-independent units; at density 2.0 the bounds
@@ -117,7 +124,7 @@ public final class MessagesDialog extends Dialog {
             currentAdapter.notifyDataSetChanged();
         }
         updateCount();
-        KotlinRuntime.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), null, 0, new MarkReadCoroutine(this, appNotification, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadCoroutine(this, appNotification, null));
     }
 
     public final void showEmptyState() {
@@ -150,7 +157,7 @@ public final class MessagesDialog extends Dialog {
         // "s" is appended after both " mensagem" and " não lida" only when the count exceeds 1, so
         // 1 stays singular and 3 gets both plural endings.
         if (unreadCount > 0) {
-            StringBuilder builder = StringBuilderFactory.create("Você tem ", unreadCount, " mensagem");
+            StringBuilder builder = new StringBuilder("Você tem ").append(unreadCount).append(" mensagem");
             builder.append(unreadCount > 1 ? "s" : "");
             builder.append(" não lida");
             builder.append(unreadCount > 1 ? "s" : "");
@@ -182,7 +189,7 @@ public final class MessagesDialog extends Dialog {
         this.closeButton = (AppCompatButton) findViewById(R.id.btn_close);
         RecyclerView list = this.recyclerView;
         getContext();
-        list.setLayoutManager(new LinearLayoutManager());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         // The adapter is given the dialog's notifications list and two NotificationCallback
         // instances that differ only by their mode argument.
         this.adapter = new NotificationAdapter(this, this.notifications, new NotificationCallback(this, 0), new NotificationCallback(this, 1));
@@ -204,7 +211,7 @@ public final class MessagesDialog extends Dialog {
         } else {
             // Loading runs on the background dispatcher, and NotificationsLoader receives the
             // dialog itself.
-            KotlinRuntime.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), null, 0, new NotificationsLoader(this, null), 3);
+            CoroutineBridge.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (bridgeScope, bridgeCont) -> NotificationsLoaderKt.loadNotifications(this, bridgeCont));
         }
     }
 }

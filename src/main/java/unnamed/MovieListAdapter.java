@@ -1,12 +1,26 @@
 /*
  * RecyclerView adapter for a movie poster grid. setMovies keeps the full list and shows a first
  * page, and selection is tracked by stream ID. Both list and selection changes go through a diff,
- * and the diff is dispatched through AdapterUpdateCallback into the item-change notifications.
+ * and the diff is dispatched through AdapterListUpdateCallback into the item-change notifications.
  * Binding loads posters with shared image options, builds the title and rating text, and wires
  * click, long-click and focus handlers that capture the bound movie.
  */
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,28 +48,28 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public List movies;
     public List filteredMovies;
     public int pageSize;
-    public final TwoArgFunction onContentClick;
-    public final TwoArgFunction onContentLongClick;
-    public final ImageOptions requestOptions;
+    public final Function2 onContentClick;
+    public final Function2 onContentLongClick;
+    public final RequestOptions requestOptions;
     /**
      * Stream IDs, not positions, so a selection survives reordering as long as the movie stays on
      * the current page.
      */
     public Set selectedIds;
-    public final SingleArgFunction onMovieAction;
+    public final Function1 onMovieAction;
 
-    public MovieListAdapter(SingleArgFunction singleArgFunction, TwoArgFunction twoArgFunction, ContentActionFunction contentActionFunction) {
-        this.movies = EmptyItems.EMPTY_LIST;
-        this.selectedIds = EmptyCollections.EMPTY_SET;
+    public MovieListAdapter(Function1 singleArgFunction, Function2 twoArgFunction, ContentActionFunction contentActionFunction) {
+        this.movies = Collections.emptyList();
+        this.selectedIds = Collections.emptySet();
         this.onMovieAction = singleArgFunction;
         this.onContentClick = twoArgFunction;
         this.onContentLongClick = contentActionFunction;
-        this.filteredMovies = EmptyItems.EMPTY_LIST;
+        this.filteredMovies = Collections.emptyList();
         this.pageSize = 24;
         // Posters are requested at 160x240 and use the same placeholder while loading and on
         // error, so a failed load looks the same as a missing cover.
-        this.requestOptions = (ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) new ImageOptions()
-                .diskCacheStrategy(CacheStrategies.AUTOMATIC)).overrideSize(160, 240))
+        this.requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).override(160, 240))
                 .placeholder(R.drawable.placeholder_poster)).error(R.drawable.placeholder_poster);
     }
 
@@ -67,21 +81,21 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         Movie movie = (Movie) this.movies.get(i9);
         // A new set is built instead of mutating the old one, which matters because setSelectedIds
         // compares the old and new sets by equality.
-        this.selectedIds = z9 ? SetHelpers.withElement(this.selectedIds, Integer.valueOf(movie.getStreamId())) : SetHelpers.withoutElement(this.selectedIds, Integer.valueOf(movie.getStreamId()));
+        this.selectedIds = z9 ? SetsKt.plus(this.selectedIds, Integer.valueOf(movie.getStreamId())) : SetsKt.minus(this.selectedIds, Integer.valueOf(movie.getStreamId()));
         this.notifyItemChanged(i9);
     }
 
     public final void setSelectedIds(Set set) {
-        if (KotlinHelpers.areEqual(this.selectedIds, set)) {
+        if (Intrinsics.areEqual(this.selectedIds, set)) {
             return;
         }
         // Old and new lists are the same, and only the selection sets differ, so the diff reports
         // changes just for rows whose selected state flipped.
-        DiffOutcome diff = CoroutineScopes.calculateDiff(new ItemDiffCallback(this.movies, this.movies, this.selectedIds, set, 0), false);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(this.movies, this.movies, this.selectedIds, set, 0), false);
         // The new set is stored before dispatching, so rows rebound by the notifications already
         // see their updated state.
         this.selectedIds = set;
-        diff.dispatchUpdatesTo(new AdapterUpdateCallback(this));
+        diff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
     @Override
@@ -100,12 +114,12 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             size = 24;
         }
         this.pageSize = size;
-        List list2 = ListUtils2.take(list, size);
+        List list2 = CollectionsKt.take(list, size);
         // The diff runs against the currently displayed page and keeps the current selection on
         // both sides, so only list differences are reported.
-        DiffOutcome diff = CoroutineScopes.calculateDiff(new ItemDiffCallback(this.movies, list2, this.selectedIds, this.selectedIds, 0), false);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(this.movies, list2, this.selectedIds, this.selectedIds, 0), false);
         this.movies = list2;
-        diff.dispatchUpdatesTo(new AdapterUpdateCallback(this));
+        diff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
     @Override
@@ -123,7 +137,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         if (cover != null && cover.length() != 0) {
             // Glide is used only when some non-empty URL exists; otherwise the placeholder is set
             // directly, which also replaces any image left on a recycled holder.
-            com.bumptech.glide.a.e(context).load(cover).apply(this.requestOptions).into(imageView);
+            Glide.with(context).load(cover).apply(this.requestOptions).into(imageView);
         } else {
             imageView.setImageResource(R.drawable.placeholder_poster);
         }
@@ -135,14 +149,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // The year suffix uses the 4-character prefix from TextHelpers.prefix; if that prefix is
         // 2019, a title of Film becomes Film (2019). An absent or empty prefix leaves the title
         // unchanged.
-        String prefix = releaseDate != null ? TextHelpers.prefix(4, releaseDate) : null;
+        String prefix = releaseDate != null ? StringsKt.removePrefix(releaseDate, 4) : null;
         if (prefix != null && prefix.length() != 0) {
             name = name + " (" + prefix + ")";
         }
         TextView textView = movieViewHolder.title;
         textView.setText(name);
         String rating = movie.getRating();
-        Double parseDouble = rating != null ? NumberParser.parseDouble(rating) : null;
+        Double parseDouble = rating != null ? StringsKt.toDoubleOrNull(rating) : null;
         TextView textView2 = movieViewHolder.rating;
         // A missing, unparseable (null) or non-positive rating hides the view with GONE. Otherwise
         // one decimal is shown in the default locale, so 7.46 becomes 7.5.
@@ -166,8 +180,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view is inflated against the parent for its layout params but not attached, which
         // RecyclerView requires.
-        View view = HashCombiner.inflate(viewGroup, R.layout.item_vod_programs, viewGroup, false);
-        KotlinHelpers.checkNotNull(view);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vod_programs, viewGroup, false);
+        Intrinsics.checkNotNull(view);
         return new MovieViewHolder(view);
     }
 
@@ -175,10 +189,10 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
         super.onViewRecycled(movieViewHolder);
-        ImageRequests requestManager = com.bumptech.glide.a.e(movieViewHolder.itemView.getContext());
+        RequestManager requestManager = Glide.with(movieViewHolder.itemView.getContext());
         requestManager.getClass();
         // Cancels any pending poster load for this holder, so a slow request cannot later draw a
         // stale image into a reused view.
-        requestManager.clear(new ImageTarget(movieViewHolder.poster));
+        requestManager.clear(movieViewHolder.poster);
     }
 }

@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import java.util.Collections;
+import kotlin.ResultKt;
 import com.syrenor.neobox.ui.GamesActivity;
 import com.google.gson.Gson;
 
@@ -13,7 +19,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class SportsLogoCacheWriter2 extends SuspendLambda implements Function2 {
+public final class SportsLogoCacheWriter2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GamesActivity activity;
     public final Map extraLogos;
     public final Map logos;
@@ -37,10 +43,10 @@ public final class SportsLogoCacheWriter2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map entriesMutable = this.logos;
         if (entriesMutable == null) {
-            entriesMutable = EmptyMap.INSTANCE;
+            entriesMutable = Collections.emptyMap();
         }
         // Copying into a LinkedHashMap keeps the merge off the caller's map, and putAll then lets
         // extraLogos win on duplicate keys, so logos {a=1} with extraLogos {a=2} stores a=2.

@@ -17,7 +17,7 @@ import com.syrenor.neobox.model.AccountStatus;
 import com.syrenor.neobox.model.AccountStatusType;
 import com.xuidev.newbox.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class SubscriptionStatusUpdater implements Runnable {
 

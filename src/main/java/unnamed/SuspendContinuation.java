@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends SuspendContinuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheSyncHelper owner;
@@ -14,7 +16,7 @@ public final class SuspendContinuation extends SuspendContinuation3 {
         this.owner = o;
     }
 
-    @Override // unnamed.SuspendContinuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on label before re-entering, and this object is passed along so the

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 public final class UpdateInfo {
 
     public final String latestVersion;
@@ -30,13 +32,13 @@ public final class UpdateInfo {
         UpdateInfo updateInfo = (UpdateInfo) obj;
         // The three strings are compared through CollectionUtils2.areEqual, and the flag last by
         // ==.
-        if (!CollectionUtils2.areEqual(this.latestVersion, updateInfo.latestVersion)) {
+        if (!Intrinsics.areEqual(this.latestVersion, updateInfo.latestVersion)) {
             return false;
         }
-        if (!CollectionUtils2.areEqual(this.downloadUrl, updateInfo.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, updateInfo.downloadUrl)) {
             return false;
         }
-        if (!CollectionUtils2.areEqual(this.changelog, updateInfo.changelog)) {
+        if (!Intrinsics.areEqual(this.changelog, updateInfo.changelog)) {
             return false;
         }
         return this.forceUpdate == updateInfo.forceUpdate;
@@ -48,10 +50,7 @@ public final class UpdateInfo {
         // adds the flag's hash. latestVersion.hashCode() is called directly, so a null
         // latestVersion makes this throw.
         return Boolean.hashCode(this.forceUpdate)
-                + HashCombiner.combine(
-                this.changelog,
-                HashCombiner.combine(this.downloadUrl, this.latestVersion.hashCode() * 31, 31),
-                31);
+                + ((this.latestVersion.hashCode() * 31 + Objects.hashCode(this.downloadUrl)) * 31 + Objects.hashCode(this.changelog)) * 31;
     }
 
     @Override

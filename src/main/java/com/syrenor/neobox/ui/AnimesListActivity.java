@@ -10,6 +10,21 @@
  */
 package com.syrenor.neobox.ui;
 
+import unnamed.CoroutineBridge;
+import unnamed.ApplyBackgroundConfigKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.WindowCompat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -47,34 +62,17 @@ import unnamed.AnimesKeyListener;
 import unnamed.AnimesListCallback;
 import unnamed.AnimesListClickListener;
 import unnamed.AnimesListLoader;
-import unnamed.ApplyBackgroundConfig;
 import unnamed.CacheSyncHelper;
-import unnamed.CollectionUtils;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
-import unnamed.CoroutineUtils;
-import unnamed.DecorViewHolder;
-import unnamed.EmptyList;
-import unnamed.EmptySet;
 import unnamed.FavoritesStore;
-import unnamed.GlideRequest;
 import unnamed.ItemAdapter;
-import unnamed.LangUtils;
-import unnamed.LegacyInsetsController;
-import unnamed.LightStatusBarHelper;
-import unnamed.ListUtils2;
-import unnamed.M26InsetsController;
-import unnamed.M30InsetsController;
 import unnamed.ReminderSorter;
 import unnamed.ResourceColors;
 import unnamed.RotationSpinner;
 import unnamed.ScrollToPositionTask;
 import unnamed.SearchKeyListener;
 import unnamed.SeriesAdapter;
-import unnamed.SetOperations;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
-import unnamed.UiCompat;
 
 /**
  * Tela de listagem de Animes com sistema de busca por teclado virtual para TV.
@@ -108,7 +106,7 @@ public final class AnimesListActivity extends AppCompatActivity {
     public FavoritesStore favoritesStore;
 
     // Dados
-    public List<SeriesCategory> categories = EmptyList.INSTANCE;
+    public List<SeriesCategory> categories = Collections.emptyList();
     /**
      * Starts as the same empty list as categories, so filtering before the load completes yields
      * an empty grid and "TOTAL/0".
@@ -132,7 +130,7 @@ public final class AnimesListActivity extends AppCompatActivity {
      * In-memory copy of the stored favorite ids, reloaded in onResume and updated alongside the
      * store by toggleFavorite.
      */
-    public Set<Integer> favoriteIds = EmptySet.INSTANCE;
+    public Set<Integer> favoriteIds = Collections.emptySet();
 
     /**
      * Created lazily by setLoading on the first show, so hiding before any show only changes the
@@ -146,7 +144,7 @@ public final class AnimesListActivity extends AppCompatActivity {
     @NonNull public String searchQuery = "";
 
     // Keyboard letters
-    public final List<Character> letters = LangUtils.listOf(new Character[]{
+    public final List<Character> letters = CollectionsKt.listOf(new Character[]{
             'A','B','C','D','E','F','G','H','I','J',
             'K','L','M','N','O','P','Q','R','S','T',
             'U','V','W','X','Y','Z'
@@ -189,7 +187,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         // The cached image is shown only for a non-empty URL; for example an opacity of 0.5
         // becomes alpha (int) 127.5 = 127 on a black overlay.
         if (cachedUrl != null && cachedUrl.length() != 0) {
-            GlideRequest request = (GlideRequest) Glide.b(this).e(this).n(cachedUrl).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(cachedUrl).centerCrop();
             request.into(binding.ivBackground);
             binding.vwBackgroundOverlay.setBackgroundColor(Color.argb((int) (cachedOpacity * 255), 0, 0, 0));
         }
@@ -204,13 +202,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (cacheExpired || cachedUrl == null) {
             // Runs when the cache is stale or no URL was stored at all; a stored but empty URL is
             // refreshed only once it expires.
-            CoroutineUtils.launch(
-                UiCompat.getLifecycleScope(this),
-                null,
-                0,
-                new ApplyBackgroundConfig(prefs, this, null),
-                3
-            );
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> ApplyBackgroundConfigKt.applyBackgroundConfig(this, prefs, bridgeCont));
         }
     }
 
@@ -269,7 +261,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         binding.recyclerSeries.setItemViewCacheSize(24);
 
         // Resultados de Pesquisa
-        binding.recyclerSearchResults.setLayoutManager(new GridLayoutManager(6));
+        binding.recyclerSearchResults.setLayoutManager(new GridLayoutManager(this, 6));
         binding.recyclerSearchResults.setHasFixedSize(true);
         binding.recyclerSearchResults.setItemViewCacheSize(24);
         // No item animator, so results that change on every keystroke are redrawn at once instead
@@ -353,7 +345,7 @@ public final class AnimesListActivity extends AppCompatActivity {
 
     private void loadData() {
         // The loader receives the activity, and the job is tied to the activity's lifecycle scope.
-        CoroutineUtils.launch(UiCompat.getLifecycleScope(this), null, 0, new AnimesListLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimesListLoader(this, null));
     }
 
     /**
@@ -370,7 +362,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             String catNameUpper = categoryName != null ? categoryName.toUpperCase(Locale.ROOT) : "";
             for (Object keyword : adultFilter.keywords) {
                 String keywordUpper = ((String) keyword).toUpperCase(Locale.ROOT);
-                if (StringUtils.contains(catNameUpper, keywordUpper, false)) {
+                if (StringsKt.contains(catNameUpper, keywordUpper, false)) {
                     matchedCats.add(element);
                     break;
                 }
@@ -379,15 +371,15 @@ public final class AnimesListActivity extends AppCompatActivity {
         // Categorias virtuais: o id recebe o prefixo "vk:" e o nome serve de filtro por título
         Iterable virtualNames = adultFilter.virtualNames;
         // Pre-sized from the number of virtual names.
-        ArrayList virtualCats = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(virtualNames));
+        ArrayList virtualCats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(virtualNames, 10));
         for (String name : (Iterable<String>) virtualNames) {
             // The id carries the "vk:" prefix that applyFilters looks for, e.g. name "Naruto"
             // becomes id "vk:Naruto"; the trailing argument is 0.
-            virtualCats.add(new SeriesCategory(StringConcat.plus("vk:", name), name, 0));
+            virtualCats.add(new SeriesCategory(("vk:" + name), name, 0));
         }
         // Virtual categories come first, followed by matched API categories in their original
         // order.
-        return ListUtils2.plus(virtualCats, matchedCats);
+        return (ArrayList) CollectionsKt.plus(virtualCats, matchedCats);
     }
 
     /**
@@ -397,7 +389,7 @@ public final class AnimesListActivity extends AppCompatActivity {
      */
     public final void applyFilters() {
         Iterable<Series> filtered = this.allSeries;
-        if (!StringUtils.isBlank(this.searchQuery)) {
+        if (!StringsKt.isBlank(this.searchQuery)) {
             // Both the query and each name and genre are lower-cased with Locale.ROOT, making the
             // match case-insensitive and independent of the device locale.
             String filterStr = this.searchQuery.toLowerCase(Locale.ROOT);
@@ -411,8 +403,8 @@ public final class AnimesListActivity extends AppCompatActivity {
                 if (genre == null) {
                     genre = "";
                 }
-                if (StringUtils.contains(name.toLowerCase(Locale.ROOT), filterStr, false)
-                        || StringUtils.contains(genre.toLowerCase(Locale.ROOT), filterStr, false)) {
+                if (StringsKt.contains(name.toLowerCase(Locale.ROOT), filterStr, false)
+                        || StringsKt.contains(genre.toLowerCase(Locale.ROOT), filterStr, false)) {
                     matches.add(el);
                 }
             }
@@ -435,14 +427,14 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (catId != null && !showFavoritesOnly) {
             if (catId.startsWith("vk:")) {
                 // Categoria virtual: filtra pelo nome da série
-                String filterStr2 = StringUtils.stripPrefix("vk:", selectedCategoryId);
+                String filterStr2 = StringsKt.removePrefix(selectedCategoryId, "vk:");
                 ArrayList<Series> byName = new ArrayList<>();
                 for (Series el2 : filtered) {
                     String name2 = el2.getName();
                     if (name2 == null) {
                         name2 = "";
                     }
-                    if (StringUtils.contains(name2, filterStr2, true)) {
+                    if (StringsKt.contains(name2, filterStr2, true)) {
                         byName.add(el2);
                     }
                 }
@@ -452,7 +444,7 @@ public final class AnimesListActivity extends AppCompatActivity {
                 for (Series el3 : filtered) {
                     // areEqual is used so null category ids are compared without a null
                     // dereference.
-                    if (LangUtils.areEqual(el3.getCategoryId(), selectedCategoryId)) {
+                    if (Intrinsics.areEqual(el3.getCategoryId(), selectedCategoryId)) {
                         byCategory.add(el3);
                     }
                 }
@@ -460,7 +452,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             }
         }
 
-        List sorted = ListUtils2.sortedWith(filtered, new ReminderSorter(1));
+        List sorted = CollectionsKt.sortedWith(filtered, new ReminderSorter(1));
         seriesAdapter.setSeries(sorted);
         // Favorite ids are passed again after setSeries so the new list shows current badges.
         seriesAdapter.setFavoriteIds(this.favoriteIds);
@@ -485,13 +477,13 @@ public final class AnimesListActivity extends AppCompatActivity {
      * same name-or-genre match as applyFilters.
      */
     public final void updateSearchResults() {
-        if (StringUtils.isBlank(this.searchQuery)) {
+        if (StringsKt.isBlank(this.searchQuery)) {
             // Looked up through the view because this adapter is not kept in a field; the
             // instanceof check turns any other adapter into a no-op.
             RecyclerView.Adapter<?> adapter = this.binding.recyclerSearchResults.getAdapter();
             SeriesAdapter resultsAdapter = adapter instanceof SeriesAdapter ? (SeriesAdapter) adapter : null;
             if (resultsAdapter != null) {
-                resultsAdapter.setSeries(EmptyList.INSTANCE);
+                resultsAdapter.setSeries(Collections.emptyList());
             }
             // A blank query clears the results and resets the count instead of matching
             // everything.
@@ -510,8 +502,8 @@ public final class AnimesListActivity extends AppCompatActivity {
             if (genre == null) {
                 genre = "";
             }
-            if (StringUtils.contains(name.toLowerCase(Locale.ROOT), query, false)
-                    || StringUtils.contains(genre.toLowerCase(Locale.ROOT), query, false)) {
+            if (StringsKt.contains(name.toLowerCase(Locale.ROOT), query, false)
+                    || StringsKt.contains(genre.toLowerCase(Locale.ROOT), query, false)) {
                 resolvedList.add(el);
             }
         }
@@ -553,7 +545,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         // Re-filters when a different category is chosen, or when the same one is chosen while in
         // favorites mode, which leaves that mode; choosing the current category again otherwise
         // does nothing.
-        if (!LangUtils.areEqual(category.getCategoryId(), activity.selectedCategoryId) || activity.showFavoritesOnly) {
+        if (!Intrinsics.areEqual(category.getCategoryId(), activity.selectedCategoryId) || activity.showFavoritesOnly) {
             activity.selectedCategoryId = category.getCategoryId();
             activity.showFavoritesOnly = false;
             activity.applyFilters();
@@ -583,7 +575,7 @@ public final class AnimesListActivity extends AppCompatActivity {
                 String upperCase = string != null ? string.toUpperCase(Locale.ROOT) : "";
                 // Takes the first category, in list order, whose name contains the requested name
                 // or "CINEMA", so an earlier "CINEMA" category wins over a later exact match.
-                if (StringUtils.contains(upperCase, nameUpper, false) || StringUtils.contains(upperCase, "CINEMA", false)) {
+                if (StringsKt.contains(upperCase, nameUpper, false) || StringsKt.contains(upperCase, "CINEMA", false)) {
                     cat = candidate;
                     break;
                 }
@@ -592,7 +584,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         if (cat == null) {
             // Falls back to the first category; it cannot be null here because an empty list
             // already returned above.
-            cat = (SeriesCategory) ListUtils2.firstOrNull(activity.categories);
+            cat = (SeriesCategory) CollectionsKt.firstOrNull(activity.categories);
         }
         if (cat != null) {
             int index = activity.categories.indexOf(cat);
@@ -616,7 +608,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         int index = -1;
         int i = 0;
         for (SeriesCategory item : this.categories) {
-            if (LangUtils.areEqual(item.getCategoryId(), this.selectedCategoryId)) {
+            if (Intrinsics.areEqual(item.getCategoryId(), this.selectedCategoryId)) {
                 index = i;
                 break;
             }
@@ -653,7 +645,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             String json = favoritesStore.gson.toJson(stored);
             favoritesStore.prefs.edit().putString(favoritesStore.favoritesKey, json).apply();
             // The in-memory copy is replaced by a new set rather than edited.
-            activity.favoriteIds = SetOperations.minus(activity.favoriteIds, series.getSeriesId());
+            activity.favoriteIds = SetsKt.minus(activity.favoriteIds, series.getSeriesId());
             string = "Removido dos favoritos";
         } else {
             int seriesId = series.getSeriesId();
@@ -661,7 +653,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             stored.add(seriesId);
             String json = favoritesStore.gson.toJson(stored);
             favoritesStore.prefs.edit().putString(favoritesStore.favoritesKey, json).apply();
-            activity.favoriteIds = SetOperations.plus(activity.favoriteIds, series.getSeriesId());
+            activity.favoriteIds = SetsKt.plus(activity.favoriteIds, series.getSeriesId());
             string = "Adicionado aos favoritos";
         }
         String message = string;
@@ -682,7 +674,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         } else if (this.selectedCategoryId != null) {
             SeriesCategory cat = null;
             for (SeriesCategory element : this.categories) {
-                if (LangUtils.areEqual(element.getCategoryId(), this.selectedCategoryId)) {
+                if (Intrinsics.areEqual(element.getCategoryId(), this.selectedCategoryId)) {
                     cat = element;
                     break;
                 }
@@ -732,29 +724,12 @@ public final class AnimesListActivity extends AppCompatActivity {
 
     private void enableEdgeToEdge() {
         // Lets content draw behind the system bars before the bar controller is configured.
-        UiCompat.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView, 17);
-
-        int sdk = Build.VERSION.SDK_INT;
-        CacheSyncHelper controller;
-        // Chooses the controller by API level: 30 and up, 26 to 29, 23 to 25, and older; each
-        // wraps the same decor view holder.
-        if (sdk >= 30) {
-            M30InsetsController m30InsetsController = new M30InsetsController(window.getInsetsController(), decorViewHolder);
-            controller = m30InsetsController;
-            // The window is assigned after construction, since this controller is built from the
-            // insets controller rather than the window.
-            m30InsetsController.window = window;
-        } else if (sdk >= 26) {
-            controller = new M26InsetsController(window, decorViewHolder);
-        } else if (sdk >= 23) {
-            controller = new LightStatusBarHelper(window, decorViewHolder);
-        } else {
-            controller = new LegacyInsetsController(window, decorViewHolder);
-        }
-        controller.onSessionLevel(7);
-        controller.onViewDetached();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        // 7 = status bar, navigation bar and caption bar: the system bars
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }
