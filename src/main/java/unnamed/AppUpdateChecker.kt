@@ -30,9 +30,9 @@ suspend fun checkForUpdate(activity: ProfileActivity) {
             setContentView(R.layout.dialog_simple_message)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCancelable(true)
-            val tvTitle = findViewById<TextView>(R.id.tv_title)
-            val tvMessage = findViewById<TextView>(R.id.tv_message)
-            val btnClose = findViewById<TextView>(R.id.btn_close)
+            val tvTitle = requireViewById<TextView>(R.id.tv_title)
+            val tvMessage = requireViewById<TextView>(R.id.tv_message)
+            val btnClose = requireViewById<TextView>(R.id.btn_close)
             tvTitle.text = "Atualizar Versão"
 
             val message = if (response.isSuccessful) {

@@ -18,7 +18,7 @@ suspend fun clearCache(activity: ProfileActivity) {
     try {
         activity.setLoading(true)
         withContext(Dispatchers.IO) {
-            activity.repository.clearCache()
+            CacheSyncHelper.clearAllCaches(activity)
         }
         activity.setLoading(false)
         android.widget.Toast.makeText(

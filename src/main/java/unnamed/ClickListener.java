@@ -58,6 +58,16 @@ public final class ClickListener implements View.OnClickListener {
         this.second = hotListCategory;
     }
 
+    /**
+     * Kind 3, the Jogos tab's buttons: screen 0, 1 or 2 picks the activity to open.
+     */
+    public ClickListener(com.syrenor.neobox.ui.GamesFragment gamesFragment, int screen) {
+        this.kind = 3;
+        this.first = gamesFragment;
+        this.position = screen;
+        this.second = null;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActivityMediaDetailBinding binding = null;
@@ -94,6 +104,15 @@ public final class ClickListener implements View.OnClickListener {
                 // btnSeasonDropdown throws a NullPointerException.
                 popupWindow3.showAsDropDown((activityMediaDetailBinding2 != null ? activityMediaDetailBinding2 : binding).btnSeasonDropdown);
                 return;
+            case 3: {
+                // The Jogos tab's buttons open the games-by-league (0), schedule (1) and
+                // standings (2) screens.
+                com.syrenor.neobox.ui.GamesFragment gamesFragment = (com.syrenor.neobox.ui.GamesFragment) obj2;
+                Class<?> screen = i2 == 0 ? com.syrenor.neobox.ui.GamesActivity.class
+                        : i2 == 1 ? com.syrenor.neobox.ui.MatchScheduleActivity.class : com.syrenor.neobox.ui.MatchRankActivity.class;
+                gamesFragment.startActivity(new android.content.Intent(gamesFragment.requireContext(), screen));
+                return;
+            }
             default:
                 PopupWindow popupWindow2 = (PopupWindow) obj2;
                 MediaDetailActivity mediaDetailActivity = (MediaDetailActivity) obj;

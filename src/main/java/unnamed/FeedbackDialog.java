@@ -86,8 +86,8 @@ public final class FeedbackDialog extends Dialog {
          }
       }
 
-      this.optionGroup.setOnCheckedChangeListener(new FeedbackCheckedListener(this));
-      this.submitButton.setOnClickListener(new ClickActionListener(1, this));
+      this.optionGroup.setOnCheckedChangeListener(new FeedbackRadioListener(this));
+      this.submitButton.setOnClickListener(new ClickHandler(1, this));
       List options;
       if (this.isVodContent()) {
          options = CollectionsKt.listOf(new Integer[]{R.id.rb_vod_abnormal_exit, R.id.rb_vod_black_screen, R.id.rb_vod_audio_not_sync, R.id.rb_vod_cannot_play, R.id.rb_vod_repeat_content, R.id.rb_vod_image_resolution, R.id.rb_vod_resolution_low, R.id.rb_vod_details_error, R.id.rb_vod_others});

@@ -5,5 +5,5 @@ package unnamed
 
 import com.syrenor.neobox.ui.MatchDetailActivity
 
-private suspend fun MatchDetailActivity.fetchSoccerStandings() =
+internal suspend fun MatchDetailActivity.fetchSoccerStandings() =
         api.getSoccerStandings(leagueSlug)

@@ -37,6 +37,6 @@ public final class GamesActivityCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object object) {
         // The resumed result goes through CoroutineUtils.throwOnFailure before the sync call runs.
         ResultKt.throwOnFailure(object);
-        return CacheSyncHelper.runFor(activity);
+        return SportsLogoCacheReaderKt.readSportsLogoCache(activity);
     }
 }

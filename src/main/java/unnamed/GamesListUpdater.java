@@ -76,7 +76,7 @@ public final class GamesListUpdater extends SuspendLambda implements Function2<O
             // category fails here.
             activityGamesBinding4.layoutEmpty.setVisibility(0);
             ActivityGamesBinding activityGamesBinding5 = this.activity.binding;
-            (activityGamesBinding5 != null ? activityGamesBinding5 : null).emptyMessage.setText("Nenhum jogo agendado para " + this.selectedCategory.getName());
+            (activityGamesBinding5 != null ? activityGamesBinding5 : null).tvEmptyMessage.setText("Nenhum jogo agendado para " + this.selectedCategory.getName());
         }
         return Unit.INSTANCE;
     }

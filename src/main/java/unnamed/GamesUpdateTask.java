@@ -8,6 +8,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import com.syrenor.neobox.model.SportsEvent;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,10 +64,10 @@ public final class GamesUpdateTask extends SuspendLambda implements Function2<Ob
         if (gamesFragment.isAdded() && gamesFragment.binding != null) {
             Collection collection = this.gamesByDate;
             if (!collection.isEmpty()) {
-                KeySelector keySelector = new KeySelector(2);
+                Comparator<Object> byDate = (a, b) -> ComparisonsKt.compareValues(((SportsEvent) a).getDate(), ((SportsEvent) b).getDate());
                 // Sorts by the key chosen by KeySelector mode 2; the same sorted copy is stored
                 // and displayed, so the fragment and the adapter agree on order.
-                List sorted = CollectionsKt.sortedWith(collection, new SelectorComparator(keySelector, 0));
+                List sorted = CollectionsKt.sortedWith(collection, byDate);
                 gamesFragment.games = sorted;
                 gamesFragment.gamesByDate = this.games;
                 MatchAdapter matchAdapter = gamesFragment.adapter;

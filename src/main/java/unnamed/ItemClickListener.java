@@ -126,9 +126,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                RecyclerView.ViewHolder matchHolder = (MatchItemHolder) this.receiver;
+                RecyclerView.ViewHolder matchHolder = (MatchViewHolder) this.receiver;
                 MatchAdapter matchAdapter = (MatchAdapter) this.argument;
-                int matchViewType = MatchItemHolder.viewType;
+                int matchViewType = MatchViewHolder.viewType;
                 int matchPosition = matchHolder.getBindingAdapterPosition();
                 if (matchPosition != -1) {
                     // Matches need no selection state. The click only looks up the item at the

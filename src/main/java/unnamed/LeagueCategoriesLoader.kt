@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-private suspend fun CoroutineScope.loadLeagueCategories(activity: GamesActivity, categories: List<LeagueCategory>) =
+internal suspend fun CoroutineScope.loadLeagueCategories(activity: GamesActivity, categories: List<LeagueCategory>) =
     categories.map { category ->
-        async { activity.loadLeagueLogo(category) }
+        async { loadLeagueLogo(activity, category) }
     }.awaitAll()

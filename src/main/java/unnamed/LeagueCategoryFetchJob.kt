@@ -14,7 +14,7 @@ internal class LeagueCategoryFetchJob(
     private val categories: List<LeagueCategory>,
     private val activity: MatchRankActivity,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
+    suspend operator fun invoke(scope: CoroutineScope): List<Pair<String, String>?> {
         val logoJobs = categories
                 .map { category ->
                     scope.async { LeagueLogoFetcher(activity, category).invoke() }

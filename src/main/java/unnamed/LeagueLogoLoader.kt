@@ -6,10 +6,10 @@ package unnamed
 import com.syrenor.neobox.model.LeagueCategory
 import com.syrenor.neobox.ui.GamesActivity
 
-private suspend fun loadLeagueLogo(
+internal suspend fun loadLeagueLogo(
         activity: GamesActivity,
         cat: LeagueCategory,
-    ): Pair<*, *>? {
+    ): Pair<String, String>? {
         return try {
             val resp = activity.api.getSoccerScoreboard(cat.apiSlug, null)
             if (!resp.isSuccessful) return null

@@ -8,10 +8,11 @@ import com.syrenor.neobox.model.LeagueCategory
 import com.syrenor.neobox.ui.GamesActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 
 internal suspend fun GamesActivity.loadLeagueCategories() {
     val cachedMap = withContext(Dispatchers.IO) {
-        loadLeagueLogos(this@loadLeagueCategories)
+        readSportsLogoCache(this@loadLeagueCategories)
     }
 
     val missing = mutableListOf<LeagueCategory>()
@@ -36,7 +37,7 @@ internal suspend fun GamesActivity.loadLeagueCategories() {
     if (missing.isEmpty()) return
 
     val results = withContext(Dispatchers.IO) {
-        fetchMissingLogos(missing, this@loadLeagueCategories)
+        coroutineScope { loadLeagueCategories(this@loadLeagueCategories, missing) }
     }
 
     val toppers = mutableMapOf<String, String>()
@@ -48,7 +49,7 @@ internal suspend fun GamesActivity.loadLeagueCategories() {
 
     if (toppers.isNotEmpty()) {
         withContext(Dispatchers.IO) {
-            saveLeagueLogos(cachedMap, toppers, this@loadLeagueCategories)
+            SportsLogoCacheWriter2(cachedMap, toppers, this@loadLeagueCategories, null).invokeSuspend(Unit)
         }
     }
 }

@@ -4,25 +4,26 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.Channel
 import com.syrenor.neobox.ui.MatchDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun MatchDetailActivity.loadMatchChannels() {
     try {
-        val repository = AuthRepository(this)
+        val repository = AuthRepository.getInstance(this@loadMatchChannels)
         val channels = withContext(Dispatchers.IO) {
-            fetchChannels(repository)
+            repository.loadChannels(false)
         }
-        items = ChannelMatcher.findMatchingChannels(broadcast, channels)
-        items.size
+        val items = ChannelMatcher.findMatchingChannels(broadcast, channels) as List<Channel>
+        this.channels = items
         items.map { it.name }.toString()
         // No matching channel, or an empty built URL, leaves the player untouched.
         val firstChannel = items.firstOrNull()
         if (firstChannel != null) {
-            val streamUrl = buildStreamUrl(firstChannel.streamId, "ts")
+            val streamUrl = StreamUrls.build(firstChannel.streamId, "ts")
             if (!streamUrl.isNullOrEmpty()) {
-                playVideo(streamUrl)
+                MatchDetailActivity.playVideo(this, streamUrl)
             }
         }
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ suspend fun MatchDetailActivity.loadMatchDetail() {
     try {
         val response = withContext(Dispatchers.IO) {
             val api = ApiServiceFactory.getEspnApiService()
-            api.getMatchSummary(league = leagueSlug, event = eventId)
+            api.getMatchSummary(leagueSlug, eventId)
         }
 
         response.code()
@@ -37,7 +37,7 @@ suspend fun MatchDetailActivity.loadMatchDetail() {
                 roster.homeAway
             }
 
-            populateSummary()
+            MatchDetailActivity.applySummary(this@loadMatchDetail)
         } else {
             response.code()
             response.body()

@@ -9,20 +9,21 @@ import com.syrenor.neobox.model.LeagueCategory
 import com.syrenor.neobox.ui.MatchRankActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 
 class LoadMatchRanksJob(val activity: MatchRankActivity) {
 
     suspend fun loadMatchRanksJob() {
         val activity = activity
         val map = withContext(Dispatchers.IO) {
-            fetchCategoryMap(activity)
+            readSportsLogoCache(activity)
         }
         val list = mutableListOf<LeagueCategory>()
         // If the cache is null or empty, every category is fetched. Otherwise a category is queued
         // only when its cached value is null or empty, so three categories with one cache hit
         // leave two in list.
         if (map != null && map.isNotEmpty()) {
-            for (cat in activity.categories) {
+            for (cat in activity.leagues) {
                 val cachedImg = map[cat.id]
                 if (cachedImg != null && cachedImg.isNotEmpty()) {
                     activity.categoryAdapter.logoUrls.put(cat.id, cachedImg)
@@ -32,12 +33,12 @@ class LoadMatchRanksJob(val activity: MatchRankActivity) {
                 }
             }
         } else {
-            list.addAll(activity.categories)
+            list.addAll(activity.leagues)
         }
 
         if (list.isNotEmpty()) {
             val freshData = withContext(Dispatchers.IO) {
-                fetchCategoryNames(list, activity)
+                coroutineScope { LeagueCategoryFetchJob(list, activity)(this) }
             }
             val updatedMap = LinkedHashMap<String, String>()
             // Null entries from fetchCategoryNames are dropped. Each remaining pair updates the
@@ -52,7 +53,7 @@ class LoadMatchRanksJob(val activity: MatchRankActivity) {
             }
             if (updatedMap.isNotEmpty()) {
                 withContext(Dispatchers.IO) {
-                    writeSportsLogoCache(map, updatedMap, activity)
+                    SportsLogoCacheWriter(map, updatedMap, activity, null).invokeSuspend(Unit)
                 }
             }
         }

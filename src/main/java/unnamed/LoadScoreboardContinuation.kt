@@ -6,5 +6,5 @@ package unnamed
 import com.syrenor.neobox.model.LeagueCategory
 import com.syrenor.neobox.ui.GamesActivity
 
-private suspend fun GamesActivity.loadScoreboard(category: LeagueCategory) =
+internal suspend fun GamesActivity.loadScoreboard(category: LeagueCategory) =
     api.getSoccerScoreboard(category.apiSlug, null)

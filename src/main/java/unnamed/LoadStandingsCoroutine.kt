@@ -23,14 +23,13 @@ suspend fun loadStandings(activity: MatchDetailActivity) {
                 val standings = firstChild?.standings
                 val entries = standings?.entries
                 
-                // Sorts by the stat of type 6 in descending order, and a missing stat counts as
-                // 0.0. For example, entries with 10.0, no stat and 25.0 come out as 25.0, 10.0,
-                // then the one with no stat.
+                // Sorts by the table position (the rank stat) in ascending order; a missing rank
+                // counts as 0. For example, ranks 3, 1 and 2 come out as 1, 2, 3.
                 val sortedEntries = if (firstChild != null && standings != null && entries != null) {
                     entries.sortedWith(Comparator { first, second ->
-                        val firstValue = first.stats?.find { it.type == 6 }?.value ?: 0.0
-                        val secondValue = second.stats?.find { it.type == 6 }?.value ?: 0.0
-                        secondValue.compareTo(firstValue) // Descending
+                        val firstValue = first.rank
+                        val secondValue = second.rank
+                        firstValue.compareTo(secondValue) // Ascending
                     })
                 } else {
                     // A missing child, standings or entry list gives an empty list, and

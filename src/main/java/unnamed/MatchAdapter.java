@@ -47,7 +47,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
     public final Function1 onItemClick;
     public final Function2 onFavoriteClick;
 
-    public MatchAdapter(Function1 function1, ContentActionFunction contentActionFunction) {
+    public MatchAdapter(Function1 function1, Function2 contentActionFunction) {
         List emptyList = Collections.emptyList();
         Map emptyMap = Collections.emptyMap();
         this.items = emptyList;

@@ -34,7 +34,7 @@ public final class MatchDetailKeyListener implements View.OnKeyListener {
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 // Down is taken only on tab 3 while recyclerRanking is visible (0). Otherwise it
                 // falls through to return false.
-                if (activity.currentTab != 3) {
+                if (activity.selectedTab != 3) {
                     break;
                 }
                 ActivityMatchDetailBinding binding = activity.binding;

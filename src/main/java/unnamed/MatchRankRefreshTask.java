@@ -55,9 +55,9 @@ public final class MatchRankRefreshTask extends SuspendLambda implements Functio
             ReminderSorter comparison = new ReminderSorter(7);
             // The order comes from ReminderSorter(7) wrapped in ComparatorWrapper. The adapter's
             // items are replaced wholesale, so notifyDataSetChanged redraws every row.
-            List sortedList = CollectionsKt.sortedWith(matches, new ComparatorWrapper(comparison, 2));
+            List sortedList = CollectionsKt.sortedWith(matches, comparison);
             MatchRankActivity mrActivity = this.activity;
-            MatchListAdapter adapter = mrActivity.listAdapter;
+            StandingsAdapter adapter = mrActivity.matchAdapter;
             if (adapter == null) {
                 adapter = null;
             }

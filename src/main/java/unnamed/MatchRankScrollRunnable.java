@@ -30,12 +30,12 @@ public final class MatchRankScrollRunnable implements Runnable {
                 binding1.listLeagues.setSelection(0);
 
                 // 2) Se houver itens, seleciona o primeiro e atualiza o adapter
-                MatchRankAdapter matchAdapter = matchRankActivity.adapter;
+                MatchRankAdapter matchAdapter = matchRankActivity.categoryAdapter;
                 if (matchAdapter == null) matchAdapter = null;
 
                 // An empty adapter is left untouched: selectedIndex keeps its value and no refresh
                 // is triggered.
-                if (matchAdapter.items.size() > 0) {
+                if (matchAdapter.leagues.size() > 0) {
                     matchAdapter.selectedIndex = 0;
                     matchAdapter.notifyDataSetChanged();
                 }

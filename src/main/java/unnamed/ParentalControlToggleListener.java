@@ -61,7 +61,7 @@ public final class ParentalControlToggleListener implements CompoundButton.OnChe
                 }
                 // With no password, the key is removed with commit, which writes synchronously
                 // before the status is shown as disabled.
-                activity.settingsManager.preferences.edit().remove(activity.settingsManager.passwordKey).commit();
+                activity.settingsManager.prefs.edit().remove(activity.settingsManager.passwordKey).commit();
                 activity.settingsManager.hasPassword();
                 Intrinsics.checkNotNull(statusText);
                 activity.updateAdultStatus(statusText, false);

@@ -28,7 +28,7 @@ public final class ProfileAction extends Lambda implements Function0 {
     public final void run() {
         switch (this.actionType) {
             case 0:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileCoroutine(this.activity, null));
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), (bridgeScope, bridgeCont) -> ClearCacheTaskKt.clearCache(this.activity, bridgeCont));
                 break;
             case 1:
                 ProfileActivity.logout(this.activity);

@@ -25,7 +25,7 @@ internal suspend fun ProfileActivity.loadProfileAvatar() {
                 .load(bannerUrl)
                 .placeholder(R.drawable.btgvip)
                 .error(R.drawable.btgvip)
-                .b()
+                .centerCrop()
                 .into(binding.ivProfileBanner)
         }
     } catch (e: Exception) {

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-private suspend fun fetchProfileBannerUrl(): String? {
+internal suspend fun fetchProfileBannerUrl(): String? {
         val resp = unnamed.ApiServiceProvider2.getApiService().getSettings()
         return if (resp.isSuccessful) {
             resp.body()?.settings?.get("profile_banner_url")

@@ -13,7 +13,7 @@ internal suspend fun profileLoginTask(activity: ProfileActivity) {
         activity.text = Credentials.readText()
         val token = Credentials.readToken()
 
-        withContext(Dispatchers.Main) { ProfileTextUpdater(activity) }
+        withContext(Dispatchers.Main) { ProfileTextUpdater(activity, null).invokeSuspend(Unit) }
 
         // Missing text or a missing token stops before any network call, after the screen has
         // already shown the stored text.
@@ -28,15 +28,15 @@ internal suspend fun profileLoginTask(activity: ProfileActivity) {
 
             if (response.isSuccessful && body != null) {
                 val formattedExpiration = ProfileActivity.formatDate(activity, body.expiration)
-                withContext(Dispatchers.Main) { ProfileNameCoroutine(activity, formattedExpiration) }
+                withContext(Dispatchers.Main) { ProfileNameCoroutine(activity, formattedExpiration, null).invokeSuspend(Unit) }
             } else {
-                withContext(Dispatchers.Main) { ProfileExpirationLoader(activity) }
+                withContext(Dispatchers.Main) { ProfileExpirationLoader(activity, null).invokeSuspend(Unit) }
             }
         } catch (e: Exception) {
             // If showing the login error also throws, reportFinalError is the last fallback; the
             // outer catch uses it as well for failures before the login call.
             try {
-                withContext(Dispatchers.Main) { ProfileErrorJob(activity) }
+                withContext(Dispatchers.Main) { ProfileErrorJob(activity, null).invokeSuspend(Unit) }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) { reportFinalError(activity) }
             }

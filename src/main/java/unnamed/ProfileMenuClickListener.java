@@ -102,7 +102,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     // getPackageInfo declares PackageManager.NameNotFoundException, and the outer
                     // catch carries it out unchecked.
                     popupMessage.setText("StreamView Player\nVersão: " + profileActivity.getPackageManager().getPackageInfo(profileActivity.getPackageName(), 0).versionName + "\n\nDesenvolvido por StreamView\n\nUm player IPTV completo com acesso a canais ao vivo, filmes, séries, jogos e muito mais.\n\n© 2026 StreamView\nTodos os direitos reservados.");
-                    popupClose.setOnClickListener(new DialogClickAction(popup, 6));
+                    popupClose.setOnClickListener(new DismissListener(popup, 6));
                     popup.show();
                     break;
             }

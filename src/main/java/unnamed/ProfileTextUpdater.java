@@ -46,9 +46,9 @@ public final class ProfileTextUpdater extends SuspendLambda implements Function2
         }
         // Both views get the displayName the activity holds when the body runs, so they always
         // show the same text.
-        activityProfileBinding.tvUsername.setText(profileActivity.displayName);
+        activityProfileBinding.tvUsername.setText(profileActivity.text);
         ActivityProfileBinding activityProfileBinding2 = profileActivity.binding;
-        (activityProfileBinding2 != null ? activityProfileBinding2 : null).tvUserId.setText(profileActivity.displayName);
+        (activityProfileBinding2 != null ? activityProfileBinding2 : null).tvUserId.setText(profileActivity.text);
         return Unit.INSTANCE;
     }
 }

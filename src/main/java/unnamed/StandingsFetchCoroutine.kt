@@ -20,7 +20,7 @@ suspend fun StandingsFetchCoroutine(
     try {
         try {
             val response = withContext(Dispatchers.IO) {
-                StandingsLoader(activity, category)
+                activity.loadStandings(category)
             }
 
             if (response.isSuccessful && response.body() != null) {
@@ -42,7 +42,7 @@ suspend fun StandingsFetchCoroutine(
                 }
 
                 withContext(Dispatchers.Main) {
-                    MatchRankRefreshTask(entries, activity, category)
+                    MatchRankRefreshTask(entries, activity, category, null).invokeSuspend(Unit)
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -56,7 +56,7 @@ suspend fun StandingsFetchCoroutine(
         }
     } finally {
         withContext(Dispatchers.Main) {
-            MatchRankCoroutine(activity)
+            MatchRankCoroutine(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 import com.syrenor.neobox.model.LeagueCategory
 import com.syrenor.neobox.ui.MatchRankActivity
 
-suspend fun MatchRankActivity.loadStandings(league: LeagueCategory): Any? {
-    val response = espnApi.getSoccerStandings(league.apiSlug)
+suspend fun MatchRankActivity.loadStandings(league: LeagueCategory): retrofit2.Response<com.syrenor.neobox.model.StandingsResponse> {
+    val response = apiService.getSoccerStandings(league.apiSlug)
     return response
 }

@@ -9,6 +9,8 @@
  */
 package com.syrenor.neobox.ui;
 
+import com.syrenor.neobox.model.StandingsChild;
+
 import unnamed.CoroutineBridge;
 import unnamed.LoadStandingsCoroutineKt;
 import unnamed.LoadMatchDetailCoroutineKt;
@@ -87,16 +89,13 @@ import unnamed.EpisodeButtonClickListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FrameRunnable;
 import unnamed.KeyListener3;
-import unnamed.LoadMatchChannelsTask;
-import unnamed.LoadMatchDetailCoroutine;
-import unnamed.LoadStandingsCoroutine;
 import unnamed.MatchDetailKeyListener;
 import unnamed.MatchEvent;
 import unnamed.ClickHandler;
 import unnamed.ReminderSorter;
 import unnamed.RotationSpinner;
-import unnamed.EventAdapter;
-import unnamed.PlayerListener;
+import unnamed.StandingsAdapter;
+import unnamed.MatchPreviewListener;
 import unnamed.TabFocusListener;
 import unnamed.ThemeColors;
 
@@ -165,7 +164,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
     /**
      * Adapter attached to recyclerRanking in onCreate.
      */
-    public EventAdapter adapter;
+    public StandingsAdapter adapter;
     public String awayTeamLogo = "";
     /**
      * Starts as Collections.emptyList(), so it is never null before anything replaces it.
@@ -272,7 +271,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         playerView.setVisibility(0);
         Player listener = matchDetailActivity.player;
         if (listener != null) {
-            listener.addListener(new PlayerListener(matchDetailActivity));
+            listener.addListener(new MatchPreviewListener(matchDetailActivity));
         }
         // The HTTP source uses 10 000 ms connect and read timeouts. DefaultMediaSourceFactory
         // wraps it and picks the media source type from the URI.
@@ -696,7 +695,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             activityMatchDetailBinding22 = null;
         }
         loadLogo(str6, activityMatchDetailBinding22.ivLineupHomeTeam);
-        this.adapter = new EventAdapter();
+        this.adapter = new StandingsAdapter();
         ActivityMatchDetailBinding activityMatchDetailBinding23 = this.binding;
         if (activityMatchDetailBinding23 == null) {
             activityMatchDetailBinding23 = null;
@@ -708,7 +707,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             activityMatchDetailBinding24 = null;
         }
         RecyclerView recyclerView = activityMatchDetailBinding24.recyclerRanking;
-        EventAdapter eventAdapter = this.adapter;
+        StandingsAdapter eventAdapter = this.adapter;
         if (eventAdapter == null) {
             eventAdapter = null;
         }
@@ -1166,9 +1165,36 @@ public final class MatchDetailActivity extends AppCompatActivity {
         ActivityMatchDetailBinding activityMatchDetailBinding = this.binding;
         (activityMatchDetailBinding != null ? activityMatchDetailBinding : null).tvRankingHint.setVisibility(0);
         ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;
-        (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).rankingHeader.setVisibility(8);
+        (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).rankHeader.setVisibility(8);
         ActivityMatchDetailBinding activityMatchDetailBinding3 = this.binding;
         (activityMatchDetailBinding3 != null ? activityMatchDetailBinding3 : null).recyclerRanking.setVisibility(8);
+    }
+
+    /**
+     * Shows the league table of the ranking tab: the entries (already ordered by rank), the
+     * group's name above them, and the header and list in place of the hint.
+     */
+    public final void applyStandings(List entries, StandingsChild child) {
+        this.adapter.setItems(entries);
+        this.binding.tvRankGroupName.setText(child != null ? child.getName() : null);
+        this.binding.rankHeader.setVisibility(View.VISIBLE);
+        this.binding.recyclerRanking.setVisibility(View.VISIBLE);
+        this.binding.tvRankingHint.setVisibility(View.GONE);
+    }
+
+    /** The standings came back empty: the ranking tab shows its hint. */
+    public final void showNoStandings() {
+        showErrorState();
+    }
+
+    /** The standings request failed: the ranking tab shows its hint. */
+    public final void showStandingsError() {
+        showErrorState();
+    }
+
+    /** Ends the loading state of a standings load. */
+    public final void updateLoading() {
+        setLoading(false);
     }
 
     /**
@@ -1445,14 +1471,14 @@ public final class MatchDetailActivity extends AppCompatActivity {
         if (activityMatchDetailBinding == null) {
             activityMatchDetailBinding = null;
         }
-        activityMatchDetailBinding.loadingDots.setVisibility(z ? 0 : 8);
+        activityMatchDetailBinding.tabLoading.setVisibility(z ? 0 : 8);
         if (z) {
             if (this.loadingOverlay == null) {
                 ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;
                 if (activityMatchDetailBinding2 == null) {
                     activityMatchDetailBinding2 = null;
                 }
-                FrameLayout frameLayout = activityMatchDetailBinding2.loadingDotsRoot.rootView;
+                FrameLayout frameLayout = activityMatchDetailBinding2.loadingDots.rootView;
                 this.loadingOverlay = new RotationSpinner(frameLayout);
             }
             RotationSpinner rotationSpinner = this.loadingOverlay;

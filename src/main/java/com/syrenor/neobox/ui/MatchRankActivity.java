@@ -46,7 +46,6 @@ import unnamed.ListItemClickListener;
 import unnamed.ItemSelectedDispatcher;
 import unnamed.RotationSpinner;
 import unnamed.StandingsAdapter;
-import unnamed.StandingsFetchCoroutine;
 
 public final class MatchRankActivity extends AppCompatActivity {
 

@@ -35,7 +35,8 @@ import unnamed.ActionHandler
 import unnamed.ApiServiceFactory
 import unnamed.DateAdapter
 import unnamed.KeyListener3
-import unnamed.LoadScheduleCoroutine
+import unnamed.LeagueInfo
+import unnamed.loadSchedule
 import unnamed.MatchAdapter
 import unnamed.RotationSpinner
 
@@ -46,7 +47,7 @@ class MatchScheduleActivity : AppCompatActivity() {
 
     var dates: List<Date> = emptyList()
     var events: List<SportsEvent> = emptyList()
-    var eventsByLeague: Map<String, List<SportsEvent>> = emptyMap()
+    var eventsByLeague: Map<String, LeagueInfo> = emptyMap()
     /**
      * Position in dates of the highlighted day. onCreate sets it to today's position, and
      * selectDate uses it to skip redundant refiltering.
@@ -70,7 +71,7 @@ class MatchScheduleActivity : AppCompatActivity() {
     var loadingOverlay: RotationSpinner? = null
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * Tries each pattern in order, always in UTC, and returns the first successful parse. A
@@ -160,12 +161,12 @@ class MatchScheduleActivity : AppCompatActivity() {
         binding.listDates.setOnKeyListener(KeyListener3(this, 3))
 
         setLoading(true)
-        val allLeagues: List<LeagueCategory> = SportsLeagues.getAllLeagues()
+        val allLeagues: List<LeagueCategory> = SportsLeagues.INSTANCE.allLeagues
         val startDate = keyFormat.format(dates.first())
         val endDate = keyFormat.format(dates.last())
         // The range is two 8-digit keys joined by a hyphen, covering all 22 dates in one request.
         val dateRange = "$startDate-$endDate"
-        lifecycleScope.launch(block = LoadScheduleCoroutine(allLeagues, this, dateRange, null))
+        lifecycleScope.launch { loadSchedule(allLeagues, this@MatchScheduleActivity, dateRange) }
     }
 
     fun selectDate(index: Int) {
@@ -203,7 +204,7 @@ class MatchScheduleActivity : AppCompatActivity() {
             binding.layoutNoSchedule.visibility = View.GONE
             binding.tvScheduleCount.text = "(${filteredEvents.size} jogos)"
         } else {
-            eventAdapter.updateItems(emptyList(), emptyMap())
+            eventAdapter.updateItems(emptyList<Any>(), emptyMap<Any, Any>())
             binding.recyclerScheduleMatches.visibility = View.GONE
             binding.layoutNoSchedule.visibility = View.VISIBLE
             binding.tvScheduleCount.text = ""

@@ -48,14 +48,12 @@ import unnamed.AutoFocusTextWatcher;
 import unnamed.ConfirmClickListener;
 import unnamed.Credentials;
 import unnamed.DismissListener;
-import unnamed.MultiActionClickListener;
+import unnamed.ItemClickListener;
 import unnamed.ParentalControlToggleListener;
 import unnamed.ParentalPasswordStore;
 import unnamed.PinConfirmListener;
 import unnamed.PinShowListener;
 import unnamed.ProfileAction;
-import unnamed.ProfileAvatarLoader;
-import unnamed.ProfileLoginTask;
 import unnamed.ProfileMenuClickListener;
 import unnamed.ProfilePinCallback;
 import unnamed.RotationSpinner;
@@ -233,7 +231,7 @@ public final class ProfileActivity extends AppCompatActivity {
         // The view found by btn_reset_password, stored as btnCancel, gets a
         // MultiActionClickListener built with selector 27, the dialog and this activity.
         btnCancel.setOnClickListener(
-                new MultiActionClickListener(
+                new ItemClickListener(
                         27,
                         dialog,
                         this));

@@ -34,14 +34,15 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.ApiServiceFactory;
-import unnamed.ChildAttachListener;
+import unnamed.MatchListAttachListener;
 import unnamed.ClickListener;
 import unnamed.ContentActionFunction;
 import unnamed.FocusHighlightListener;
 import unnamed.FocusKeyListener;
-import unnamed.ItemListener;
+import unnamed.ActionHandler;
 import unnamed.KeyListener;
-import unnamed.LoadGamesJob;
+import unnamed.CoroutineBridge;
+import unnamed.LoadGamesJobKt;
 import unnamed.MatchAdapter;
 import unnamed.RotationSpinner;
 
@@ -109,10 +110,10 @@ public final class GamesFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        binding.loadingDots.setVisibility(b ? 0 : 8);
+        binding.loadingOverlay.setVisibility(b ? 0 : 8);
         if (b) {
             if (fragment.loadingOverlay == null) {
-                FrameLayout overlayRoot = fragment.binding.loadingOverlay.rootView;
+                FrameLayout overlayRoot = fragment.binding.loadingDots.rootView;
                 fragment.loadingOverlay = new RotationSpinner(overlayRoot);
             }
             final RotationSpinner loadingOverlay = fragment.loadingOverlay;
@@ -153,7 +154,7 @@ public final class GamesFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The adapter receives an ItemListener built with this fragment, plus the
         // fragment-specific content action.
-        this.adapter = new MatchAdapter(new ItemListener(9, this), ContentActionFunction.FRAGMENT_ACTION);
+        this.adapter = new MatchAdapter(new ActionHandler(9, this), ContentActionFunction.SPORTS_ACTION_2);
         this.binding.recyclerMatches.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.binding.recyclerMatches.setAdapter(this.adapter);
         this.binding.btnAllEvents.setOnClickListener(new ClickListener(this, 0));
@@ -169,7 +170,7 @@ public final class GamesFragment extends Fragment {
         this.binding.btnEventSchedule.setOnKeyListener(new KeyListener(0));
         this.binding.btnRanking.setOnKeyListener(new KeyListener(1));
         // Child attach and detach events on the match list call back into the fragment.
-        this.binding.recyclerMatches.addOnChildAttachStateChangeListener(new ChildAttachListener(1, this));
+        this.binding.recyclerMatches.addOnChildAttachStateChangeListener(new MatchListAttachListener(1, this));
         // Right after onCreateView this is true; the empty state is hidden before the job starts,
         // so an earlier error message does not linger.
         if (this.isAdded() && this.binding != null) {
@@ -178,7 +179,7 @@ public final class GamesFragment extends Fragment {
             this.binding.recyclerMatches.setVisibility(0);
             // The job runs on the view lifecycle owner's scope rather than the fragment's own,
             // which ties it to this view instance.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGamesJob(this, null));
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), (bridgeScope, bridgeCont) -> LoadGamesJobKt.loadGamesJob(this, bridgeCont));
         }
     }
 

@@ -43,15 +43,14 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiServiceFactory;
-import unnamed.CategoryAdapter;
+import unnamed.LeagueAdapter;
 import unnamed.ContentActionFunction;
 import unnamed.FocusChangeListener;
 import unnamed.GamesClickHandler;
-import unnamed.GamesLoader;
+import unnamed.GamesLoaderKt;
 import unnamed.InitialFocusTask;
 import unnamed.ItemSelectedDispatcher;
 import unnamed.ListItemClickListener;
-import unnamed.LoadLeagueCategoriesTask;
 import unnamed.MatchAdapter;
 import unnamed.RightPressHandler;
 import unnamed.RotationSpinner;
@@ -61,7 +60,7 @@ public final class GamesActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
 
     public ActivityGamesBinding binding;
-    public CategoryAdapter categoryAdapter;
+    public LeagueAdapter categoryAdapter;
     public MatchAdapter gameAdapter;
     public LeagueCategory selectedCategory;
     public SportsLeague selectedLeague;
@@ -70,7 +69,7 @@ public final class GamesActivity extends AppCompatActivity {
      * After onCreate this is the same list object as categoryAdapter.items, so an index found here
      * is also the adapter row to highlight.
      */
-    public List categories;
+    public List<LeagueCategory> categories;
     /**
      * selectCategory checks this list: while it is empty, choosing the current category again
      * reloads it instead of only moving focus.
@@ -101,7 +100,7 @@ public final class GamesActivity extends AppCompatActivity {
     public static final void showError(GamesActivity activity, String str) {
         activity.binding.recyclerMatches.setVisibility(8);
         activity.binding.layoutEmpty.setVisibility(0);
-        activity.binding.emptyMessage.setText(str);
+        activity.binding.tvEmptyMessage.setText(str);
     }
 
     public final void selectCategory(LeagueCategory leagueCategory) {
@@ -119,7 +118,7 @@ public final class GamesActivity extends AppCompatActivity {
         // adapter's items, leaves the highlight unchanged, but the load below still runs.
         int index = this.categories.indexOf(leagueCategory);
         if (index >= 0) {
-            CategoryAdapter categoryAdapter = this.categoryAdapter;
+            LeagueAdapter categoryAdapter = this.categoryAdapter;
             if (index < categoryAdapter.items.size()) {
                 categoryAdapter.selectedPosition = index;
                 categoryAdapter.notifyDataSetChanged();
@@ -132,7 +131,7 @@ public final class GamesActivity extends AppCompatActivity {
         this.binding.recyclerMatches.setVisibility(0);
         // GamesLoader runs on the activity's lifecycle scope and receives both the activity and
         // the chosen category.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesLoader(this, leagueCategory, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> GamesLoaderKt.loadGames(this, leagueCategory, bridgeCont));
     }
 
     /**
@@ -140,10 +139,10 @@ public final class GamesActivity extends AppCompatActivity {
      * before any true call only hides the dots, because loadingOverlay is still null.
      */
     public final void setLoading(final boolean b) {
-        this.binding.loadingDots.setVisibility(b ? 0 : 8);
+        this.binding.loadingOverlay.setVisibility(b ? 0 : 8);
         if (b) {
             if (this.loadingOverlay == null) {
-                FrameLayout overlayRoot = this.binding.loadingOverlay.rootView;
+                FrameLayout overlayRoot = this.binding.loadingDots.rootView;
                 this.loadingOverlay = new RotationSpinner(overlayRoot);
             }
             final RotationSpinner loadingOverlay2 = this.loadingOverlay;
@@ -173,9 +172,9 @@ public final class GamesActivity extends AppCompatActivity {
         insetsController.hide(WindowInsetsCompat.Type.systemBars());
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
-        this.categoryAdapter = new CategoryAdapter(this);
+        this.categoryAdapter = new LeagueAdapter(this);
         this.binding.listLeagues.setAdapter(this.categoryAdapter);
-        this.gameAdapter = new MatchAdapter(new GamesClickHandler(this, 1), ContentActionFunction.ACTIVITY_ACTION);
+        this.gameAdapter = new MatchAdapter(new GamesClickHandler(this, 1), ContentActionFunction.SPORTS_ACTION_3);
         this.binding.recyclerMatches.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerMatches = this.binding.recyclerMatches;
         recyclerMatches.setAdapter(this.gameAdapter);
@@ -192,13 +191,13 @@ public final class GamesActivity extends AppCompatActivity {
         this.binding.listLeagues.setOnItemSelectedListener(new ItemSelectedDispatcher(this, 1));
         this.binding.listLeagues.setOnItemClickListener(new ListItemClickListener(this, 0));
         this.binding.listLeagues.setOnFocusChangeListener(new FocusChangeListener(4, this));
-        this.binding.listLeagues.setOnLeftPressListener(UnitSupplier.LEFT_PRESS);
+        this.binding.listLeagues.setOnLeftPressListener(UnitSupplier.ZERO);
         this.binding.listLeagues.setOnRightPressListener(new RightPressHandler(6, this));
 
         // The category list is filled synchronously from SportsLeagues before
         // LoadLeagueCategoriesTask starts, so the list already has rows while the async load runs.
         this.categories = SportsLeagues.INSTANCE.getAllLeagues();
-        final CategoryAdapter categoryAdapter2 = this.categoryAdapter;
+        final LeagueAdapter categoryAdapter2 = this.categoryAdapter;
         categoryAdapter2.items = this.categories;
         categoryAdapter2.notifyDataSetChanged();
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadLeagueCategoriesTaskKt.loadLeagueCategories(this, bridgeCont));
