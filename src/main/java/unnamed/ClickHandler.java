@@ -141,8 +141,8 @@ public final class ClickHandler implements View.OnClickListener {
                 MatchDetailActivity matchDetailActivity = (MatchDetailActivity) obj;
                 // With exactly one channel it plays that channel directly, with several it opens a
                 // picker, and with none it passes the whole broadcast to MainActivity.
-                if (matchDetailActivity.items.size() == 1) {
-                    int streamId = ((Channel) matchDetailActivity.items.get(0)).getStreamId();
+                if (matchDetailActivity.channels.size() == 1) {
+                    int streamId = ((Channel) matchDetailActivity.channels.get(0)).getStreamId();
                     Intent intent = new Intent(matchDetailActivity, MainActivity.class);
                     intent.setFlags(603979776);
                     // MainActivity gets the channel's stream id under play_channel_id, and this
@@ -151,10 +151,10 @@ public final class ClickHandler implements View.OnClickListener {
                     matchDetailActivity.startActivity(intent);
                     matchDetailActivity.finish();
                     return;
-                } else if (matchDetailActivity.items.size() > 1) {
+                } else if (matchDetailActivity.channels.size() > 1) {
                     // The picker's choice is routed through an ActionHandler of kind 11 bound to
                     // this activity.
-                    new ChannelPickerDialog(matchDetailActivity, matchDetailActivity.broadcast, matchDetailActivity.items, new ActionHandler(11, matchDetailActivity)).show();
+                    new ChannelPickerDialog(matchDetailActivity, matchDetailActivity.broadcast, matchDetailActivity.channels, new ActionHandler(11, matchDetailActivity)).show();
                     return;
                 } else {
                     Intent intent2 = new Intent(matchDetailActivity, MainActivity.class);

@@ -166,7 +166,7 @@ public final class FrameRunnable implements Runnable {
                 case 16: {
                     MatchScheduleActivity matchScheduleActivity = (MatchScheduleActivity) this.target;
                     // Restores the date list selection to the activity's stored selectedIndex.
-                    matchScheduleActivity.dateBinding.listDates.setSelection(matchScheduleActivity.selectedIndex);
+                    matchScheduleActivity.binding.listDates.setSelection(matchScheduleActivity.getSelectedIndex());
                     return;
                 }
                 case 17:

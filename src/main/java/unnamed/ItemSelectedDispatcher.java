@@ -61,7 +61,7 @@ public final class ItemSelectedDispatcher implements AdapterView.OnItemSelectedL
                 return;
             case 1:
                 GamesActivity gamesActivity = (GamesActivity) appCompatActivity;
-                LeagueAdapter leagueAdapter = gamesActivity.leagueAdapter;
+                LeagueAdapter leagueAdapter = gamesActivity.categoryAdapter;
                 if (leagueAdapter == null) {
                     leagueAdapter = null;
                 }

@@ -47,7 +47,7 @@ class MatchScheduleActivity : AppCompatActivity() {
 
     var dates: List<Date> = emptyList()
     var events: List<SportsEvent> = emptyList()
-    var eventsByLeague: Map<String, LeagueInfo> = emptyMap()
+    @JvmField var eventsByLeague: Map<String, LeagueInfo> = emptyMap()
     /**
      * Position in dates of the highlighted day. onCreate sets it to today's position, and
      * selectDate uses it to skip redundant refiltering.
