@@ -54,7 +54,7 @@ class SubscriptionStatusManager(context: Context) {
         }
     }
 
-    val prefs: SharedPreferences = context.getSharedPreferences("login_prefs", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("subscription_prefs", Context.MODE_PRIVATE)
     var listener: SubscriptionStatusListener? = null
     var callback: ((AccountStatus) -> Unit)? = null
     var retryCount = 0
