@@ -14,8 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import kotlin.math.ceil
+import unnamed.SubscriptionStatusManager.Companion.parseDate
 
-private suspend fun SubscriptionStatusManager.fetchAccountStatus(): AccountStatus =
+internal suspend fun SubscriptionStatusManager.fetchAccountStatus(): AccountStatus =
     withContext(Dispatchers.IO) {
         try {
             val username = Credentials.username()

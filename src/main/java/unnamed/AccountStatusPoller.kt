@@ -27,7 +27,7 @@ suspend fun SubscriptionStatusManager.pollAccountStatus(scope: CoroutineScope) {
         if (!scope.isActive) break
 
         try {
-            val status = fetchStatusWithRetry()
+            val status = checkStatusWithRetry()
 
             when (status.status) {
                 AccountStatusType.EXPIRED, AccountStatusType.BLOCKED -> {

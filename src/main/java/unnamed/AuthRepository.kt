@@ -35,7 +35,7 @@ class AuthRepository(context: Context) {
     val categoryDao: CategoryDao = database.categoryDao()
     val adultCategoryNames: List<String> = ADULT_KEYWORDS
 
-    fun getCredentials(): Auth = Auth(Credentials.getUsername(), Credentials.getPassword())
+    fun getCredentials(): Auth = Auth(Credentials.username, Credentials.password)
 
     /** (base URL, username, password) as Credentials.load() gives them. */
     fun credentials() = Credentials.load()
@@ -59,7 +59,7 @@ class AuthRepository(context: Context) {
                         sortOrder = index
                     )
                 })
-                return categories
+                return categories.toList()
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -83,7 +83,7 @@ class AuthRepository(context: Context) {
                     val old = kept[entity.streamId]
                     if (old == null) entity else entity.copy(isFavorite = old.isFavorite, lastWatched = old.lastWatched)
                 })
-                return channels
+                return channels.toList()
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

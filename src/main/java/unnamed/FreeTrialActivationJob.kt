@@ -22,7 +22,7 @@ class FreeTrialActivationJob(val screen: EditorDoneAction) {
         val activity = screen
         try {
             val loginFields = withContext(Dispatchers.IO) {
-                fetchCredentials(userId)
+                ChatbotService.fetchCredentials(userId)
             }
             // A null result ends the attempt. The toast text comes from
             // ChatbotService.getLastError(), and only an error containing the checked phrase also

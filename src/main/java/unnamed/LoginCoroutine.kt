@@ -12,7 +12,7 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loginCoroutine(p: LoginPresenter, username: String, password: String) {
+internal suspend fun loginCoroutine(p: EditorDoneAction, username: String, password: String) {
     try {
         // If Settings.Secure throws or returns null, deviceId becomes an empty string and the
         // login still goes ahead.
@@ -102,8 +102,8 @@ internal suspend fun loginCoroutine(p: LoginPresenter, username: String, passwor
         // The dialog is dismissed and cleared before onDone and onLoginSuccess run.
         p.dialog?.dismiss()
         p.dialog = null
-        p.onDone?.invoke()
-        p.onLoginSuccess?.invoke(username, password)
+        p.cancelAction?.invoke()
+        p.loginListener?.invoke(username, password)
     } catch (e: Exception) {
         // Any exception from the steps above ends here with a short generic toast.
         p.setLoading(false)

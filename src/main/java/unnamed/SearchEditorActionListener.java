@@ -91,7 +91,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 final EditorDoneAction action = (EditorDoneAction) this.target;
 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    action.onDone();
+                    action.performLogin();
                     return true;
                 }
                 return false;

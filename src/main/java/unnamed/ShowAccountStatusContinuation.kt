@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * or the error state if loading fails.
  */
 internal suspend fun showAccountStatus(
-    activity: SubscriptionVerifierImpl,
+    activity: SubscriptionVerifier,
     statusText: TextView,
     statusContainer: FrameLayout,
     messageText: TextView,
@@ -27,7 +27,7 @@ internal suspend fun showAccountStatus(
     try {
         val statusManager = SubscriptionStatusManager(activity.activity)
         val result = withContext(Dispatchers.IO) {
-            statusManager.checkAccountStatus()
+            statusManager.checkStatusWithRetry()
         }
 
         activity.activity.runOnUiThread(
@@ -45,10 +45,11 @@ internal suspend fun showAccountStatus(
         // The views are touched only inside the posted Runnables, never directly from this
         // coroutine.
         activity.activity.runOnUiThread(
-            StatusErrorUpdater(
+            SubscriptionStatusUpdater(
                 activity,
                 statusText,
                 statusContainer,
+                com.syrenor.neobox.model.AccountStatus(com.syrenor.neobox.model.AccountStatusType.ERROR, e.message),
                 messageText,
                 ctaText,
                 actionButton

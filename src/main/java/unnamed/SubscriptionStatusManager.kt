@@ -14,6 +14,7 @@ import com.syrenor.neobox.model.AccountStatusType
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -58,13 +59,24 @@ class SubscriptionStatusManager(context: Context) {
     var listener: SubscriptionStatusListener? = null
     var callback: ((AccountStatus) -> Unit)? = null
     var retryCount = 0
+    @JvmField var job: Job? = null
+
+    /** Hands a repeated expired or blocked status to the screen's callback. */
+    fun notifyExpiredStatus(status: AccountStatus) {
+        callback?.invoke(status)
+    }
+
+    /** Hands a renewal to the screen's callback, which shows it. */
+    fun resetStatusState(status: AccountStatus) {
+        callback?.invoke(status)
+    }
 
     // Up to three attempts; expired or blocked results are retried after a pause
     suspend fun checkStatusWithRetry(): AccountStatus {
         var lastStatus: AccountStatus? = null
         for (attempt in 1..3) {
             val status = withContext(Dispatchers.IO) {
-                fetchAccountStatusCoroutine(this@SubscriptionStatusManager)
+                fetchAccountStatus()
             }
             when (status.status) {
                 AccountStatusType.ACTIVE, AccountStatusType.RENEWED, AccountStatusType.ERROR -> return status

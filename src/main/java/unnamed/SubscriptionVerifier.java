@@ -135,7 +135,7 @@ public final class SubscriptionVerifier {
             Button button
     ) {
         LifecycleOwner componentOwner = owner instanceof LifecycleOwner ? owner : null;
-        LifecycleCoroutineScopeImpl scope = componentOwner != null ? LifecycleOwnerKt.getLifecycleScope(componentOwner) : null;
+        androidx.lifecycle.LifecycleCoroutineScope scope = componentOwner != null ? LifecycleOwnerKt.getLifecycleScope(componentOwner) : null;
         // Without a lifecycle scope no check can run, so the user sees a toast and the dialog
         // closes.
         if (scope == null) {
@@ -159,6 +159,6 @@ public final class SubscriptionVerifier {
         }
 
         // The task receives this verifier and the views, so the outcome can be shown in them.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionCheckTask(this, label, spinner, title, status, button, null));
+        CoroutineBridge.launch(scope, (bridgeScope, bridgeCont) -> ShowAccountStatusContinuationKt.showAccountStatus(this, label, spinner, title, status, button, bridgeCont));
     }
 }

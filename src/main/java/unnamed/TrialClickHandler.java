@@ -51,7 +51,8 @@ public final class TrialClickHandler implements View.OnClickListener {
                     return;
                 }
                 editorNextAction.setLoading(true);
-                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(editorNextAction.owner), (bridgeScope, bridgeCont) -> new FreeTrialActivationJob(editorNextAction).freeTrialActivationJob(prefs, deviceId, bridgeCont));
+                final String trialId = deviceId;
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(editorNextAction.owner), (bridgeScope, bridgeCont) -> new FreeTrialActivationJob(editorNextAction).freeTrialActivationJob(prefs, trialId, bridgeCont));
                 return;
         }
     }
