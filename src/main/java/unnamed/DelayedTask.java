@@ -127,7 +127,7 @@ public final class DelayedTask implements Runnable {
                     case EXPIRED:
                     case BLOCKED:
                     case RENEWED:
-                        MainActivity.handleAccountStatus(accountStatus, mainActivity);
+                        MainActivity.showAccountStatusDialog(accountStatus, mainActivity);
                         break;
                     default:
                         break;

@@ -68,7 +68,7 @@ public final class MainActivityAction2 implements Runnable {
         }
         this.activity.resourceReleaser = new NetworkDetector(this.activity);
         NetworkDetector detector = this.activity.resourceReleaser;
-        detector.targetUrl = host;
+        detector.testUrl = host;
         detector.onFinished = new MainActivityAction(3, this.activity);
         Dialog detectionDialog = new Dialog(this.activity);
         // Feature 1 is FEATURE_NO_TITLE, which Android requires to be requested before
@@ -82,24 +82,24 @@ public final class MainActivityAction2 implements Runnable {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         detector.dialog = detectionDialog;
-        detector.boxIcon = (ImageView) detectionDialog.findViewById(R.id.iv_box);
-        detector.routeIcon = (ImageView) detectionDialog.findViewById(R.id.iv_route);
-        detector.extraNetIcon = (ImageView) detectionDialog.findViewById(R.id.iv_extra_net);
-        detector.serverIcon = (ImageView) detectionDialog.findViewById(R.id.iv_server);
-        detector.routeStatus = (NetConnectStatusView) detectionDialog.findViewById(R.id.connecting_view_route);
-        detector.extraNetStatus = (NetConnectStatusView) detectionDialog.findViewById(R.id.connecting_view_extra_net);
-        detector.serverStatus = (NetConnectStatusView) detectionDialog.findViewById(R.id.connecting_view_server);
-        detector.errorText = (TextView) detectionDialog.findViewById(R.id.tv_error_msg);
+        detector.startIndicator = (ImageView) detectionDialog.findViewById(R.id.iv_box);
+        detector.routerIndicator = (ImageView) detectionDialog.findViewById(R.id.iv_route);
+        detector.networkIndicator = (ImageView) detectionDialog.findViewById(R.id.iv_extra_net);
+        detector.contentIndicator = (ImageView) detectionDialog.findViewById(R.id.iv_server);
+        detector.routerStatusView = (NetConnectStatusView) detectionDialog.findViewById(R.id.connecting_view_route);
+        detector.networkStatusView = (NetConnectStatusView) detectionDialog.findViewById(R.id.connecting_view_extra_net);
+        detector.contentStatusView = (NetConnectStatusView) detectionDialog.findViewById(R.id.connecting_view_server);
+        detector.errorView = (TextView) detectionDialog.findViewById(R.id.tv_error_msg);
         detector.feedbackButton = (Button) detectionDialog.findViewById(R.id.btn_net_fb);
         // All icons start inactive and every status view starts IDLE, so each opening begins from
         // a blank state.
-        detector.boxIcon.setActivated(false);
-        detector.routeIcon.setActivated(false);
-        detector.extraNetIcon.setActivated(false);
-        detector.serverIcon.setActivated(false);
-        detector.routeStatus.setStatus(CheckStatus.IDLE);
-        detector.extraNetStatus.setStatus(CheckStatus.IDLE);
-        detector.serverStatus.setStatus(CheckStatus.IDLE);
+        detector.startIndicator.setActivated(false);
+        detector.routerIndicator.setActivated(false);
+        detector.networkIndicator.setActivated(false);
+        detector.contentIndicator.setActivated(false);
+        detector.routerStatusView.setStatus(CheckStatus.IDLE);
+        detector.networkStatusView.setStatus(CheckStatus.IDLE);
+        detector.contentStatusView.setStatus(CheckStatus.IDLE);
         ClickHandler clickHandler = new ClickHandler(5, detector);
         detector.feedbackButton.setOnClickListener(clickHandler);
         // Cancels any job the detector already holds before launching the new one.
@@ -109,7 +109,7 @@ public final class MainActivityAction2 implements Runnable {
         }
         // The detection task runs in a new scope on the IO dispatcher, and its handle is kept so
         // it can be cancelled later.
-        detector.detectionJob = CoroutineBridge.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (bridgeScope, bridgeCont) -> NetworkDetectionTaskKt.runNetworkDetection(detector, bridgeCont));
+        detector.detectionJob = CoroutineBridge.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), (bridgeScope, bridgeCont) -> NetworkDetectionTaskKt.runNetworkDetection(detector, bridgeCont));
         // The dialog is shown only after the detection job has been launched.
         Dialog shownDialog = detector.dialog;
         if (shownDialog != null) {

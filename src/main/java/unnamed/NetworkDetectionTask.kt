@@ -9,6 +9,7 @@ package unnamed
 
 import android.view.View
 import com.xuidev.newbox.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ suspend fun runNetworkDetection(detector: NetworkDetector) {
     delay(500)
 
     detector.routerStatusView.setStatus(CheckStatus.CHECKING)
-    val isRouterOK = withContext(Dispatchers.IO) { NetworkUtils.isRouterReachable() }
+    val isRouterOK = withContext(Dispatchers.IO, ReachabilityProbe(2, null) as suspend CoroutineScope.() -> Boolean)
     // The one-second pause after each probe keeps the CHECKING state visible even when the probe
     // returns at once.
     delay(1000)
@@ -53,7 +54,7 @@ suspend fun runNetworkDetection(detector: NetworkDetector) {
     delay(500)
 
     detector.networkStatusView.setStatus(CheckStatus.CHECKING)
-    val isOpicOK = withContext(Dispatchers.IO) { NetworkUtils.isInternetReachable() }
+    val isOpicOK = withContext(Dispatchers.IO, InternetChecker(2, null) as suspend CoroutineScope.() -> Boolean)
     delay(1000)
     detector.networkStatusView.setStatus(if (isOpicOK) CheckStatus.SUCCESS else CheckStatus.ERROR)
     detector.networkIndicator.isActivated = isOpicOK
@@ -68,7 +69,7 @@ suspend fun runNetworkDetection(detector: NetworkDetector) {
 
     detector.contentStatusView.setStatus(CheckStatus.CHECKING)
     val finalTestUrl = detector.testUrl
-    val isContentOK = withContext(Dispatchers.IO) { NetworkUtils.isUrlReachable(finalTestUrl) }
+    val isContentOK = withContext(Dispatchers.IO) { checkUrlReachable(finalTestUrl) }
     delay(1000)
     detector.contentStatusView.setStatus(if (isContentOK) CheckStatus.SUCCESS else CheckStatus.ERROR)
     detector.contentIndicator.isActivated = isContentOK

@@ -15,7 +15,7 @@ suspend fun applyTabsConfig(activity: MainActivity) {
         }
         if (config != null && config.isNotEmpty()) {
             System.err.println("TabsConfig: aplicando ${config.map { "${it.id}:vis=${it.visible}" }}")
-            activity.applyTabsConfig(config)
+            MainActivity.applyTabsConfig(activity, config)
         } else {
             System.err.println("TabsConfig: sem config para aplicar, mantendo padrão")
         }

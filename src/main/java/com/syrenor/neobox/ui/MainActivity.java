@@ -646,11 +646,11 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         TextView tvMessage = dialogView.findViewById(R.id.tv_message);
         TextView btnOk = dialogView.findViewById(R.id.btn_ok);
         tvMessage.setText(message);
-        btnOk.setOnClickListener(new OkButtonListener());
         builder.setView(dialogView).setCancelable(true);
         // The transparent window background lets the layout's own background shape show instead of
         // the default dialog frame.
         Dialog dialog = builder.create();
+        btnOk.setOnClickListener(new OkButtonListener(dialog));
         Window window = dialog.getWindow();
         if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setOnShowListener(new DialogShowListener(dialog, 0));
@@ -739,7 +739,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // close callback; it replaces subscriptionDialog before the status is even examined.
         SubscriptionVerifier verifier = new SubscriptionVerifier(activity, activity, new MainActivityAction(4, activity));
         activity.subscriptionDialog = verifier;
-        verifier.onClosed = new MainActivityAction(5, activity);
+        verifier.onRetry = new MainActivityAction(5, activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_subscription_status, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvMessage = view.findViewById(R.id.tv_message);
@@ -755,13 +755,13 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         TextView tvContact = view.findViewById(R.id.tv_contact);
         // The spinner is created only when the layout contains loading_dots.
         if (loadingDots != null) {
-            verifier.loadingIndicator = new RotationSpinner(loadingDots);
+            verifier.spinner = new RotationSpinner(loadingDots);
         }
         // Any status other than EXPIRED, BLOCKED or RENEWED returns here without creating a
         // dialog, though the player is already paused and subscriptionDialog already replaced.
         switch (status.getStatus()) {
             case EXPIRED: {
-                SubscriptionVerifier.styleStatusIcon(tvStatusIcon, "!", R.drawable.bg_status_icon_error, "#FF6B6B");
+                SubscriptionVerifier.styleMessage(tvStatusIcon, "!", R.drawable.bg_status_icon_error, "#FF6B6B");
                 tvTitle.setText("Assinatura Expirada");
                 tvMessage.setText("Sua assinatura expirou. Entre em contato com seu revendedor para renovar e continuar aproveitando o conteúdo.");
                 String expirationDate = status.getExpirationDate();
@@ -792,7 +792,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 break;
             }
             case BLOCKED:
-                SubscriptionVerifier.styleStatusIcon(tvStatusIcon, "!", R.drawable.bg_status_icon_blocked, "#FF9800");
+                SubscriptionVerifier.styleMessage(tvStatusIcon, "!", R.drawable.bg_status_icon_blocked, "#FF9800");
                 tvTitle.setText("Conta Bloqueada");
                 tvMessage.setText("Sua conta foi bloqueada. Entre em contato com seu revendedor para mais informações.");
                 expirationInfo.setVisibility(View.GONE);
@@ -807,7 +807,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 tvContact.setText("Entre em contato com seu revendedor para verificar o status da sua conta");
                 break;
             case RENEWED: {
-                SubscriptionVerifier.styleStatusIcon(tvStatusIcon, "\u2713", R.drawable.bg_status_icon_success, "#4CAF50");
+                SubscriptionVerifier.styleMessage(tvStatusIcon, "\u2713", R.drawable.bg_status_icon_success, "#4CAF50");
                 tvTitle.setText("Assinatura Renovada!");
                 String expirationDate = status.getExpirationDate();
                 String formattedDate;
@@ -889,7 +889,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     }
 
     // Checa acesso ao conteúdo adulto com controle parental
-    public final void checkParentalControl(Function0 onSuccess, UnitSupplier onCancel) {
+    public final void checkParentalControl(Function0 onSuccess, Function0 onCancel) {
         boolean hasPassword = parentalControl.hasPassword();
         if (!hasPassword) {
             onSuccess.invoke();
@@ -948,7 +948,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         }
 
         // Botão cancelar
-        btnCancel.setOnClickListener(new ConfirmClickListener(onCancel, dialog, 3));
+        btnCancel.setOnClickListener(new ConfirmClickListener(dialog, onCancel, 3));
 
         // Botão confirmar
         btnConfirm.setOnClickListener(new ConfirmPinListener(tvError, hasPassword, this, dialog, onSuccess, pinFields, pin1, 1));
@@ -994,6 +994,12 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     }
 
     // Pausa apenas o player
+    /** Shows the unread message count on the header badge; none hides it. */
+    public final void updateNotificationBadge(int count) {
+        binding.notificationBadge.setText(count > 99 ? "99+" : String.valueOf(count));
+        binding.notificationBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
     public final void pausePlayer() {
         if (player != null) {
             player.pause();
@@ -1356,8 +1362,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         SubscriptionStatusManager manager = new SubscriptionStatusManager(this);
         accountSync = manager;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        manager.onStatusChanged = new UnreadCountListener(2, this);
-        manager.attempts = 0;
+        manager.setCallback(new UnreadCountListener(2, this));
+        manager.setRetryCount(0);
         Job job = manager.job;
         if (job != null) {
             // Any earlier job on this manager is cancelled before relaunching, so at most one
@@ -1425,7 +1431,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 job.cancel(null);
             }
             manager.job = null;
-            manager.attempts = 0;
+            manager.setRetryCount(0);
         }
 
         ConnectivityHelper monitor = networkMonitor;

@@ -1,0 +1,28 @@
+/*
+ * The comparators the screens sort with, told apart by kind: 4 orders the home tabs by their
+ * configured order (MainActivity.applyTabsConfig). The list, standings and search screens add the
+ * kinds they sort by.
+ */
+package unnamed;
+
+import com.syrenor.neobox.model.TabConfig;
+
+import java.util.Comparator;
+
+public final class ReminderSorter implements Comparator<Object> {
+    public final int kind;
+
+    public ReminderSorter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 4:
+                return Integer.compare(((TabConfig) a).getOrder(), ((TabConfig) b).getOrder());
+            default:
+                return 0;
+        }
+    }
+}
