@@ -5,7 +5,7 @@ package unnamed
 
 import com.syrenor.neobox.model.AppNotification
 
-private suspend fun markNotificationRead(
+internal suspend fun markNotificationRead(
     token: String,
     notification: AppNotification,
 ) = ApiServiceProvider2.getApiService().markNotificationRead("mark_read", token, notification.id)

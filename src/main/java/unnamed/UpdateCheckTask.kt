@@ -3,7 +3,7 @@
  */
 package unnamed
 
-suspend fun checkForUpdateTask(versionName: String): Any? {
+suspend fun checkForUpdateTask(versionName: String): retrofit2.Response<com.syrenor.neobox.model.UpdateResponse> {
     val response = RetrofitProvider.getApiService().checkUpdate(versionName)
     return response
 }

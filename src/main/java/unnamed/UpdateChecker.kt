@@ -16,7 +16,7 @@ internal suspend fun updateChecker(
     onCheckComplete: (() -> Unit)?
 ) {
     try {
-        val resp = withContext(Dispatchers.IO) { UpdateCheckTask(currentVersion) }
+        val resp = withContext(Dispatchers.IO) { checkForUpdateTask(currentVersion) }
         val body = resp.body()
 
         if (!resp.isSuccessful || body == null) {
@@ -30,10 +30,10 @@ internal suspend fun updateChecker(
 
         onUpdateAvailable(
             UpdateInfo(
-                latestVersion = body.latestVersion ?: currentVersion,
-                downloadUrl = body.downloadUrl ?: "",
-                changelog = body.changelog ?: "Melhorias de desempenho e correções de bugs.",
-                forceUpdate = body.forceUpdate ?: false
+                body.latestVersion ?: currentVersion,
+                body.downloadUrl ?: "",
+                body.changelog ?: "Melhorias de desempenho e correções de bugs.",
+                body.forceUpdate ?: false
             )
         )
     } catch (e: Exception) {
