@@ -101,11 +101,11 @@ public final class ActionLambda extends Lambda implements Function0 {
             // Every id outside 1 to 6 lands here, including 0 and negative ids. Here receiver must
             // be a Ref.BooleanRef and argument a SplashActivity.
             default:
-                if (!((Ref.BooleanRef) receiver).element) {
+                if (!((ResultHolder) receiver).done) {
                     Activity activity = (SplashActivity) argument;
                     // runOnUiThread runs the runnable at once when called on the UI thread, and
                     // queues it otherwise.
-                    activity.runOnUiThread(new ActionRunnable(22, activity));
+                    activity.runOnUiThread(new FrameRunnable(22, activity));
                 }
                 return;
         }

@@ -8,6 +8,6 @@ import com.syrenor.neobox.ui.SplashActivity
 
 internal suspend fun checkSplashData(activity: SplashActivity): Boolean {
     val categories = activity.authRepository.getCategories(false)
-    val channels = activity.authRepository.getChannels(false)
+    val channels = activity.authRepository.loadChannels(false)
     return categories.isNotEmpty() && channels.isNotEmpty()
 }

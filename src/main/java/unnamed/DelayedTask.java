@@ -156,7 +156,7 @@ public final class DelayedTask implements Runnable {
                 activity.getClass();
                 dialogController.showUpdate(updateInfo, "");
                 if (!updateInfo.forceUpdate) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(activity, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> SplashCoroutineKt.splashCoroutine(activity, bridgeCont));
                 }
                 return;
         }

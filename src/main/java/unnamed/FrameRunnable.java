@@ -180,8 +180,7 @@ public final class FrameRunnable implements Runnable {
                     return;
                 }
                 case 19: {
-                    AnimatedIconDrawable drawable = (AnimatedIconDrawable) this.target;
-                    int state = NotificationPopupDialog.DEFAULT_STATE;
+                    androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat drawable = (androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) this.target;
                     // Starts the animation only when a drawable was supplied, so a null target is
                     // allowed here.
                     if (drawable != null) {
@@ -213,7 +212,7 @@ public final class FrameRunnable implements Runnable {
                     SplashActivity splashActivity = (SplashActivity) this.target;
                     // Starts SplashCoroutine in the activity's lifecycle scope; the work itself
                     // runs inside that coroutine, not in this runnable.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(splashActivity, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), (bridgeScope, bridgeCont) -> SplashCoroutineKt.splashCoroutine(splashActivity, bridgeCont));
                     return;
                 }
                 case 23: {

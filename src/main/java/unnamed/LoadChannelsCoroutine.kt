@@ -10,7 +10,7 @@ import com.syrenor.neobox.ui.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainActivity.loadChannels(query: String) {
+internal suspend fun MainActivity.loadChannels(query: String) {
     this.favoriteChannels = withContext(Dispatchers.IO) {
         repository.searchChannels(query)
     }

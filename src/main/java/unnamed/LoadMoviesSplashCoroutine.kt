@@ -9,7 +9,7 @@ import com.syrenor.neobox.ui.SplashActivity
 
 suspend fun SplashActivity.loadMoviesSplash() = try {
     authRepository.getMovieCategories(true)
-    authRepository.getMovies(true)
+    authRepository.loadMovies(true)
 } catch (e: Exception) {
     Log.e("SplashActivity", "Erro ao carregar filmes", e)
 }

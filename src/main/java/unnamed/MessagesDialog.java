@@ -124,7 +124,7 @@ public final class MessagesDialog extends Dialog {
             currentAdapter.notifyDataSetChanged();
         }
         updateCount();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadCoroutine(this, appNotification, null));
+        CoroutineBridge.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (bridgeScope, bridgeCont) -> DispatchNotificationTaskKt.dispatchNotification(this.sessionToken, appNotification, bridgeCont));
     }
 
     public final void showEmptyState() {

@@ -66,13 +66,13 @@ public final class NotificationPopupDialog extends Dialog {
         binding.title.setBackgroundTintList(ColorStateList.valueOf(typeColor));
 
         if (Intrinsics.areEqual(notification.getType(), "success")) {
-            AnimatedIconDrawable avd = AnimatedIconDrawable.create(getContext(), R.drawable.avd_resolved_checkmark);
+            androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat avd = androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create(getContext(), R.drawable.avd_resolved_checkmark);
             binding.icon.setImageDrawable(avd);
             // Clearing the filter keeps the type color from tinting the checkmark drawable.
             binding.icon.clearColorFilter();
             // Posting defers the runnable's work with the drawable until the icon's current layout
             // pass has finished.
-            binding.icon.post(new IndexedRunnable(19, avd));
+            binding.icon.post(new FrameRunnable(19, avd));
         } else {
             binding.icon.setImageResource(R.drawable.ic_notification);
             binding.icon.setColorFilter(typeColor);
@@ -92,6 +92,6 @@ public final class NotificationPopupDialog extends Dialog {
 
         // Registering on dismiss rather than on the button click means back-key and other
         // dismissals also report the notification.
-        setOnDismissListener(dialog -> actionListener.onConfirm(notification));
+        setOnDismissListener(dialog -> actionListener.invoke());
     }
 }

@@ -43,7 +43,7 @@ public final class ResultCallback extends Lambda implements Function1 {
             // on the calling thread before the task is posted, so it is already true when the
             // posted task runs.
             default: {
-                ((BooleanHolder) first).value = true;
+                ((ResultHolder) first).done = true;
 
                 SplashActivity activity = (SplashActivity) second;
                 activity.runOnUiThread(new DelayedTask(13, activity, info));

@@ -6,6 +6,6 @@ package unnamed
 import com.syrenor.neobox.ui.SplashActivity
 
 suspend fun SplashActivity.splashCacheCheck(): Boolean {
-    val hasCachedProfiles = authRepository.loadProfiles(forceRefresh = false).isNotEmpty()
+    val hasCachedProfiles = authRepository.loadChannels(forceRefresh = false).isNotEmpty()
     return hasCachedProfiles
 }

@@ -18,7 +18,7 @@ internal class SplashLogoJob(
     suspend operator fun invoke() {
         try {
             val logoUrl = withContext(Dispatchers.IO) {
-                LogoUrlFetcher(stage = 2)
+                fetchLoginLogoUrl()
             }
 
             if (!logoUrl.isNullOrEmpty()) {
@@ -30,7 +30,7 @@ internal class SplashLogoJob(
                     .fitCenter()
                     .placeholder(R.drawable.logo_neobox_default)
                     .error(R.drawable.logo_neobox_default)
-                    .into(activity.splashBinding!!.logoImage)
+                    .into(activity.splashBinding.ivLogo)
             }
         } catch (e: Exception) { }
     }

@@ -25,16 +25,16 @@ class SplashPreloader(private val activity: SplashActivity) {
             val repository = activity.authRepository
             
             val allMovies: List<Movie> =
-                withContext(Dispatchers.IO, LoadMoviesContinuation(repository, false))
+                withContext(Dispatchers.IO) { repository.loadMovies(false) }
             
             val allCategories: List<MovieCategory> =
-                withContext(Dispatchers.IO, MovieCategoriesLoader(repository, false))
+                withContext(Dispatchers.IO) { loadMovieCategories(repository, false) }
             
             val allSeries: List<Series> =
-                withContext(Dispatchers.IO, SeriesSyncer(repository, false))
+                withContext(Dispatchers.IO) { repository.syncSeries(false) }
             
             val allSeriesCategories: List<SeriesCategory> =
-                withContext(Dispatchers.IO, LoadSeriesCategories2(repository, false))
+                withContext(Dispatchers.IO) { repository.loadSeriesCategories2(false) }
 
             // Category keywords match as substrings after both sides are uppercased, and a null
             // category name is compared as an empty string.

@@ -27,7 +27,7 @@ internal suspend fun SplashActivity.loadSplashSettings() {
 
     // Removes any pending post of navigationRunnable so it cannot navigate a second time; reached
     // whether the settings call succeeded, failed or threw.
-    handler.removeCallbacks(navigationRunnable)
+    handler.removeCallbacks(advanceBannerTask)
     val intent = Intent(this, MainActivity::class.java)
     intent.putExtra("LOGGED_IN", false)
     startActivity(intent)

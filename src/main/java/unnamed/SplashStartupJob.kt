@@ -61,7 +61,7 @@ class SplashStartupJob(
                 return
             }
 
-            val hasValidCache = withContext(Dispatchers.IO) { CheckSplashDataContinuation(activity).invoke() }
+            val hasValidCache = withContext(Dispatchers.IO) { checkSplashData(activity) }
             if (hasValidCache) {
                 activity.goToMain(username, password)
                 return
@@ -90,7 +90,7 @@ class SplashStartupJob(
             }
 
         } catch (e: Exception) {
-            val hasValidCache = withContext(Dispatchers.IO) { SplashCacheCheck(activity).invoke() }
+            val hasValidCache = withContext(Dispatchers.IO) { activity.splashCacheCheck() }
             if (hasValidCache) {
                 activity.goToMain(username, password)
             } else {
@@ -99,7 +99,7 @@ class SplashStartupJob(
         }
     }
 
-    private fun processLogin(response: Response<LoginResponse>): String {
+    private suspend fun processLogin(response: Response<LoginResponse>): String {
         val resp = response.body()
         if (response.isSuccessful && resp != null && resp.status == "success" && !resp.username.isNullOrEmpty()) {
             val token = resp.sessionToken
@@ -108,7 +108,7 @@ class SplashStartupJob(
             }
             val challenge = resp.attestationChallenge
             if (!challenge.isNullOrEmpty() && NativeSecurityBridge.securityFlag) {
-                val sig = NativeSecurityBridge.nativeHmacSign(challenge)
+                val sig = NativeSecurityBridge.INSTANCE.nativeHmacSign(challenge)
                 if (sig.isNotEmpty()) {
                     Credentials.preferences().edit().putString("attestation_response", sig).apply()
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun UpdateDialogController.downloadUpdate(
+internal suspend fun DialogController.downloadUpdate(
     updateBtn: View,
     exitBtn: View,
     downloadUrl: String,

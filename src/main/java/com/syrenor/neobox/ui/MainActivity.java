@@ -535,7 +535,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
     // Load initial data with controlled coroutines
     public final void loadInitialData() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainBackgroundLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new MainBackgroundLoader(this).invoke(bridgeCont));
     }
 
     /**

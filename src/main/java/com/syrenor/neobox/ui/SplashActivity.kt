@@ -39,21 +39,21 @@ import unnamed.AuthRepository
 import unnamed.BannerPageChangeListener
 import unnamed.BannerPagerAdapter
 import unnamed.CryptoUtils
-import unnamed.DefaultUpdateCallback
+import unnamed.SharedLambdas
 import unnamed.FeaturedCache
-import unnamed.LoadSportsLogosCoroutine
+import unnamed.loadSportsLogosCoroutine
 import unnamed.ResultCallback
 import unnamed.ResultHolder
 import unnamed.ScheduledTask
 import unnamed.SplashBackgroundLoader
 import unnamed.SplashInitializer
-import unnamed.SplashLoadCoroutine
+import unnamed.loadMoviesSplash
 import unnamed.SplashLoadCoroutine2
 import unnamed.SplashLogoJob
 import unnamed.SplashPreloader
-import unnamed.SplashSettingsTask
+import unnamed.loadSplashSettings
 import unnamed.SplashStartupJob
-import unnamed.UpdateCheckCoroutine
+import unnamed.updateChecker
 
 /**
  * Silences the lint warning about implementing a custom splash activity.
@@ -117,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
         // A single holder shared by onResult and onAction, so both callbacks see the same state.
         val resultHolder = ResultHolder()
         val onResult = ResultCallback(5, resultHolder, this)
-        val defaultCallback = DefaultUpdateCallback.INSTANCE
+        val defaultCallback = SharedLambdas.UPDATE_RESULT
         val onAction = ActionLambda(7, resultHolder, this)
         // Uses the flags overload on API 33 and up and the deprecated one below. It falls back to
         // "1.0" when the name is null or the lookup throws.
@@ -136,7 +136,7 @@ class SplashActivity : AppCompatActivity() {
             "1.0"
         }
         lifecycleScope.launch(
-            block = UpdateCheckCoroutine(onResult, currentVersion, defaultCallback, onAction, null)
+            block = { updateChecker(currentVersion, { onResult.invoke(it) }, defaultCallback, { onAction.invoke() }) }
         )
     }
 
@@ -209,7 +209,7 @@ class SplashActivity : AppCompatActivity() {
         // A null or empty result on either value launches SplashSettingsTask instead of signing
         // in.
         if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
-            lifecycleScope.launch(block = SplashSettingsTask(this, null))
+            lifecycleScope.launch { loadSplashSettings() }
             return
         }
 
@@ -218,7 +218,7 @@ class SplashActivity : AppCompatActivity() {
         val user = username
         val pass = password
         if (user != null && pass != null) {
-            lifecycleScope.launch(block = SplashStartupJob(this, user, pass, null))
+            lifecycleScope.launch { SplashStartupJob(this@SplashActivity, user, pass).invoke() }
             return
         }
         goToLogin()
@@ -285,19 +285,19 @@ class SplashActivity : AppCompatActivity() {
         suspend fun loadAllContent(activity: SplashActivity, username: String, password: String) {
             try {
                 activity.showStatus("Carregando canais...")
-                withContext(Dispatchers.IO, SplashLoadCoroutine2(activity, null))
+                withContext(Dispatchers.IO) { SplashLoadCoroutine2(activity).invoke() }
 
                 activity.showStatus("Carregando filmes e s\u00e9ries...")
-                withContext(Dispatchers.IO, SplashLoadCoroutine(activity, null))
+                withContext(Dispatchers.IO) { activity.loadMoviesSplash() }
 
                 activity.showStatus("Carregando destaques...")
-                withContext(Dispatchers.IO, SplashInitializer(activity, null))
+                withContext(Dispatchers.IO) { SplashInitializer(this, activity).invoke() }
 
                 activity.showStatus("Carregando jogos...")
-                withContext(Dispatchers.IO, LoadSportsLogosCoroutine(activity, null))
+                withContext(Dispatchers.IO) { loadSportsLogosCoroutine(activity) }
 
                 activity.showStatus("Finalizando...")
-                withContext(Dispatchers.IO, SplashPreloader(activity, null))
+                withContext(Dispatchers.IO) { SplashPreloader(activity).load() }
 
                 activity.goToMain(username, password)
             } catch (_: Exception) {
@@ -308,8 +308,8 @@ class SplashActivity : AppCompatActivity() {
         fun startLoading(activity: SplashActivity) {
             // Both jobs run concurrently and are not awaited, so checkCredentials runs
             // immediately.
-            activity.lifecycleScope.launch(block = SplashBackgroundLoader(activity, null))
-            activity.lifecycleScope.launch(block = SplashLogoJob(activity, null))
+            activity.lifecycleScope.launch { SplashBackgroundLoader(activity).invoke() }
+            activity.lifecycleScope.launch { SplashLogoJob(activity).invoke() }
             activity.checkCredentials()
         }
 
