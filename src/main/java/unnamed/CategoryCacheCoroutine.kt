@@ -21,11 +21,11 @@ suspend fun CategoryCacheCoroutine(
     movies: ItemCollection,
     series: ItemCollection
 ) {
-    SeriesRepository.saveMovieCategories(activity, movieCategories.value as List<MovieCategory>?)
-    SeriesRepository.saveSeriesCategories(activity, seriesCategories.value as List<SeriesCategory>?)
+    SeriesRepository.saveMovieCategories(activity, movieCategories.value as List<MovieCategory>)
+    SeriesRepository.saveSeriesCategories(activity, seriesCategories.value as List<SeriesCategory>)
 
-    val kidsKeywords = ContentFilters.kidsCategoryKeywords
-    val kidsTitleKeywords = ContentFilters.kidsTitleKeywords
+    val kidsKeywords = KidsKeywords.categories
+    val kidsTitleKeywords = KidsKeywords.names
 
     val categories = movieCategories.value as List<MovieCategory>
     val kidsCategoryIds = ArrayList<String?>()
@@ -114,7 +114,7 @@ suspend fun CategoryCacheCoroutine(
 
     // The series pass follows the same steps as the movie pass, using the anime category and title
     // keywords and deduplicating on seriesId.
-    val animeFilters = ContentFilters.animeFilters()
+    val animeFilters = KidsKeywords.animeKeywords()
     val seriesCats = seriesCategories.value as List<SeriesCategory>
     val animeCategoryIds = ArrayList<String?>()
     var matchingSeriesCat: SeriesCategory? = null
@@ -123,7 +123,7 @@ suspend fun CategoryCacheCoroutine(
         val catName = sCat.categoryName?.uppercase() ?: ""
         val catId = sCat.categoryId
 
-        for (keyword in animeFilters.categoryKeywords) {
+        for (keyword in animeFilters.categories) {
             if (catName.contains(keyword.uppercase())) {
                 matchingSeriesCat = sCat
                 break
@@ -150,11 +150,11 @@ suspend fun CategoryCacheCoroutine(
     }
 
     // Title matches come first, followed by the series of the matching categories.
-    val finalSeriesList: List<Series> = if (animeFilters.titleKeywords.isNotEmpty()) {
+    val finalSeriesList: List<Series> = if (animeFilters.names.isNotEmpty()) {
         val titleMatches = ArrayList<Series>()
         for (item in allSeries) {
             val name = item.name ?: ""
-            for (keyword in animeFilters.titleKeywords) {
+            for (keyword in animeFilters.names) {
                 if (name.contains(keyword, true)) {
                     titleMatches.add(item)
                     break

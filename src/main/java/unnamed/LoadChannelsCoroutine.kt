@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.loadChannels(query: String) {
     this.favoriteChannels = withContext(Dispatchers.IO) {
-        repository.searchChannels(query)
+        MainActivity.getTabsModel(this@loadChannels).searchChannels(query)
     }
     channelsLoaded = true
     if (favoriteChannels.isEmpty()) {

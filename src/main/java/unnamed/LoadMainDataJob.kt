@@ -16,9 +16,9 @@ class LoadMainDataJob(val activity: MainActivity) {
         val activity = activity
         try {
             activity.binding.playerProgress.setVisibility(View.VISIBLE)
-            activity.tabConfigs = activity.tabsModel.fetchTabConfigs(false)
-            activity.channels = MainActivity.getTabsModel(activity).fetchChannels(false)
-            activity.tabConfigs.size
+            activity.categories = MainActivity.getTabsModel(activity).getCategories(false)
+            activity.channels = MainActivity.getTabsModel(activity).loadChannels(false)
+            activity.categories.size
             activity.channels.size
             activity.isLoading = false
             activity.binding.playerProgress.setVisibility(View.GONE)
@@ -26,7 +26,7 @@ class LoadMainDataJob(val activity: MainActivity) {
             // coroutine, so this method returns without waiting for it. On failure isLoading keeps
             // its value.
             scope.launch {
-                refreshChannelsJob(activity)
+                RefreshChannelsJob(activity).invoke()
             }
         } catch (e: Exception) {
             activity.binding.playerProgress.setVisibility(View.GONE)

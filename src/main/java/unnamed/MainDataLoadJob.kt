@@ -17,10 +17,10 @@ internal class MainDataLoadJob(
             Credentials.prepare()
             activity.binding.loadingStatusText.text = "Carregando canais..."
 
-            activity.tabConfigs = activity.getTabsModel().loadTabConfigs(true)
-            activity.channels = activity.getTabsModel().loadChannels(true)
+            activity.categories = MainActivity.getTabsModel(activity).getCategories(true)
+            activity.channels = MainActivity.getTabsModel(activity).loadChannels(true)
 
-            activity.tabConfigs.size
+            activity.categories.size
             activity.channels.size
 
             activity.binding.loadingStatusText.text = "Carregando filmes e séries..."
@@ -32,7 +32,7 @@ internal class MainDataLoadJob(
                 val movieCats  = ItemCollection()
                 val seriesCats = ItemCollection()
 
-                CoroutineScopes.runScoped(
+                run {
                     MainLoadTask(
                         activity      = activity,
                         movies        = movies,
@@ -40,7 +40,7 @@ internal class MainDataLoadJob(
                         movieCats     = movieCats,
                         seriesCats    = seriesCats
                     )
-                )
+                }
 
                 val now = System.currentTimeMillis()
                 activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
@@ -55,10 +55,10 @@ internal class MainDataLoadJob(
                     CategoryCacheCoroutine(
                         activity = activity,
                         movies = movies,
-                        movieCats = movieCats,
+                        movieCategories = movieCats,
                         series = series,
-                        seriesCats = seriesCats
-                    ).invoke()
+                        seriesCategories = seriesCats
+                    )
                 }
             } catch (e: Exception) {
             }
@@ -79,10 +79,10 @@ internal class MainDataLoadJob(
                 ?.lifecycleScope
                 ?.launch { LiveFragmentLoader(liveFragment).invoke() }
 
-            activity.setLoading(false)
+            MainActivity.setLoading(activity, false)
 
         } catch (e: Exception) {
-            activity.setLoading(false)
+            MainActivity.setLoading(activity, false)
             Toast.makeText(
                 activity,
                 "Erro ao carregar dados",

@@ -1,6 +1,5 @@
 /*
- * Loads the four content lists in parallel on the IO dispatcher and stores each in its cache
- * field.
+ * Loads the four content lists in parallel on the IO dispatcher and stores each in its holder.
  */
 package unnamed
 
@@ -9,18 +8,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun MainActivity.loadMainTask() {
+suspend fun MainLoadTask(
+    activity: MainActivity,
+    movies: ItemCollection,
+    series: ItemCollection,
+    movieCats: ItemCollection,
+    seriesCats: ItemCollection
+) {
+    val repository = MainActivity.getTabsModel(activity)
     coroutineScope {
-        val animesDeferred = async(Dispatchers.IO) { loadAnimes() }
-        val kidsDeferred = async(Dispatchers.IO) { loadKids() }
-        val moviesDeferred = async(Dispatchers.IO) { loadMovies() }
-        val seriesDeferred = async(Dispatchers.IO) { loadSeries() }
+        val moviesDeferred = async(Dispatchers.IO) { repository.loadMovies(true) }
+        val seriesDeferred = async(Dispatchers.IO) { repository.syncSeries(true) }
+        val movieCatsDeferred = async(Dispatchers.IO) { loadMovieCategories(repository, true) }
+        val seriesCatsDeferred = async(Dispatchers.IO) { repository.loadSeriesCategories2(true) }
 
         // If any load throws, the scope cancels the others and rethrows, so earlier fields may
         // already be set.
-        cachedAnimes = animesDeferred.await()
-        cachedKids = kidsDeferred.await()
-        cachedMovies = moviesDeferred.await()
-        cachedSeries = seriesDeferred.await()
+        movies.value = moviesDeferred.await()
+        series.value = seriesDeferred.await()
+        movieCats.value = movieCatsDeferred.await()
+        seriesCats.value = seriesCatsDeferred.await()
     }
 }

@@ -13,19 +13,19 @@ internal class RefreshChannelsJob(
 ) {
     suspend operator fun invoke() {
         val categories = try {
-                activity.tabsModel.fetchCategories(bypassCache = true)
+                MainActivity.getTabsModel(activity).getCategories(true)
             } catch (e: Exception) {
                 return
             }
 
             val channels = try {
-                activity.tabsModel.fetchChannels(bypassCache = true)
+                MainActivity.getTabsModel(activity).loadChannels(true)
             } catch (e: Exception) {
                 return
             }
 
             try {
-                val oldCategoryIds = activity.tabConfigs.map { it.categoryId }.toSet()
+                val oldCategoryIds = activity.categories.map { it.categoryId }.toSet()
                 val newCategoryIds = categories.map { it.categoryId }.toSet()
                 val categoriesChanged = oldCategoryIds != newCategoryIds
 
@@ -41,7 +41,7 @@ internal class RefreshChannelsJob(
                 }
 
                 if (categoriesChanged || channelsChanged) {
-                    activity.tabConfigs = categories
+                    activity.categories = categories
                     activity.channels = channels
                     if (!activity.needsRefresh) {
                         activity.needsRefresh = false

@@ -236,7 +236,11 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
      * All three lists start as the shared empty list; until they are filled, onNewIntent finds no
      * channel and always shows the not-found dialog.
      */
-    public List<TabConfig> tabConfigs = Collections.emptyList();
+    public List<com.syrenor.neobox.model.Category> categories = Collections.emptyList();
+    public boolean isLoading;
+    public boolean isLoadingData;
+    public boolean needsRefresh;
+    public boolean channelsLoaded;
     public List<Channel> channels = Collections.emptyList();
     public List<Channel> favoriteChannels = Collections.emptyList();
 
