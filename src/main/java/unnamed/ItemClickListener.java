@@ -274,7 +274,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Function1) kidsAdapter.listener).invoke(kids);
                 return;
             case 20:
-                ConfirmDialog confirmDialog = (DialogHolder) this.receiver;
+                Dialog confirmDialog = (Dialog) this.receiver;
                 Activity mainActivity = (MainActivity) this.argument;
                 // The dialog is dismissed before finishAffinity, which finishes this activity and
                 // the activities below it in the same task that share its affinity.

@@ -26,7 +26,7 @@ class NetStatusWatcher(@JvmField val host: MainActivity) {
     }
 
     private fun poll() {
-        val username = Credentials.username()
+        val username = Credentials.getToken()
         if (isShowing || username.isEmpty()) return
         host.lifecycleScope.launch {
             val unread = try {

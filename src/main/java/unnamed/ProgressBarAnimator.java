@@ -40,7 +40,7 @@ public final class ProgressBarAnimator implements ValueAnimator.AnimatorUpdateLi
                 if (activityMainBinding == null) {
                     activityMainBinding = null;
                 }
-                MainActivity.updateTabText(activityMainBinding.hotTab, this.text, this.colors, fraction);
+                MainActivity.applyGradientText(activityMainBinding.hotTab, this.text, this.colors, fraction);
                 return;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class ProgressBarAnimator implements ValueAnimator.AnimatorUpdateLi
                     activityMainBinding2 = null;
                 }
                 // Same computation as case 0, applied to the kids tab.
-                MainActivity.updateTabText(activityMainBinding2.kidsTab, this.text, this.colors, fraction2);
+                MainActivity.applyGradientText(activityMainBinding2.kidsTab, this.text, this.colors, fraction2);
                 return;
             }
             default: {
@@ -63,7 +63,7 @@ public final class ProgressBarAnimator implements ValueAnimator.AnimatorUpdateLi
                 if (activityMainBinding3 == null) {
                     activityMainBinding3 = null;
                 }
-                MainActivity.updateTabText(activityMainBinding3.animesTab, this.text, this.colors, fraction3);
+                MainActivity.applyGradientText(activityMainBinding3.animesTab, this.text, this.colors, fraction3);
                 return;
             }
         }

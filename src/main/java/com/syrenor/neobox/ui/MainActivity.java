@@ -105,7 +105,7 @@ import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityHelper;
 import unnamed.Credentials;
 import unnamed.CryptoUtils;
-import unnamed.DialogBuilder;
+import unnamed.ItemClickListener;
 import unnamed.DialogController;
 import unnamed.DialogShowListener;
 import unnamed.EditorDoneAction;
@@ -115,11 +115,10 @@ import unnamed.FocusTintListener;
 import unnamed.KeyEventHandler;
 import unnamed.LifecycleScopeKt;
 import unnamed.LoadMainDataJob;
-import unnamed.LoginButtonListener;
-import unnamed.LoginEditorActionListener;
+import unnamed.TrialClickHandler;
+import unnamed.SearchEditorActionListener;
 import unnamed.LoginSubmitListener;
 import unnamed.MainActivityAction;
-import unnamed.MultiActionClickListener;
 import unnamed.NetStatusWatcher;
 import unnamed.NetworkDetector;
 import unnamed.OkButtonListener;
@@ -679,7 +678,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 searchInput.setHint("Buscar canal...");
                 searchInput.setPadding(48, 32, 48, 32);
 
-                new DialogBuilder(this).setTitle("Buscar")
+                new AlertDialog.Builder(this).setTitle("Buscar")
                         .setView(searchInput)
                         .setPositiveButton("Buscar", new SearchPositiveListener(searchInput, this, 1))
                         .setNegativeButton("Cancelar", null)
@@ -1172,7 +1171,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
      */
     public final void showExitDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-        Dialog dialog = new DialogBuilder(this, R.style.TransparentDialog)
+        Dialog dialog = new AlertDialog.Builder(this, R.style.TransparentDialog)
                 .setView(dialogView)
                 .setCancelable(true)
                 .create();
@@ -1186,7 +1185,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         View btnCancel = dialogView.findViewById(R.id.btn_cancel);
 
         btnCancel.setOnClickListener(new ClickHandler(2, dialog));
-        btnConfirm.setOnClickListener(new MultiActionClickListener(20, dialog, this));
+        btnConfirm.setOnClickListener(new ItemClickListener(20, dialog, this));
         btnCancel.setOnFocusChangeListener(new FocusHighlightListener(5));
         btnConfirm.setOnFocusChangeListener(new FocusHighlightListener(6));
 
@@ -1211,7 +1210,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         EditorDoneAction dialog = new EditorDoneAction(this, this);
         loginDialog = dialog;
         LoginSubmitListener submitListener = new LoginSubmitListener(0, this);
-        UnitSupplier cancelAction = UnitSupplier.EMPTY;
+        UnitSupplier cancelAction = UnitSupplier.ZERO;
         dialog.loginListener = submitListener;
         dialog.cancelAction = cancelAction;
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_login, null);
@@ -1289,9 +1288,9 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             dialog.passwordInput.setText(decryptedPass);
         }
         // The same listener class serves both buttons, mode 0 for login and 1 for the free trial.
-        dialog.loginButton.setOnClickListener(new LoginButtonListener(dialog, 0));
-        dialog.trialButton.setOnClickListener(new LoginButtonListener(dialog, 1));
-        dialog.passwordInput.setOnEditorActionListener(new LoginEditorActionListener(1, dialog));
+        dialog.loginButton.setOnClickListener(new TrialClickHandler(dialog, 0));
+        dialog.trialButton.setOnClickListener(new TrialClickHandler(dialog, 1));
+        dialog.passwordInput.setOnEditorActionListener(new SearchEditorActionListener(1, dialog));
         // Builds a vertical remote-navigation chain: username, password, login, trial.
         dialog.usernameInput.setNextFocusDownId(R.id.et_password);
         dialog.passwordInput.setNextFocusDownId(R.id.btn_login);
