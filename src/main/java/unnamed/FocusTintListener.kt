@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.Button
 
-private class FocusTintListener(
+class FocusTintListener(
     private val focusedColor: Int,
     private val unfocusedColor: Int,
 ) : View.OnFocusChangeListener {

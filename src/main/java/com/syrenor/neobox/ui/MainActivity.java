@@ -113,7 +113,14 @@ import unnamed.FocusChangeListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FocusTintListener;
 import unnamed.KeyEventHandler;
-import unnamed.LifecycleScopeKt;
+import unnamed.PlayerEventListener;
+import unnamed.MainControlClickListener;
+import unnamed.KeyListener3;
+import unnamed.EpisodeButtonClickListener;
+import unnamed.TabFocusListener;
+import unnamed.MainBackgroundLoader;
+import unnamed.StreamUrls;
+import unnamed.UpdateCheckerKt;
 import unnamed.LoadMainDataJob;
 import unnamed.TrialClickHandler;
 import unnamed.SearchEditorActionListener;
@@ -524,7 +531,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 // API 33 and above use the flags overload of getPackageInfo; older versions pass
                 // 0.
                 String installedVersion = (Build.VERSION.SDK_INT >= 33
-                        ? getPackageManager().getPackageInfo(getPackageName(), VersionCodeHelper.packageInfoFlags())
+                        ? getPackageManager().getPackageInfo(getPackageName(), android.content.pm.PackageManager.PackageInfoFlags.of(0))
                         : getPackageManager().getPackageInfo(getPackageName(), 0)).versionName;
                 // A null versionName, or any exception during the lookup, keeps the fallback
                 // "1.0".
@@ -987,7 +994,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         intent.putExtra("channel_id", channel.getStreamId());
         intent.putExtra("channel_name", channel.getName());
         // A null URL is replaced by an empty string, so the stream_url extra is always present.
-        String streamUrl = LifecycleScopeKt.buildStreamUrl(channel.getStreamId(), "ts");
+        String streamUrl = StreamUrls.build(channel.getStreamId(), "ts");
         if (streamUrl != null) {
             intent.putExtra("stream_url", streamUrl);
         } else {
@@ -1467,8 +1474,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     // Ordena e aplica visibilidade e navegação das abas
     public static final void applyTabsConfig(MainActivity activity, List<TabConfig> config) {
         ViewGroup container = activity.binding.tabsLayout;
-        List<TabConfig> sorted =
-                CollectionsKt.sortWith(config, new ReminderSorter(4));
+        CollectionsKt.sortWith(config, new ReminderSorter(4));
+        List<TabConfig> sorted = config;
 
         SharedPreferences settingsPrefs = activity.getSharedPreferences("neobox_settings", MODE_PRIVATE);
         boolean adultHidden = settingsPrefs.getBoolean("hide_adult_content", false);
