@@ -10,9 +10,9 @@ import com.syrenor.neobox.ui.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainActivity.loadChannels(query: String) {
+internal suspend fun MainActivity.loadChannels(query: String) {
     this.favoriteChannels = withContext(Dispatchers.IO) {
-        repository.searchChannels(query)
+        MainActivity.getTabsModel(this@loadChannels).searchChannels(query)
     }
     channelsLoaded = true
     if (favoriteChannels.isEmpty()) {

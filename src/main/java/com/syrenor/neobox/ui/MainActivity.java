@@ -105,7 +105,7 @@ import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityHelper;
 import unnamed.Credentials;
 import unnamed.CryptoUtils;
-import unnamed.DialogBuilder;
+import unnamed.ItemClickListener;
 import unnamed.DialogController;
 import unnamed.DialogShowListener;
 import unnamed.EditorDoneAction;
@@ -113,13 +113,19 @@ import unnamed.FocusChangeListener;
 import unnamed.FocusHighlightListener;
 import unnamed.FocusTintListener;
 import unnamed.KeyEventHandler;
-import unnamed.LifecycleScopeKt;
+import unnamed.PlayerEventListener;
+import unnamed.MainControlClickListener;
+import unnamed.KeyListener3;
+import unnamed.EpisodeButtonClickListener;
+import unnamed.TabFocusListener;
+import unnamed.MainBackgroundLoader;
+import unnamed.StreamUrls;
+import unnamed.UpdateCheckerKt;
 import unnamed.LoadMainDataJob;
-import unnamed.LoginButtonListener;
-import unnamed.LoginEditorActionListener;
+import unnamed.TrialClickHandler;
+import unnamed.SearchEditorActionListener;
 import unnamed.LoginSubmitListener;
 import unnamed.MainActivityAction;
-import unnamed.MultiActionClickListener;
 import unnamed.NetStatusWatcher;
 import unnamed.NetworkDetector;
 import unnamed.OkButtonListener;
@@ -236,7 +242,11 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
      * All three lists start as the shared empty list; until they are filled, onNewIntent finds no
      * channel and always shows the not-found dialog.
      */
-    public List<TabConfig> tabConfigs = Collections.emptyList();
+    public List<com.syrenor.neobox.model.Category> categories = Collections.emptyList();
+    public boolean isLoading;
+    public boolean isLoadingData;
+    public boolean needsRefresh;
+    public boolean channelsLoaded;
     public List<Channel> channels = Collections.emptyList();
     public List<Channel> favoriteChannels = Collections.emptyList();
 
@@ -521,7 +531,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 // API 33 and above use the flags overload of getPackageInfo; older versions pass
                 // 0.
                 String installedVersion = (Build.VERSION.SDK_INT >= 33
-                        ? getPackageManager().getPackageInfo(getPackageName(), VersionCodeHelper.packageInfoFlags())
+                        ? getPackageManager().getPackageInfo(getPackageName(), android.content.pm.PackageManager.PackageInfoFlags.of(0))
                         : getPackageManager().getPackageInfo(getPackageName(), 0)).versionName;
                 // A null versionName, or any exception during the lookup, keeps the fallback
                 // "1.0".
@@ -535,7 +545,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
 
     // Load initial data with controlled coroutines
     public final void loadInitialData() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainBackgroundLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new MainBackgroundLoader(this).invoke(bridgeCont));
     }
 
     /**
@@ -646,11 +656,11 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         TextView tvMessage = dialogView.findViewById(R.id.tv_message);
         TextView btnOk = dialogView.findViewById(R.id.btn_ok);
         tvMessage.setText(message);
-        btnOk.setOnClickListener(new OkButtonListener());
         builder.setView(dialogView).setCancelable(true);
         // The transparent window background lets the layout's own background shape show instead of
         // the default dialog frame.
         Dialog dialog = builder.create();
+        btnOk.setOnClickListener(new OkButtonListener(dialog));
         Window window = dialog.getWindow();
         if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setOnShowListener(new DialogShowListener(dialog, 0));
@@ -675,7 +685,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 searchInput.setHint("Buscar canal...");
                 searchInput.setPadding(48, 32, 48, 32);
 
-                new DialogBuilder(this).setTitle("Buscar")
+                new AlertDialog.Builder(this).setTitle("Buscar")
                         .setView(searchInput)
                         .setPositiveButton("Buscar", new SearchPositiveListener(searchInput, this, 1))
                         .setNegativeButton("Cancelar", null)
@@ -739,7 +749,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         // close callback; it replaces subscriptionDialog before the status is even examined.
         SubscriptionVerifier verifier = new SubscriptionVerifier(activity, activity, new MainActivityAction(4, activity));
         activity.subscriptionDialog = verifier;
-        verifier.onClosed = new MainActivityAction(5, activity);
+        verifier.onRetry = new MainActivityAction(5, activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_subscription_status, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvMessage = view.findViewById(R.id.tv_message);
@@ -755,13 +765,13 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         TextView tvContact = view.findViewById(R.id.tv_contact);
         // The spinner is created only when the layout contains loading_dots.
         if (loadingDots != null) {
-            verifier.loadingIndicator = new RotationSpinner(loadingDots);
+            verifier.spinner = new RotationSpinner(loadingDots);
         }
         // Any status other than EXPIRED, BLOCKED or RENEWED returns here without creating a
         // dialog, though the player is already paused and subscriptionDialog already replaced.
         switch (status.getStatus()) {
             case EXPIRED: {
-                SubscriptionVerifier.styleStatusIcon(tvStatusIcon, "!", R.drawable.bg_status_icon_error, "#FF6B6B");
+                SubscriptionVerifier.styleMessage(tvStatusIcon, "!", R.drawable.bg_status_icon_error, "#FF6B6B");
                 tvTitle.setText("Assinatura Expirada");
                 tvMessage.setText("Sua assinatura expirou. Entre em contato com seu revendedor para renovar e continuar aproveitando o conteúdo.");
                 String expirationDate = status.getExpirationDate();
@@ -792,7 +802,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 break;
             }
             case BLOCKED:
-                SubscriptionVerifier.styleStatusIcon(tvStatusIcon, "!", R.drawable.bg_status_icon_blocked, "#FF9800");
+                SubscriptionVerifier.styleMessage(tvStatusIcon, "!", R.drawable.bg_status_icon_blocked, "#FF9800");
                 tvTitle.setText("Conta Bloqueada");
                 tvMessage.setText("Sua conta foi bloqueada. Entre em contato com seu revendedor para mais informações.");
                 expirationInfo.setVisibility(View.GONE);
@@ -807,7 +817,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 tvContact.setText("Entre em contato com seu revendedor para verificar o status da sua conta");
                 break;
             case RENEWED: {
-                SubscriptionVerifier.styleStatusIcon(tvStatusIcon, "\u2713", R.drawable.bg_status_icon_success, "#4CAF50");
+                SubscriptionVerifier.styleMessage(tvStatusIcon, "\u2713", R.drawable.bg_status_icon_success, "#4CAF50");
                 tvTitle.setText("Assinatura Renovada!");
                 String expirationDate = status.getExpirationDate();
                 String formattedDate;
@@ -889,7 +899,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     }
 
     // Checa acesso ao conteúdo adulto com controle parental
-    public final void checkParentalControl(Function0 onSuccess, UnitSupplier onCancel) {
+    public final void checkParentalControl(Function0 onSuccess, Function0 onCancel) {
         boolean hasPassword = parentalControl.hasPassword();
         if (!hasPassword) {
             onSuccess.invoke();
@@ -948,7 +958,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         }
 
         // Botão cancelar
-        btnCancel.setOnClickListener(new ConfirmClickListener(onCancel, dialog, 3));
+        btnCancel.setOnClickListener(new ConfirmClickListener(dialog, onCancel, 3));
 
         // Botão confirmar
         btnConfirm.setOnClickListener(new ConfirmPinListener(tvError, hasPassword, this, dialog, onSuccess, pinFields, pin1, 1));
@@ -984,7 +994,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         intent.putExtra("channel_id", channel.getStreamId());
         intent.putExtra("channel_name", channel.getName());
         // A null URL is replaced by an empty string, so the stream_url extra is always present.
-        String streamUrl = LifecycleScopeKt.buildStreamUrl(channel.getStreamId(), "ts");
+        String streamUrl = StreamUrls.build(channel.getStreamId(), "ts");
         if (streamUrl != null) {
             intent.putExtra("stream_url", streamUrl);
         } else {
@@ -994,6 +1004,12 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     }
 
     // Pausa apenas o player
+    /** Shows the unread message count on the header badge; none hides it. */
+    public final void updateNotificationBadge(int count) {
+        binding.notificationBadge.setText(count > 99 ? "99+" : String.valueOf(count));
+        binding.notificationBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
     public final void pausePlayer() {
         if (player != null) {
             player.pause();
@@ -1162,7 +1178,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
      */
     public final void showExitDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-        Dialog dialog = new DialogBuilder(this, R.style.TransparentDialog)
+        Dialog dialog = new AlertDialog.Builder(this, R.style.TransparentDialog)
                 .setView(dialogView)
                 .setCancelable(true)
                 .create();
@@ -1176,7 +1192,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         View btnCancel = dialogView.findViewById(R.id.btn_cancel);
 
         btnCancel.setOnClickListener(new ClickHandler(2, dialog));
-        btnConfirm.setOnClickListener(new MultiActionClickListener(20, dialog, this));
+        btnConfirm.setOnClickListener(new ItemClickListener(20, dialog, this));
         btnCancel.setOnFocusChangeListener(new FocusHighlightListener(5));
         btnConfirm.setOnFocusChangeListener(new FocusHighlightListener(6));
 
@@ -1201,7 +1217,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         EditorDoneAction dialog = new EditorDoneAction(this, this);
         loginDialog = dialog;
         LoginSubmitListener submitListener = new LoginSubmitListener(0, this);
-        UnitSupplier cancelAction = UnitSupplier.EMPTY;
+        UnitSupplier cancelAction = UnitSupplier.ZERO;
         dialog.loginListener = submitListener;
         dialog.cancelAction = cancelAction;
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_login, null);
@@ -1279,9 +1295,9 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
             dialog.passwordInput.setText(decryptedPass);
         }
         // The same listener class serves both buttons, mode 0 for login and 1 for the free trial.
-        dialog.loginButton.setOnClickListener(new LoginButtonListener(dialog, 0));
-        dialog.trialButton.setOnClickListener(new LoginButtonListener(dialog, 1));
-        dialog.passwordInput.setOnEditorActionListener(new LoginEditorActionListener(1, dialog));
+        dialog.loginButton.setOnClickListener(new TrialClickHandler(dialog, 0));
+        dialog.trialButton.setOnClickListener(new TrialClickHandler(dialog, 1));
+        dialog.passwordInput.setOnEditorActionListener(new SearchEditorActionListener(1, dialog));
         // Builds a vertical remote-navigation chain: username, password, login, trial.
         dialog.usernameInput.setNextFocusDownId(R.id.et_password);
         dialog.passwordInput.setNextFocusDownId(R.id.btn_login);
@@ -1356,8 +1372,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         SubscriptionStatusManager manager = new SubscriptionStatusManager(this);
         accountSync = manager;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        manager.onStatusChanged = new UnreadCountListener(2, this);
-        manager.attempts = 0;
+        manager.setCallback(new UnreadCountListener(2, this));
+        manager.setRetryCount(0);
         Job job = manager.job;
         if (job != null) {
             // Any earlier job on this manager is cancelled before relaunching, so at most one
@@ -1425,7 +1441,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                 job.cancel(null);
             }
             manager.job = null;
-            manager.attempts = 0;
+            manager.setRetryCount(0);
         }
 
         ConnectivityHelper monitor = networkMonitor;
@@ -1458,8 +1474,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
     // Ordena e aplica visibilidade e navegação das abas
     public static final void applyTabsConfig(MainActivity activity, List<TabConfig> config) {
         ViewGroup container = activity.binding.tabsLayout;
-        List<TabConfig> sorted =
-                CollectionsKt.sortWith(config, new ReminderSorter(4));
+        CollectionsKt.sortWith(config, new ReminderSorter(4));
+        List<TabConfig> sorted = config;
 
         SharedPreferences settingsPrefs = activity.getSharedPreferences("neobox_settings", MODE_PRIVATE);
         boolean adultHidden = settingsPrefs.getBoolean("hide_adult_content", false);
