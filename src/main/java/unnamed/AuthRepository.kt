@@ -35,7 +35,7 @@ class AuthRepository(context: Context) {
     val categoryDao: CategoryDao = database.categoryDao()
     val adultCategoryNames: List<String> = ADULT_KEYWORDS
 
-    fun getCredentials(): Auth = Auth(Credentials.getUsername(), Credentials.getPassword())
+    fun getCredentials(): Auth = Auth(Credentials.username, Credentials.password)
 
     /** (base URL, username, password) as Credentials.load() gives them. */
     fun credentials() = Credentials.load()
@@ -48,7 +48,7 @@ class AuthRepository(context: Context) {
             val (username, password) = getCredentials()
             val response = RetrofitProvider.getApiService().getLiveCategories(username, password, "get_live_categories")
             if (response.isSuccessful) {
-                val categories = response.body().orEmpty()
+                val categories = response.body().orEmpty().toList()
                 categoryDao.replaceAllByType("live", categories.mapIndexed { index, cat ->
                     CategoryEntity(
                         categoryId = cat.categoryId,
@@ -75,7 +75,7 @@ class AuthRepository(context: Context) {
             val (username, password) = getCredentials()
             val response = RetrofitProvider.getApiService().getLiveStreams(username, password, "get_live_streams")
             if (response.isSuccessful) {
-                val channels = response.body().orEmpty()
+                val channels = response.body().orEmpty().toList()
                 // Favourite flags and watch times survive the refresh.
                 val kept = cached.associateBy { it.streamId }
                 channelDao.replaceAll(channels.map { channel ->

@@ -35,7 +35,7 @@ suspend fun loadMovieCategories(repo: AuthRepository, forceRefresh: Boolean = fa
             }
             categoryDao.replaceAllByType("movie", entities)
             // Returns the API list itself, not the rows just stored.
-            return response.body().orEmpty()
+            return response.body().orEmpty().toList()
         }
     } catch (e: Exception) {
         // Errors fall back to the cached categories below.
