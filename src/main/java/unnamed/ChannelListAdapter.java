@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class ChannelListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    public final List<Channel> channels;
-    public final Set<Integer> favoriteIds;
+    public List<Channel> channels;
+    public Set<Integer> favoriteIds;
     public final Function1 itemActions;
     public final Function1 focusActions;
     public final Handler mainHandler;
@@ -37,7 +37,7 @@ public final class ChannelListAdapter extends androidx.recyclerview.widget.Recyc
     public ChannelListAdapter(
             final List<Channel> channels,
             final Set<Integer> favoriteIds,
-            final Function1 itemActions,
+            final Function1<Channel, kotlin.Unit> itemActions,
             final Function1 focusActions
     ) {
         this.channels = channels;
@@ -79,6 +79,24 @@ public final class ChannelListAdapter extends androidx.recyclerview.widget.Recyc
             if (oldPosition >= 0) notifyItemChanged(oldPosition);
             if (newPosition >= 0) notifyItemChanged(newPosition);
         }
+    }
+
+    /** Shows another channel list (LiveFragment's category filter). */
+    public void setChannels(final List<Channel> channels) {
+        this.channels = channels;
+        this.focusedPosition = 0;
+        notifyDataSetChanged();
+    }
+
+    /** Takes the favourite stream ids as the repository gives them (text). */
+    public void setFavorites(final java.util.Collection<String> ids) {
+        final Set<Integer> set = new java.util.HashSet<>();
+        for (final String id : ids) {
+            final Integer value = StringsKt.toIntOrNull(id);
+            if (value != null) set.add(value);
+        }
+        this.favoriteIds = set;
+        notifyDataSetChanged();
     }
 
     /**
@@ -136,7 +154,7 @@ public final class ChannelListAdapter extends androidx.recyclerview.widget.Recyc
         // Listeners are set on every bind because a recycled holder may now sit at another
         // position; each listener gets the holder and this adapter.
         holder.itemView.setOnClickListener(
-                new MultiActionClickListener(2, holder, this)
+                new ItemClickListener(2, holder, this)
         );
 
         holder.itemView.setOnFocusChangeListener(

@@ -49,7 +49,7 @@ public final class ParentalPasswordStore {
             return false;
         }
         String decoded = CryptoUtils.decryptIfEncoded(raw);
-        return AppUtils.areEqual(decoded, input);
+        return kotlin.jvm.internal.Intrinsics.areEqual(decoded, input);
     }
 
     public final void setPassword(String password) {
@@ -60,7 +60,7 @@ public final class ParentalPasswordStore {
     }
 
     public static final boolean isAdultText(String text) {
-        List list = AppUtils.listOf(new String[]{"ADULTO", "ADULTOS", "ADULT", "XXX", "SEXO", "SEXY", "SEXUAL", "PORN", "PORNO", "PORNOGRAFIA", "EROTICO", "EROTICA", "EROTIC", "HOT", "18+", "+18", "NSFW", "HENTAI", "ECCHI", "FETISH", "FETICHE"});
+        List list = kotlin.collections.CollectionsKt.listOf(new String[]{"ADULTO", "ADULTOS", "ADULT", "XXX", "SEXO", "SEXY", "SEXUAL", "PORN", "PORNO", "PORNOGRAFIA", "EROTICO", "EROTICA", "EROTIC", "HOT", "18+", "+18", "NSFW", "HENTAI", "ECCHI", "FETISH", "FETICHE"});
 
         // Uppercasing with Locale.ROOT makes the check ignore case, e.g. "Hot Movies" becomes "HOT
         // MOVIES" and is then scanned for the keyword HOT via StringUtils.contains.
@@ -70,7 +70,7 @@ public final class ParentalPasswordStore {
         Iterator it = list.iterator();
         do {
             if (!it.hasNext()) return false;
-        } while (!StringUtils.contains(upperCase, (String) it.next(), false));
+        } while (!kotlin.text.StringsKt.contains((CharSequence) upperCase, (String) it.next(), false));
         return true;
     }
 
@@ -80,13 +80,13 @@ public final class ParentalPasswordStore {
         String textToCheck = (name != null ? name : "") + ' ' + "" + ' ' + (category != null ? category : "");
         String upperCase = textToCheck.toUpperCase(Locale.ROOT);
 
-        List list = AppUtils.listOf(new String[]{"XXX", "PORN", "PORNO", "ADULT", "ADULTO", "+18", "18+", "SEXO", "SEXY", "EROTICO", "HENTAI", "ECCHI", "FETISH", "NSFW"});
+        List list = kotlin.collections.CollectionsKt.listOf(new String[]{"XXX", "PORN", "PORNO", "ADULT", "ADULTO", "+18", "18+", "SEXO", "SEXY", "EROTICO", "HENTAI", "ECCHI", "FETISH", "NSFW"});
 
         if (list.isEmpty()) return false;
         Iterator it = list.iterator();
         do {
             if (!it.hasNext()) return false;
-        } while (!StringUtils.contains(upperCase, (String) it.next(), false));
+        } while (!kotlin.text.StringsKt.contains((CharSequence) upperCase, (String) it.next(), false));
         return true;
     }
 }

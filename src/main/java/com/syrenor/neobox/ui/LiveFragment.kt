@@ -35,14 +35,14 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.CategoryRepository
-import unnamed.ChannelGroup
+import unnamed.CategoryItem
 import unnamed.ChannelListAdapter
 import unnamed.CustomSocketFactory
 import unnamed.FallbackDnsResolver
 import unnamed.IndicatedItemAdapter
-import unnamed.LiveFragmentListener
+import unnamed.ActivityListener
 import unnamed.MainActivityHolder
-import unnamed.ParentalControlManager
+import unnamed.ParentalPasswordStore
 import unnamed.StreamUrls
 
 class LiveFragment : Fragment() {
@@ -56,7 +56,7 @@ class LiveFragment : Fragment() {
     private var channels: List<Channel> = emptyList()
     private var selectedGroupIndex = 0
     private var visibleChannels: List<Channel> = emptyList()
-    private var channelsLoaded = false
+    @JvmField var channelsLoaded = false
     private var currentChannel: Channel? = null
     private var selectedGroupName: String = ""
 
@@ -70,8 +70,8 @@ class LiveFragment : Fragment() {
     private lateinit var groupAdapter: IndicatedItemAdapter
     private lateinit var channelAdapter: ChannelListAdapter
     private lateinit var dataSourceFactory: OkHttpDataSource.Factory
-    private lateinit var filter: ParentalControlManager
-    private var activityCallback: LiveFragmentListener? = null
+    lateinit var filter: ParentalPasswordStore
+    private var activityCallback: ActivityListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentLiveBinding.inflate(inflater, container, false)
@@ -92,7 +92,7 @@ class LiveFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        filter = ParentalControlManager(requireContext())
+        filter = ParentalPasswordStore(requireContext())
 
         initPlayer()
 
@@ -140,7 +140,7 @@ class LiveFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is LiveFragmentListener) activityCallback = context
+        if (context is ActivityListener) activityCallback = context
     }
 
     override fun onDetach() {
@@ -179,7 +179,7 @@ class LiveFragment : Fragment() {
             epgRepository.getCategories()
         }
         channels = withContext(Dispatchers.IO) {
-            epgRepository.getLiveStreams()
+            epgRepository.loadChannels()
         }
         if (_binding == null) return
 
@@ -308,7 +308,7 @@ class LiveFragment : Fragment() {
         }
     }
 
-    private fun buildChannelList() {
+    fun buildChannelList() {
         channelsLoaded = false
         val b = _binding ?: return
         b.tvSidebarHeader.text = "Lista de Canais"
@@ -334,15 +334,15 @@ class LiveFragment : Fragment() {
 
     private suspend fun loadFavorites() {
         val favoriteIds = withContext(Dispatchers.IO) {
-            epgRepository.getFavoriteIds()
+            epgRepository.loadFavorites()
         }
         if (_binding == null) return
         channelAdapter.setFavorites(favoriteIds)
     }
 
-    private fun buildGroups(): List<ChannelGroup> {
-        val normal = mutableListOf<ChannelGroup>()
-        val adult = mutableListOf<ChannelGroup>()
+    private fun buildGroups(): List<CategoryItem> {
+        val normal = mutableListOf<CategoryItem>()
+        val adult = mutableListOf<CategoryItem>()
 
         for (cat in categories) {
             val upper = cat.categoryName.uppercase(Locale.ROOT)
@@ -350,17 +350,17 @@ class LiveFragment : Fragment() {
             val isLive = upper.contains("BBB") || upper.contains("DESTAQUE")
             val emoji = if (isLive) "⭐" else null
             val indicator = if (isLive) "⭐" else null
-            val isAdultCat = filter.isAdultText(cat.categoryName)
-            val group = ChannelGroup(cat.categoryId, upper, 3, emoji, indicator, isAdultCat)
+            val isAdultCat = ParentalPasswordStore.isAdultText(cat.categoryName)
+            val group = CategoryItem(cat.categoryId, upper, 3, emoji, indicator, isAdultCat)
 
             if (isAdultCat) adult.add(group) else normal.add(group)
         }
 
-        val groups = mutableListOf<ChannelGroup>()
+        val groups = mutableListOf<CategoryItem>()
         // Grupo TODOS sempre primeiro
-        groups.add(ChannelGroup("all", "TODOS", 1))
+        groups.add(CategoryItem("all", "TODOS", 1))
         // Grupo FAVORITOS em segundo
-        groups.add(ChannelGroup("favorites", "FAVORITOS", 2))
+        groups.add(CategoryItem("favorites", "FAVORITOS", 2))
         // Categorias normais
         groups.addAll(normal)
 
@@ -374,7 +374,7 @@ class LiveFragment : Fragment() {
 
     // --- Interaction Handlers ---
 
-    private fun moveSelection(direction: Int) {
+    fun moveSelection(direction: Int) {
         if (!channelsLoaded) return
 
         val currentPos = channelAdapter.focusedPosition
@@ -436,9 +436,9 @@ class LiveFragment : Fragment() {
                 return
             }
 
-            b.tvProgramInfo.text = if (epgInfo.start > 0 && epgInfo.end > 0) {
-                val t1 = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(epgInfo.start * 1000))
-                val t2 = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(epgInfo.end * 1000))
+            b.tvProgramInfo.text = if (epgInfo.startTimestamp > 0 && epgInfo.stopTimestamp > 0) {
+                val t1 = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(epgInfo.startTimestamp * 1000))
+                val t2 = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(epgInfo.stopTimestamp * 1000))
                 "$t1 - $t2: ${epgInfo.title}"
             } else {
                 epgInfo.title
@@ -451,8 +451,8 @@ class LiveFragment : Fragment() {
     private fun requestChannel(channel: Channel) {
         // Verifica se o canal pertence a uma categoria adulta (pelo nome)
         val cat = categories.find { it.categoryId == channel.categoryId }
-        val isAdult = filter.isAdultEntry(channel.name, channel.categoryId) ||
-                      cat?.let { filter.isAdultText(it.categoryName) } == true
+        val isAdult = ParentalPasswordStore.isAdultEntry(channel.name, channel.categoryId) ||
+                      cat?.let { ParentalPasswordStore.isAdultText(it.categoryName) } == true
 
         if (isAdult && filter.hasPassword()) {
             // Se o usuário filtrou por esta mesma categoria, permite ver qualquer canal dela
@@ -470,7 +470,7 @@ class LiveFragment : Fragment() {
         }
     }
 
-    private fun onGroupSelected(group: ChannelGroup) {
+    private fun onGroupSelected(group: CategoryItem) {
         selectedGroupName = group.displayName
 
         val currentAdapterItems = groupAdapter.items
@@ -482,7 +482,7 @@ class LiveFragment : Fragment() {
         }
     }
 
-    private suspend fun loadFromCache(group: ChannelGroup) {
+    private suspend fun loadFromCache(group: CategoryItem) {
         val b = _binding ?: return
         b.tvSidebarHeader.text = group.displayName.uppercase(Locale.ROOT)
 
@@ -494,7 +494,7 @@ class LiveFragment : Fragment() {
         if (group.id == "all") {
             filtered = channels
         } else if (group.id == "favorites") {
-            filtered = channels.filter { it.isFavorite }
+            filtered = channels.filter { channelAdapter.favoriteIds.contains(it.streamId) }
         } else {
             filtered = channels.filter { it.categoryId == group.id }
         }
