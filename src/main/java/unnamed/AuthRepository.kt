@@ -99,6 +99,8 @@ class AuthRepository(context: Context) {
 
     suspend fun getCurrentEvent(streamId: Int): EpgEvent? = epgDao.getCurrentProgram(streamId, System.currentTimeMillis() / 1000)
 
+    suspend fun setFavorite(streamId: Int, favorite: Boolean) = channelDao.setFavorite(streamId, favorite)
+
     suspend fun searchChannels(query: String): List<Channel> = channelDao.search(query).toChannelModels()
 
     suspend fun getMovieCategories(forceRefresh: Boolean = false): List<MovieCategory> = loadMovieCategories(this, forceRefresh)

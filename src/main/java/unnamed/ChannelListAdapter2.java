@@ -120,7 +120,7 @@ public final class ChannelListAdapter2 extends RecyclerView.Adapter {
 
         // Favorites and archive markers use INVISIBLE rather than GONE, so rows keep the same
         // layout whether the marker shows or not.
-        boolean isFav = activity.favoriteIds.contains(channel.getStreamId());
+        boolean isFav = activity.favoriteStreamIds.contains(channel.getStreamId());
         vh.favoriteIcon.setVisibility(isFav ? View.VISIBLE : View.INVISIBLE);
 
         boolean hasArchive = channel.getTvArchive() == 1;

@@ -11,16 +11,16 @@ import com.syrenor.neobox.ui.FullscreenPlayerActivity
 
 internal suspend fun toggleFavorite(activity: FullscreenPlayerActivity, channel: Channel) {
         val streamId = channel.streamId
-        if (!activity.favoriteIds.contains(streamId)) {
+        if (!activity.favoriteStreamIds.contains(streamId)) {
             // The repository write comes first, so if it throws, favoriteIds and the button stay
             // unchanged.
             activity.authRepository.value.setFavorite(streamId, true)
-            activity.favoriteIds.add(streamId)
+            activity.favoriteStreamIds.add(streamId)
             activity.binding.layoutLiveInfobar.btnLiveFav.isSelected = true
             Toast.makeText(activity, "Adicionado aos favoritos", Toast.LENGTH_SHORT).show()
         } else {
             activity.authRepository.value.setFavorite(streamId, false)
-            activity.favoriteIds.remove(streamId)
+            activity.favoriteStreamIds.remove(streamId)
             activity.binding.layoutLiveInfobar.btnLiveFav.isSelected = false
             Toast.makeText(activity, "Removido dos favoritos", Toast.LENGTH_SHORT).show()
         }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 suspend fun filterChannels(activity: FullscreenPlayerActivity) {
         delay(500)
         try {
-            val service = FullscreenPlayerActivity.getRepository(activity)
-            val newCategories = service.loadCategories(true)
+            val service = FullscreenPlayerActivity.getAuthRepository(activity)
+            val newCategories = service.getCategories(true)
             val newChannels = service.loadChannels(true)
 
             val currentCategoryIds = activity.categories.map { it.categoryId }.toSet()
@@ -42,7 +42,7 @@ suspend fun filterChannels(activity: FullscreenPlayerActivity) {
                 // repository, and any other value is treated as a category id.
                 activity.displayedChannels = when {
                     activity.selectedCategory == "all" -> activity.channels
-                    activity.selectedCategory == "favorites" -> (activity.repositoryLazy.value as AuthRepository).loadFavorites()
+                    activity.selectedCategory == "favorites" -> activity.authRepository.value.loadFavorites().let { ids -> activity.channels.filter { it.streamId.toString() in ids } }
                     else -> activity.channels.filter { it.categoryId == activity.selectedCategory }
                 }
 

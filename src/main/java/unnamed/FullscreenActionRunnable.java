@@ -252,7 +252,7 @@ public final class FullscreenActionRunnable implements Runnable {
                         int intValue2 = ((Number) entry2.getKey()).intValue();
                         String str = (String) entry2.getValue();
                         if (!StringsKt.isBlank(str)) {
-                            activity.epgMap.put(Integer.valueOf(intValue2), new EpgInfo(str, "", "", 0));
+                            activity.epgByStreamId.put(Integer.valueOf(intValue2), new EpgInfo(str, "", "", 0));
                         }
                     }
                     ChannelListAdapter2 refreshAdapter = activity.channelAdapter;

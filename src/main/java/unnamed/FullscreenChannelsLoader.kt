@@ -6,10 +6,10 @@ package unnamed
 
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
 
-private suspend fun fullscreenChannelsLoader(activity: FullscreenPlayerActivity) {
+suspend fun fullscreenChannelsLoader(activity: FullscreenPlayerActivity) {
     val repo = FullscreenPlayerActivity.getAuthRepository(activity)
-    activity.channels = repo.loadChannelList()
-    activity.channelAdapter.setChannels(activity.channels)
+    activity.channels = repo.loadChannels()
+    activity.channelListAdapter.setChannels(activity.channels)
     activity.binding.listChannels.scrollToPosition(0)
-    activity.channelAdapter.lastPosition = 0
+    activity.channelListAdapter.lastPosition = 0
 }

@@ -196,7 +196,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                     }
                     Channel channel2 = fullscreenPlayerActivity.currentChannel;
                     if (channel2 != null) {
-                        Gson gson = PlayerHelper.GSON;
+                        Gson gson = PlayerHelper.gson;
                         String dialogTitle;
                         String dialogMessage;
                         Function0 action;

@@ -3,7 +3,7 @@
  * FullscreenPlayerActivity, reading and writing the activity's fields directly. Playback state
  * changes switch between the VOD spinner and the live buffer view with its network speed readout,
  * and reaching the ready state resets retryCount and usePrimaryFormat. Errors follow one of three
- * paths: VOD retries with a possibly rewritten URL, catch-up playback walks through archiveUrls,
+ * paths: VOD retries with a possibly rewritten URL, catch-up playback walks through playbackUrls,
  * and live channels retry while flipping usePrimaryFormat. Each path ends in showPlaybackError
  * once it is used up. Every other callback keeps Player.Listener's empty default.
  */
@@ -286,7 +286,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
     }
 
     /**
-     * Chooses a recovery path by mode. VOD retries the stored vodUrl; a non-empty archiveUrls list
+     * Chooses a recovery path by mode. VOD retries the stored vodUrl; a non-empty playbackUrls list
      * means catch-up playback and moves to the next URL; otherwise the live channel is retried.
      * The VOD and live paths share retryCount and maxRetries: with maxRetries 3, errors at counts
      * 0, 1 and 2 schedule retries, and the fourth error shows a message.
@@ -358,21 +358,21 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                 FullscreenPlayerActivity.showPlaybackError(this.activity, message);
                 return;
             }
-        } else if (!this.activity.archiveUrls.isEmpty()) {
+        } else if (!this.activity.playbackUrls.isEmpty()) {
             FullscreenPlayerActivity fullscreenPlayerActivity = this.activity;
             // Catch-up playback moves to the next archive URL on each error. With three URLs,
             // failures at index 0 and 1 play indexes 1 and 2, and a failure at 2 sets the index to
             // 3, which ends the list. This path never reads retryCount.
-            int nextIndex = fullscreenPlayerActivity.archiveUrlIndex + 1;
-            fullscreenPlayerActivity.archiveUrlIndex = nextIndex;
-            if (nextIndex < fullscreenPlayerActivity.archiveUrls.size()) {
-                this.activity.playArchiveUrl((String) this.activity.archiveUrls.get(this.activity.archiveUrlIndex));
+            int nextIndex = fullscreenPlayerActivity.playbackIndex + 1;
+            fullscreenPlayerActivity.playbackIndex = nextIndex;
+            if (nextIndex < fullscreenPlayerActivity.playbackUrls.size()) {
+                this.activity.playArchiveUrl((String) this.activity.playbackUrls.get(this.activity.playbackIndex));
                 return;
             }
             // Clears the whole catch-up state before reporting, so the next error on this activity
             // takes the live path instead of the archive path.
-            this.activity.archiveUrls = Collections.emptyList();
-            this.activity.archiveUrlIndex = 0;
+            this.activity.playbackUrls = Collections.emptyList();
+            this.activity.playbackIndex = 0;
             this.activity.archiveStart = null;
             this.activity.archiveEnd = null;
             FullscreenPlayerActivity.showPlaybackError(this.activity,

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -27,6 +28,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import com.google.gson.Gson;
 import com.syrenor.neobox.databinding.ActivityFullscreenPlayerBinding;
+import com.syrenor.neobox.model.Category;
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.model.EpgListing;
 import com.syrenor.neobox.model.Movie;
@@ -39,10 +41,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import okhttp3.OkHttpClient;
+import unnamed.AdapterItemHandler;
+import unnamed.AuthRepository;
 import unnamed.ChannelCallback;
+import unnamed.ChannelListAdapter2;
+import unnamed.CoroutineBridge;
+import unnamed.EpgInfo;
+import unnamed.FavoriteToggler2Kt;
+import unnamed.FilterChannelsTaskKt;
+import unnamed.FullscreenChannelsLoaderKt;
 import unnamed.DayAdapter;
 import unnamed.DayItem;
 import unnamed.FallbackDnsResolver;
@@ -55,6 +67,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public ExoPlayer player;
     public OkHttpDataSource.Factory dataSourceFactory;
     public final Gson gson = new Gson();
+    public final Lazy<AuthRepository> authRepository = LazyKt.lazy(() -> AuthRepository.getInstance(this));
 
     // what plays
     public boolean isVod;
@@ -73,11 +86,14 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public List<Channel> allChannels = new ArrayList<>();
     public List<Channel> visibleChannels = new ArrayList<>();
     public List<Channel> displayedChannels = new ArrayList<>();
+    public List<Category> categories = new ArrayList<>();
+    public String selectedCategory = "all";
     public String currentCategoryId;
     public boolean userSelectedCategory;
     public Set<Integer> favoriteStreamIds = new HashSet<>();
-    public Map<Integer, EpgListing> epgByStreamId = new HashMap<>();
+    public Map<Integer, EpgInfo> epgByStreamId = new HashMap<>();
     public String channelNumberInput = "";
+    public ChannelListAdapter2 channelListAdapter;
 
     // EPG panel
     public List<EpgListing> epgPrograms = Collections.emptyList();
@@ -122,6 +138,14 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
                 .build();
         binding.playerView.setPlayer(player);
         binding.seekbarInfoProgress.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+        channelListAdapter = new ChannelListAdapter2(this, new AdapterItemHandler(0, this));
+        binding.listChannels.setAdapter(channelListAdapter);
+        binding.layoutLiveInfobar.btnLiveFav.setOnClickListener(v -> {
+            if (currentChannel != null) {
+                Channel channel = currentChannel;
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FavoriteToggler2Kt.toggleFavorite(this, channel, cont));
+            }
+        });
 
         Intent intent = getIntent();
         String streamUrl = intent.getStringExtra("stream_url");
@@ -149,12 +173,30 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         } else {
             playChannel(currentChannel);
         }
+        // the channel list, then a refresh of categories and channels from the panel
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FullscreenChannelsLoaderKt.fullscreenChannelsLoader(this, cont));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FilterChannelsTaskKt.filterChannels(this, cont));
+    }
+
+    public static AuthRepository getAuthRepository(FullscreenPlayerActivity activity) {
+        return activity.authRepository.getValue();
+    }
+
+    /** Shows displayedChannels in the channel list, keeping the playing channel marked. */
+    public void refreshChannelList() {
+        channelListAdapter.setChannels(displayedChannels);
+        if (playingChannel != null) {
+            channelListAdapter.updateSelection(playingChannel.getStreamId(), binding.listChannels);
+        }
     }
 
     /** Plays a channel's live address, in .ts or, after a failed try, .m3u8. */
     public void playChannel(Channel channel) {
         currentChannel = channel;
         playingChannel = channel;
+        if (channelListAdapter != null) {
+            channelListAdapter.updateSelection(channel.getStreamId(), binding.listChannels);
+        }
         playbackUrls = Collections.emptyList();
         playbackIndex = 0;
         String url = StreamUrls.build(channel.getStreamId(), usePrimaryFormat ? "ts" : "m3u8");
