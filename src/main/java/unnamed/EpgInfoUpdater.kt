@@ -18,16 +18,16 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-private suspend fun FullscreenPlayerActivity.updateEpgInfo(
+suspend fun FullscreenPlayerActivity.updateEpgInfo(
     channel: Channel,
-    serverBase: String,
-    auth: String,
+    username: String,
+    password: String,
 ) {
     try {
         // The request runs on Dispatchers.IO, and everything after it, including every view write,
         // resumes on the caller's context.
         var resp = withContext(Dispatchers.IO) {
-            repository.getShortEpg(serverBase, auth, channel.streamId, 5)
+            RetrofitProvider.getApiService().getShortEpg(username, password, "get_short_epg", channel.streamId)
         }
         // A failed response or a null body counts as empty, which triggers the lookup by EPG
         // channel id.
@@ -37,7 +37,7 @@ private suspend fun FullscreenPlayerActivity.updateEpgInfo(
             if (!alt.isNullOrBlank()) {
                 // resp is replaced only when an alternate id exists, so every check below reads
                 // whichever request ran last.
-                resp = withContext(Dispatchers.IO) { repository.getShortEpgByChannelId(serverBase, auth, alt, 5) }
+                resp = withContext(Dispatchers.IO) { RetrofitProvider.getApiService().getShortEpgByEpgId(username, password, "get_short_epg", alt) }
             }
         }
         if (resp.isSuccessful) {
@@ -143,3 +143,7 @@ private suspend fun FullscreenPlayerActivity.updateEpgInfo(
         updateOverlay()
     }
 }
+
+/** A guide title as shown: trimmed, "Sem informação" when missing or blank. */
+private fun normalizeTitle(title: String?): String =
+    title?.trim()?.takeIf { it.isNotEmpty() } ?: "Sem informação"

@@ -56,7 +56,9 @@ import unnamed.FavoriteToggler2Kt;
 import unnamed.FilterChannelsTaskKt;
 import unnamed.FullscreenChannelsLoaderKt;
 import unnamed.DayAdapter;
+import unnamed.Credentials;
 import unnamed.DayItem;
+import unnamed.EpgInfoUpdaterKt;
 import unnamed.FallbackDnsResolver;
 import unnamed.PlayerSeekBarListener;
 import unnamed.ProgramAdapter;
@@ -199,6 +201,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         }
         playbackUrls = Collections.emptyList();
         playbackIndex = 0;
+        binding.layoutLiveInfobar.tvLiveChannelName.setText(channel.getName());
+        binding.layoutLiveInfobar.btnLiveFav.setSelected(favoriteStreamIds.contains(channel.getStreamId()));
+        epgJob = CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                (scope, cont) -> EpgInfoUpdaterKt.updateEpgInfo(this, channel, Credentials.getUsername(), Credentials.getPassword(), cont));
         String url = StreamUrls.build(channel.getStreamId(), usePrimaryFormat ? "ts" : "m3u8");
         if (url == null) {
             showPlaybackError(this, "Falha na reprodução do canal.\nContate seu revendedor.");
@@ -246,7 +252,15 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     public void hideControls() {
         controlsVisible = false;
+        binding.layoutChannelInfo.setVisibility(View.GONE);
         binding.layoutLiveInfobar.getRoot().setVisibility(View.GONE);
+    }
+
+    /** Shows the channel info overlay after its guide lines changed; it hides with the controls. */
+    public void updateOverlay() {
+        binding.layoutChannelInfo.setVisibility(View.VISIBLE);
+        controlsVisible = true;
+        scheduleHideControls();
     }
 
     public void showPlayer() {

@@ -3,10 +3,12 @@ package com.syrenor.neobox.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.model.EpgListing;
@@ -28,7 +30,7 @@ import unnamed.ChannelMatcher;
 import unnamed.Credentials;
 import unnamed.DayItem;
 
-/** The channel picker's ranking, the guide's day grouping and the fullscreen player's start. */
+/** The channel picker's ranking, the guide's day grouping and the fullscreen player: stream, infobar EPG, resume position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LivePlayerTest {
@@ -90,6 +92,13 @@ public class LivePlayerTest {
             FullscreenPlayerActivity activity = Robolectric.buildActivity(FullscreenPlayerActivity.class, live).setup().get();
             assertEquals(stub.baseUrl() + "live/alice/alice123/101.ts",
                     activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            // the infobar shows the program airing now from get_short_epg
+            for (int i = 0; i < 100 && !"Boletim ao Vivo".contentEquals(activity.binding.tvInfoNow.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Boletim ao Vivo", activity.binding.tvInfoNow.getText().toString());
+            assertEquals("Próximo: Debate", activity.binding.layoutLiveInfobar.tvLiveEpgNext.getText().toString());
 
             Intent vod = new Intent(app, FullscreenPlayerActivity.class)
                     .putExtra("stream_url", stub.baseUrl() + "movie/alice/alice123/20001.mp4")
