@@ -111,6 +111,7 @@ public class LivePlayerTest {
             assertTrue(saved >= 500L && saved <= 1000L);
             controller.destroy();
         } finally {
+            Credentials.clear();
             stub.stop();
         }
     }
