@@ -20,7 +20,7 @@ import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 import com.google.gson.Gson;
 
-import java.util.DesugarTimeZone;
+import kotlin.Triple;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -98,7 +98,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             int streamId = channel.getStreamId();
                             // The triple is used as server base, user name and password, in that
                             // order, as the URL assembly below shows.
-                            Pair2 load = Credentials.load();
+                            Triple load = Credentials.load();
                             String str2 = (String) load.first;
                             String str3 = (String) load.second;
                             String str4 = (String) load.third;
@@ -175,7 +175,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             if (activityFullscreenPlayerBinding4 == null) {
                                 activityFullscreenPlayerBinding4 = null;
                             }
-                            activityFullscreenPlayerBinding4.liveBufferView.start();
+                            activityFullscreenPlayerBinding4.liveBufferView.showBuffering();
                             ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding5 = fullscreenPlayerActivity.binding;
                             if (activityFullscreenPlayerBinding5 == null) {
                                 activityFullscreenPlayerBinding5 = null;

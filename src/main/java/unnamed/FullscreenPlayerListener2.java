@@ -153,7 +153,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                             binding = null;
                         }
                         // Ready on live: hides the buffer overlay and starts the speed readout.
-                        binding.liveBufferView.hide();
+                        binding.liveBufferView.hideBuffering();
                         if (!this.activity.isVod) {
                             binding = this.activity.binding;
                             (binding != null ? binding : null).layoutNetSpeed.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                 if (binding == null) {
                     binding = null;
                 }
-                binding.liveBufferView.show();
+                binding.liveBufferView.showBuffering();
                 binding = this.activity.binding;
                 (binding != null ? binding : null).layoutNetSpeed.setVisibility(View.GONE);
                 return;
@@ -216,7 +216,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
         if (binding == null) {
             binding = null;
         }
-        binding.liveBufferView.hide();
+        binding.liveBufferView.hideBuffering();
         binding = this.activity.binding;
         (binding != null ? binding : null).layoutNetSpeed.setVisibility(8);
     }
