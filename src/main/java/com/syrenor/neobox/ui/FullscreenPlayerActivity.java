@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -171,6 +170,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         currentChannel = new Channel(null, name != null ? name : "", "live", initialStreamId, null, null, null, "", null, 0, null, 0);
         playingChannel = currentChannel;
         if (streamUrl != null && !streamUrl.isEmpty()) {
+            bindChannel(currentChannel);
             playUrl(streamUrl);
         } else {
             playChannel(currentChannel);
@@ -201,16 +201,22 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         }
         playbackUrls = Collections.emptyList();
         playbackIndex = 0;
-        binding.layoutLiveInfobar.tvLiveChannelName.setText(channel.getName());
-        binding.layoutLiveInfobar.btnLiveFav.setSelected(favoriteStreamIds.contains(channel.getStreamId()));
-        epgJob = CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                (scope, cont) -> EpgInfoUpdaterKt.updateEpgInfo(this, channel, Credentials.getUsername(), Credentials.getPassword(), cont));
+        bindChannel(channel);
         String url = StreamUrls.build(channel.getStreamId(), usePrimaryFormat ? "ts" : "m3u8");
         if (url == null) {
             showPlaybackError(this, "Falha na reprodução do canal.\nContate seu revendedor.");
             return;
         }
         playUrl(url);
+    }
+
+    /** Shows the channel in the infobar and loads its now/next guide lines. */
+    public void bindChannel(Channel channel) {
+        binding.layoutLiveInfobar.tvLiveChannelName.setText(channel.getName());
+        binding.layoutLiveInfobar.btnLiveFav.setSelected(favoriteStreamIds.contains(channel.getStreamId()));
+        if (epgJob != null) epgJob.cancel(null);
+        epgJob = CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                (scope, cont) -> EpgInfoUpdaterKt.updateEpgInfo(this, channel, Credentials.getUsername(), Credentials.getPassword(), cont));
     }
 
     /** Prepares the player with one address; VOD starts at start_position. */
