@@ -48,7 +48,7 @@ class AuthRepository(context: Context) {
             val (username, password) = getCredentials()
             val response = RetrofitProvider.getApiService().getLiveCategories(username, password, "get_live_categories")
             if (response.isSuccessful) {
-                val categories = response.body().orEmpty()
+                val categories = response.body().orEmpty().toList()
                 categoryDao.replaceAllByType("live", categories.mapIndexed { index, cat ->
                     CategoryEntity(
                         categoryId = cat.categoryId,
@@ -75,7 +75,7 @@ class AuthRepository(context: Context) {
             val (username, password) = getCredentials()
             val response = RetrofitProvider.getApiService().getLiveStreams(username, password, "get_live_streams")
             if (response.isSuccessful) {
-                val channels = response.body().orEmpty()
+                val channels = response.body().orEmpty().toList()
                 // Favourite flags and watch times survive the refresh.
                 val kept = cached.associateBy { it.streamId }
                 channelDao.replaceAll(channels.map { channel ->
@@ -98,6 +98,8 @@ class AuthRepository(context: Context) {
     suspend fun loadEpg(streamId: Int, forceRefresh: Boolean = false): List<EpgEvent> = loadEpgListings(this, streamId, forceRefresh)
 
     suspend fun getCurrentEvent(streamId: Int): EpgEvent? = epgDao.getCurrentProgram(streamId, System.currentTimeMillis() / 1000)
+
+    suspend fun setFavorite(streamId: Int, favorite: Boolean) = channelDao.setFavorite(streamId, favorite)
 
     suspend fun searchChannels(query: String): List<Channel> = channelDao.search(query).toChannelModels()
 

@@ -1,7 +1,8 @@
 /*
  * The comparators the screens sort with, told apart by kind: 4 orders the home tabs by their
- * configured order (MainActivity.applyTabsConfig). The list, standings and search screens add the
- * kinds they sort by.
+ * configured order (MainActivity.applyTabsConfig); 12 ranks ChannelMatcher's ChannelScore entries,
+ * best score first (the sort is stable, so equal scores keep the channel list's order). The list,
+ * standings and search screens add the kinds they sort by.
  */
 package unnamed;
 
@@ -21,6 +22,8 @@ public final class ReminderSorter implements Comparator<Object> {
         switch (this.kind) {
             case 4:
                 return Integer.compare(((TabConfig) a).getOrder(), ((TabConfig) b).getOrder());
+            case 12:
+                return Integer.compare(((ChannelScore) b).score, ((ChannelScore) a).score);
             default:
                 return 0;
         }
