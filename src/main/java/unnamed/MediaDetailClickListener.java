@@ -90,7 +90,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
                         containerExtension = "mp4";
                     }
                     resumeKey = ("movie_" + streamId);
-                    String buildStreamUrl = ExtensionsKt.buildStreamUrl(streamId, containerExtension);
+                    String buildStreamUrl = StreamUrls.movieUrl(streamId, containerExtension);
                     // A null stream URL ends the click without any feedback.
                     if (buildStreamUrl == null) {
                         return;

@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.syrenor.neobox.databinding.ActivityMediaDetailBinding;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.MovieInfo;
-import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 import com.syrenor.neobox.ui.MediaDetailActivity;
 
 import kotlin.Unit;
@@ -63,7 +62,7 @@ public final class MediaDetailPlayAction extends Lambda implements Function1 {
             }
         }
 
-        Intent intent = new Intent(activity, FullscreenPlayerActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.syrenor.neobox.ui.FullscreenPlayerActivity");
         intent.putExtra("movie", this.movie);
 
         // A null name falls back to the on-screen title text, then to "Filme"; an empty name is

@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.syrenor.neobox.databinding.ActivityMediaDetailBinding;
 import com.syrenor.neobox.model.MovieInfo;
-import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 import com.syrenor.neobox.ui.MediaDetailActivity;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class PlaybackStarter extends Lambda implements Function1 {
       boolean fromStart = (Boolean) fromStartArg;
       MediaDetailActivity activity = this.activity;
       activity.releasePlayer();
-      Intent intent = new Intent(activity, FullscreenPlayerActivity.class);
+      Intent intent = new Intent().setClassName(activity, "com.syrenor.neobox.ui.FullscreenPlayerActivity");
       intent.putExtra("stream_url", this.streamUrl);
       MovieInfo movie = this.movie;
       String title;

@@ -303,4 +303,22 @@ interface ApiService {
         @Field("content_name") contentName: String?,
         @Field("episode_info") episodeInfo: String?
     ): Response<FeedbackResponse>
+
+    /** get_vod_streams of one category (the detail screen's similar row, the list screens). */
+    @GET("player_api.php")
+    suspend fun getVodStreams(
+        @Query("username") username: String?,
+        @Query("password") password: String?,
+        @Query("action") action: String?,
+        @Query("category_id") categoryId: String?
+    ): Response<List<Movie>>
+
+    /** get_series of one category. */
+    @GET("player_api.php")
+    suspend fun getSeries(
+        @Query("username") username: String?,
+        @Query("password") password: String?,
+        @Query("action") action: String?,
+        @Query("category_id") categoryId: String?
+    ): Response<List<Series>>
 }

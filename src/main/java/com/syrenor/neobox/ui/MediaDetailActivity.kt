@@ -48,6 +48,7 @@ import com.google.gson.JsonObject
 import com.xuidev.newbox.R
 import kotlinx.coroutines.launch
 import unnamed.FavoritesStore
+import unnamed.MediaDetailClickListener
 import unnamed.PlayerListener
 import unnamed.RetrofitProvider
 import unnamed.RotationSpinner
@@ -63,20 +64,20 @@ import unnamed.Credentials
  */
 class MediaDetailActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMediaDetailBinding
-    private lateinit var favoritesStore: FavoritesStore
+    lateinit var binding: ActivityMediaDetailBinding
+    lateinit var favoritesStore: FavoritesStore
     /**
      * Provider credentials sent with every API call. They are also forwarded in extras when a
      * similar-title card opens another instance of this screen.
      */
-    private var username: String = ""
-    private var password: String = ""
+    @JvmField var username: String = ""
+    @JvmField var password: String = ""
     /**
      * Full model objects taken from the caller's extras. Both are checked in onCreate, with the
      * series branches tested before the movie branch.
      */
-    private var movie: Movie? = null
-    private var series: Series? = null
+    @JvmField var movie: Movie? = null
+    @JvmField var series: Series? = null
     /**
      * Filled by fetchSeriesInfo. playEpisode reads its seasons, cover and name as fallbacks when
      * the Series model lacks them.
@@ -86,12 +87,12 @@ class MediaDetailActivity : AppCompatActivity() {
      * Set only on the featured-movie path without a featured title, after get_vod_info succeeds.
      * playMovieStream reads its stream id and container extension from it.
      */
-    private var movieInfo: MovieInfo? = null
+    @JvmField var movieInfo: MovieInfo? = null
     /**
      * True for a Series extra or for IS_SERIES. It chooses the onCreate branch and decides whether
      * the play button starts an episode or replays the last URL.
      */
-    private var isSeries: Boolean = false
+    @JvmField var isSeries: Boolean = false
     /**
      * Created lazily by setLoading on first use and reused by every later call.
      */
@@ -100,18 +101,18 @@ class MediaDetailActivity : AppCompatActivity() {
      * Read from FavoritesStore when the screen opens. The favorite button flips it and redraws the
      * icon through updateFavoriteIcon.
      */
-    private var isFavorite = false
+    @JvmField var isFavorite = false
     /**
      * Full plot kept apart from tvPlot. The "more" link shows it in a dialog, and
      * bindTmdbMovieDetails compares its length against a TMDB overview.
      */
-    private var plotText: String = ""
+    @JvmField var plotText: String = ""
     /**
      * Ids passed without a full model; an extra of 0 is stored as null, the same as absent.
      */
-    private var featuredStreamId: Int? = null
-    private var featuredSeriesId: Int? = null
-    private var backdropUrl: String? = null // Last image loaded into the backdrop; cover fallback for episodes
+    @JvmField var featuredStreamId: Int? = null
+    @JvmField var featuredSeriesId: Int? = null
+    @JvmField var backdropUrl: String? = null // Last image loaded into the backdrop; cover fallback for episodes
     /**
      * Index into the season list, not a season number. It is set from the popup item id and used
      * by playEpisode to look up the season number.
@@ -121,12 +122,12 @@ class MediaDetailActivity : AppCompatActivity() {
      * Episodes of the season loaded most recently. Each season load replaces it, and the play
      * button starts its first item.
      */
-    private var episodeList: List<Episode> = emptyList()
+    @JvmField var episodeList: List<Episode> = emptyList()
     /**
      * One-shot flag, so only the first showEpisodes call moves focus back to the play button.
      */
     private var pendingFocus = true
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     /**
      * Last URL handed to playUrl. The play button for movies and the rebuild branch of onResume
      * replay it.
@@ -374,14 +375,14 @@ class MediaDetailActivity : AppCompatActivity() {
             binding.tvRating.text = movieRating
             // The image chain ends at streamIcon, a field that movies have and the series branch
             // does not use.
-            val poster = movieData.backdropPath?.firstOrNull() ?: movieData.cover ?: movieData.streamIcon
+            val poster = movieData.backdropPath ?: movieData.cover ?: movieData.streamIcon
             loadBackground(poster)
             loadPoster(poster)
             // Preview playback starts immediately from the model's stream id, before any metadata
             // is fetched.
             playMovieStream()
             // Movies have no seasons or episodes, so the whole section is hidden.
-            binding.layoutEpisodesSection.visibility = View.GONE
+            binding.layoutSeasonsSection.visibility = View.GONE
             lifecycleScope.launch {
                 // The year embedded in the title, if any, narrows the TMDB search.
                 val (searchTitle, year) = parseTitleAndYear(movieData.name ?: "")
@@ -425,7 +426,7 @@ class MediaDetailActivity : AppCompatActivity() {
                 setLoading(true)
                 isFavorite = favoritesStore.getFavorites().contains(streamId)
                 updateFavoriteIcon()
-                binding.layoutEpisodesSection.visibility = View.GONE
+                binding.layoutSeasonsSection.visibility = View.GONE
 
                 val featuredTitle = intent.getStringExtra("FEATURED_TITLE")
                 val featuredOverview = intent.getStringExtra("FEATURED_OVERVIEW")
@@ -470,7 +471,7 @@ class MediaDetailActivity : AppCompatActivity() {
                     // No featured data: load the movie details from the API
                     lifecycleScope.launch {
                         try {
-                            val response = RetrofitProvider.getApiService().getVodDetailsFull(
+                            val response = RetrofitProvider.getApiService().getMovieInfo(
                                 username, password, "get_vod_info", streamId
                             )
                             // A failed response or a missing info leaves the text views empty, but
@@ -516,28 +517,11 @@ class MediaDetailActivity : AppCompatActivity() {
      * navigation.
      */
     private fun setupButtons() {
-        binding.btnPlay.setOnClickListener {
-            // For a series with loaded episodes, the first episode of the current list starts.
-            // Otherwise the last preview URL replays. If nothing has played yet, the click does
-            // nothing.
-            val firstEpisode = episodeList.firstOrNull()
-            if (isSeries && firstEpisode != null) {
-                playEpisode(firstEpisode)
-            } else {
-                val url = lastMediaUrl ?: return@setOnClickListener
-                // The URL itself is the progress key for the resume dialog, and the dialog's
-                // callback plays that URL through playUrl.
-                showResumeDialog(url) { playUrl(url) }
-            }
-        }
-        binding.btnFavorite.setOnClickListener {
-            isFavorite = !isFavorite
-            updateFavoriteIcon()
-        }
-        binding.tvPlotMore.setOnClickListener {
-            // Shows plotText in a plain dialog with no buttons; tapping outside dismisses it.
-            AlertDialog.Builder(this).setMessage(plotText).show()
-        }
+        // Play, favourite and synopsis go through MediaDetailClickListener (0 play in the fullscreen
+        // player, 1 saves the favourite, 2 opens dialog_synopsis).
+        binding.btnPlay.setOnClickListener(MediaDetailClickListener(this, 0))
+        binding.btnFavorite.setOnClickListener(MediaDetailClickListener(this, 1))
+        binding.tvPlotMore.setOnClickListener(MediaDetailClickListener(this, 2))
         binding.btnPlay.nextFocusRightId = R.id.btn_favorite
         binding.btnFavorite.nextFocusLeftId = R.id.btn_play
     }
@@ -590,7 +574,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * or when StreamUrlBuilder yields no URL. Otherwise the resume dialog is keyed by the episode
      * id, and its callback plays the URL.
      */
-    private fun playEpisode(ep: Episode) {
+    fun playEpisode(ep: Episode) {
         // Season number of the selected index; it is 1 when seriesInfo is missing or has no season
         // at that index.
         val seasonNum = seriesInfo?.seasons?.getOrNull(selectedSeasonIndex)?.seasonNumber ?: 1
@@ -615,10 +599,23 @@ class MediaDetailActivity : AppCompatActivity() {
         val episodeTitle = "$seriesName - S${seasonNum}E${ep.episodeNum} - ${ep.title}"
         val currentPos = player?.currentPosition ?: 0L
 
-        showResumeDialog(key) { resume ->
-            playUrl(url)
+        showResumeDialog(key) { fromStart ->
+            // The fullscreen player gets the episode URL, title, cover and the progress key as
+            // content_id; it saves the position under that key in "playback_progress".
+            releasePlayer()
+            val playIntent = Intent().setClassName(this, "com.syrenor.neobox.ui.FullscreenPlayerActivity")
+                .putExtra("stream_url", url).putExtra("movie_title", episodeTitle)
+                .putExtra("poster_url", apiCoverUrl).putExtra("USERNAME", username).putExtra("PASSWORD", password)
+                .putExtra("content_id", key).putExtra("series_id", seriesId)
+                .putExtra("episode_position", episodePosition).putExtra("episode_count", episodeCount)
+            if (fromStart) playIntent.putExtra("start_position", 0L)
+            else if (currentPos > 1000) playIntent.putExtra("start_position", currentPos)
+            startActivity(playIntent)
         }
     }
+
+    /** Shows the favourite icon for the current isFavorite (MediaDetailClickListener calls it). */
+    fun refreshFavoriteState() = updateFavoriteIcon()
 
     /**
      * Plays an episode directly in the preview player, without the resume dialog.
@@ -661,9 +658,9 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Asks whether to resume when at least 30 seconds were watched; reports the choice (true = resume).
+     * Asks whether to resume when at least 30 seconds were watched; reports the choice (true = from the beginning, as MediaDetailPlayAction reads it).
      */
-    private fun showResumeDialog(key: String, onChoice: (Boolean) -> Unit) {
+    fun showResumeDialog(key: String, onChoice: (Boolean) -> Unit) {
         // Progress is read from the private "playback_progress" preferences; a missing key reads
         // as 0.
         val historyPrefs = getSharedPreferences("playback_progress", MODE_PRIVATE)
@@ -685,9 +682,9 @@ class MediaDetailActivity : AppCompatActivity() {
             .setCancelable(true)
             .create()
 
-        val tvMessage = dialogView.findViewById<TextView>(R.id.tv_resume_message)
-        val btnStart = dialogView.findViewById<TextView>(R.id.btn_start_from_beginning)
-        val btnContinue = dialogView.findViewById<TextView>(R.id.btn_continue)
+        val tvMessage = dialogView.findViewById<TextView>(R.id.tv_resume_message)!!
+        val btnStart = dialogView.findViewById<TextView>(R.id.btn_start_from_beginning)!!
+        val btnContinue = dialogView.findViewById<TextView>(R.id.btn_continue)!!
 
         // For example, 3 725 000 ms gives 1 hour. The remainder 125 000 ms gives 2 minutes, and 5
         // 000 ms gives 5 seconds, shown as "01:02:05".
@@ -698,12 +695,12 @@ class MediaDetailActivity : AppCompatActivity() {
 
         btnStart.setOnClickListener {
             dialog.dismiss()
-            onChoice(false)
+            onChoice(true)
         }
 
         btnContinue.setOnClickListener {
             dialog.dismiss()
-            onChoice(true)
+            onChoice(false)
         }
 
         // Focus is requested in the show listener, once the dialog's views are attached, so the
@@ -750,7 +747,7 @@ class MediaDetailActivity : AppCompatActivity() {
     /**
      * Stops before release, then nulls the field so onResume can see that a new player is needed.
      */
-    private fun releasePlayer() {
+    fun releasePlayer() {
         player?.apply {
             stop()
             release()
@@ -910,7 +907,7 @@ class MediaDetailActivity : AppCompatActivity() {
         binding.layoutEpisodes.removeAllViews()
         eps.forEach { ep ->
             val view = LayoutInflater.from(this).inflate(R.layout.item_vod_selection, binding.layoutEpisodes, false)
-            val tvNum = view.findViewById<TextView>(R.id.tv_episode_num)
+            val tvNum = view.findViewById<TextView>(R.id.tv_episode_num)!!
             // The label falls back from the episode number to the title, then to empty.
             tvNum.text = ep.episodeNum ?: ep.title ?: ""
             view.setOnClickListener { playEpisode(ep) }
@@ -939,9 +936,9 @@ class MediaDetailActivity : AppCompatActivity() {
         binding.layoutSimilar.removeAllViews()
         movies.forEach { movie ->
             val view = LayoutInflater.from(this).inflate(R.layout.item_similar_card, binding.layoutSimilar, false)
-            val iv = view.findViewById<ImageView>(R.id.iv_poster)
-            val tvName = view.findViewById<TextView>(R.id.tv_name)
-            val tvRating = view.findViewById<TextView>(R.id.tv_rating)
+            val iv = view.findViewById<ImageView>(R.id.iv_poster)!!
+            val tvName = view.findViewById<TextView>(R.id.tv_name)!!
+            val tvRating = view.findViewById<TextView>(R.id.tv_rating)!!
 
             tvName.text = movie.name ?: ""
             // rating5Based is preferred. The rating view is shown only when some rating text
@@ -958,7 +955,7 @@ class MediaDetailActivity : AppCompatActivity() {
             // backdrop. With no URL, the card keeps its layout image.
             val imageUrl = movie.cover?.takeIf { it.isNotBlank() }
                 ?: movie.streamIcon?.takeIf { it.isNotBlank() }
-                ?: movie.backdropPath?.firstOrNull()
+                ?: movie.backdropPath
             if (!imageUrl.isNullOrEmpty()) {
                 Glide.with(this).load(imageUrl)
                     .centerCrop()
@@ -988,9 +985,9 @@ class MediaDetailActivity : AppCompatActivity() {
         binding.layoutSimilar.removeAllViews()
         series.forEach { s ->
             val view = LayoutInflater.from(this).inflate(R.layout.item_similar_card, binding.layoutSimilar, false)
-            val iv = view.findViewById<ImageView>(R.id.iv_poster)
-            val tvName = view.findViewById<TextView>(R.id.tv_name)
-            val tvRating = view.findViewById<TextView>(R.id.tv_rating)
+            val iv = view.findViewById<ImageView>(R.id.iv_poster)!!
+            val tvName = view.findViewById<TextView>(R.id.tv_name)!!
+            val tvRating = view.findViewById<TextView>(R.id.tv_rating)!!
 
             tvName.text = s.name ?: ""
             val rating = s.rating5Based?.toString() ?: s.rating
@@ -1038,7 +1035,7 @@ class MediaDetailActivity : AppCompatActivity() {
         binding.tvPlot.text = plotText
         binding.tvPlotMore.visibility = if (plotText.length > 100) View.VISIBLE else View.GONE
 
-        val poster = m.backdropPath?.firstOrNull() ?: m.cover
+        val poster = m.backdropPath ?: m.cover
         loadPoster(poster)
     }
 
@@ -1114,7 +1111,7 @@ class MediaDetailActivity : AppCompatActivity() {
         var backdrop = TmdbConfig.backdropUrl(details.backdropPath)
         val poster = TmdbConfig.posterUrl(details.posterPath)
         if (backdrop.isNullOrEmpty()) {
-            backdrop = m.backdropPath?.firstOrNull() ?: m.cover
+            backdrop = m.backdropPath ?: m.cover
         }
         // The wide backdrop goes into the poster view and the TMDB poster into the backdrop view,
         // the same placement as in the other TMDB binders.
@@ -1637,5 +1634,6 @@ class MediaDetailActivity : AppCompatActivity() {
 
     companion object {
         const val PLAYER_REQUEST_CODE = 0
+        const val NO_FLAGS = 0
     }
 }
