@@ -52,7 +52,7 @@ public abstract class AdultContentFilter {
                 }
             }
         }
-        ArrayList arrayCopy = new ArrayList(CollectionsKt.toList(arrayList));
+        ArrayList arrayCopy = new ArrayList(arrayList.size());
         // The id of each matched pair is appended, then the list becomes a set, so repeated ids
         // collapse; e.g. a category named "Adult Movies" lowercases to "adult movies", matches
         // "adult", and its id ends up in the set.
@@ -171,7 +171,7 @@ public abstract class AdultContentFilter {
     public static Set adultMovieCategoryIds(List categoryList) {
         // Each category's name and id are paired and the list is passed to findAdultCategoryIds,
         // which returns the flagged ids.
-        ArrayList arrayList = new ArrayList(CollectionsKt.toList(categoryList));
+        ArrayList arrayList = new ArrayList(categoryList.size());
         Iterator it = categoryList.iterator();
         while (it.hasNext()) {
             MovieCategory movieCategory = (MovieCategory) it.next();
@@ -183,7 +183,7 @@ public abstract class AdultContentFilter {
     public static Set adultSeriesCategoryIds(List categoryList) {
         // Series counterpart of adultMovieCategoryIds, pairing SeriesCategory names with their
         // ids.
-        ArrayList arrayList = new ArrayList(CollectionsKt.toList(categoryList));
+        ArrayList arrayList = new ArrayList(categoryList.size());
         Iterator it = categoryList.iterator();
         while (it.hasNext()) {
             SeriesCategory seriesCategory = (SeriesCategory) it.next();

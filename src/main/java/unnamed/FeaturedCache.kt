@@ -230,15 +230,15 @@ class FeaturedCache(context: Context) {
     }
 
     suspend fun refreshKids(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
-        FeaturedKidsLoader2(this@FeaturedCache, forceRefresh)()
+        FeaturedKidsLoader2(this@FeaturedCache, forceRefresh).load()
     }
 
     suspend fun refreshMovies(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
-        FeaturedMoviesLoader2(this@FeaturedCache, forceRefresh)()
+        this@FeaturedCache.loadFeaturedMovies(forceRefresh)
     }
 
     suspend fun refreshSeries(forceRefresh: Boolean = false) = withContext(Dispatchers.IO) {
-        FeaturedSeriesLoader3(this@FeaturedCache, forceRefresh)()
+        this@FeaturedCache.loadFeaturedSeries()
     }
 
     companion object {

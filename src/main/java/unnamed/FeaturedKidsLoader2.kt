@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.FeaturedKids
 import java.util.concurrent.CancellationException
 
 /**
@@ -21,7 +22,7 @@ internal class FeaturedKidsLoader2(private val repository: FeaturedCache, privat
         cachedList = repository.featuredDao.getByTypeSync("kids")
 
         try {
-            val key = FeaturedCache.buildCacheKey(repository)
+            val key = repository.buildCacheKey()
             val response = ApiServiceProvider2.getApiService().getFeaturedKids(
                 username = key.first,
                 password = key.second,

@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.FeaturedMovie
 import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.FeaturedSeries
 import java.util.concurrent.CancellationException
 
 internal suspend fun FeaturedCache.loadFeaturedSeries(): List<FeaturedSeries> {

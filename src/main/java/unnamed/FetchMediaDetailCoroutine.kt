@@ -7,5 +7,5 @@ package unnamed
 import com.syrenor.neobox.ui.MediaDetailActivity
 
 suspend fun fetchMediaDetailCoroutine(activity: MediaDetailActivity, seriesId: Int, seasonNumber: Int): Any? {
-    return MediaDetailActivity.fetchEpisodes(activity, seriesId, seasonNumber)
+    return activity.fetchEpisodes(seriesId, seasonNumber)
 }

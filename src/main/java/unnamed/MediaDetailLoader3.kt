@@ -12,6 +12,6 @@ class MediaDetailLoader3(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return MediaDetailActivity.loadFavoriteMovieCategoryIds(cfg)
+        return cfg.loadFavoriteMovieCategoryIds()
     }
 }

@@ -33,7 +33,6 @@ import com.syrenor.neobox.model.SplashBannerResponse
 import com.syrenor.neobox.model.UpdateResponse
 import com.google.gson.JsonObject
 
-import java.util.List
 
 import retrofit2.Response
 import retrofit2.http.Field

@@ -1273,7 +1273,7 @@ class MediaDetailActivity : AppCompatActivity() {
     // ────────────────────────────────────────────────────────────────────────
 
     /** Fetches the episodes of one season; empty list on any failure. */
-    private suspend fun fetchEpisodes(seriesId: Int, seasonNumber: Int): List<Episode> {
+    suspend fun fetchEpisodes(seriesId: Int, seasonNumber: Int): List<Episode> {
         try {
             // Requests the whole series info again and keeps only one season's episode array from
             // it.
@@ -1336,7 +1336,7 @@ class MediaDetailActivity : AppCompatActivity() {
     // ────────────────────────────────────────────────────────────────────────
 
     /** Searches the movie on TMDB and returns full details (with credits) of the first result. */
-    private suspend fun searchTmdbMovie(title: String, year: Int?): TmdbMovieDetails? {
+    suspend fun searchTmdbMovie(title: String, year: Int?): TmdbMovieDetails? {
         // Makes two requests: a pt-BR search, then details of the first hit with credits appended.
         // A failed response, an empty result list or any exception yields null.
         return try {
@@ -1360,7 +1360,7 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /** Searches the series on TMDB and returns full details (with credits) of the first result. */
-    private suspend fun searchTmdbTv(title: String): TmdbTvDetails? {
+    suspend fun searchTmdbTv(title: String): TmdbTvDetails? {
         // Same two-step flow as searchTmdbMovie, without a year filter.
         return try {
             val response = TmdbConfig.tmdbService.searchTv(TmdbConfig.apiKey, title, "pt-BR")
@@ -1382,7 +1382,7 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /** IDs of the movie categories whose names contain an adult keyword. */
-    private suspend fun loadFavoriteMovieCategoryIds(): Set<String> {
+    suspend fun loadFavoriteMovieCategoryIds(): Set<String> {
         // A null category list gives an empty set; the title and genre checks in isAdultMovie
         // still apply.
         val categories = SeriesRepository.getMovieCategories(this, true) ?: return emptySet()
@@ -1395,7 +1395,7 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /** IDs of the series categories whose names contain an adult keyword. */
-    private suspend fun loadFavoriteSeriesCategoryIds(): Set<String> {
+    suspend fun loadFavoriteSeriesCategoryIds(): Set<String> {
         // Same rules as loadFavoriteMovieCategoryIds, applied to series categories.
         val categories = SeriesRepository.getSeriesCategories(this, true) ?: return emptySet()
         return categories.filter { cat ->
@@ -1434,7 +1434,7 @@ class MediaDetailActivity : AppCompatActivity() {
     // ────────────────────────────────────────────────────────────────────────
 
     /** Fetches the series info and its seasons; fields are read from "info" first, then from the root. */
-    private suspend fun fetchSeriesInfo(seriesId: Int): Pair<SeriesInfo, List<Season>>? {
+    suspend fun fetchSeriesInfo(seriesId: Int): Pair<SeriesInfo, List<Season>>? {
         try {
             val response = RetrofitProvider.getApiService().getSeriesInfoRaw(
                 username, password, "get_series_info", seriesId
