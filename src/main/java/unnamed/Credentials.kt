@@ -30,7 +30,7 @@ object Credentials {
     }
 
     @JvmStatic
-    fun prefs(): SharedPreferences = credentialsLazy.value
+    fun prefs(): SharedPreferences = context!!.getSharedPreferences(PREFS, Context.MODE_PRIVATE) // follows the current context (tests run several apps)
 
     @JvmStatic
     fun preferences(): SharedPreferences = prefs()

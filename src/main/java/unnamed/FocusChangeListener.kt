@@ -64,7 +64,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
             }
             2 -> {
                 val fragment = target as FilmesFragment
-                val i = FilmesFragment.DEFAULT_INDEX
+                val i = FilmesFragment.DEFAULT_PAGE
                 val cardView = v as CardView
                 if (hasFocus) {
                     cardView.cardElevation = 12f

@@ -143,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // needed. The click goes straight to the adapter's glideRequests callback.
                 MovieListAdapter movieAdapter = (MovieListAdapter) this.receiver;
                 Movie movie = (Movie) this.argument;
-                movieAdapter.glideRequests.invoke(movie);
+                movieAdapter.onMovieAction.invoke(movie);
                 return;
             case 5:
                 RecyclerView.ViewHolder adapterItemHolder = (ItemAdapterHolder) this.receiver;

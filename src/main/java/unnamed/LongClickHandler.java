@@ -41,12 +41,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
         Object holder = this.holder;
         switch (kind) {
             case 0: {
-                MovieAdapter adapter = (MovieAdapter) holder;
+                MovieListAdapter adapter = (MovieListAdapter) holder;
                 Movie movie = (Movie) item;
                 // The position is read at click time rather than bind time, so it reflects moves
                 // made since binding; a -1 (no position) is passed on unchanged.
                 Integer position = ((MovieViewHolder) itemHolder).getBindingAdapterPosition();
-                adapter.onItemLongClick.invoke(movie, position);
+                adapter.onContentLongClick.invoke(movie, position);
                 return true;
             }
             case 1: {

@@ -149,7 +149,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // The year suffix uses the 4-character prefix from TextHelpers.prefix; if that prefix is
         // 2019, a title of Film becomes Film (2019). An absent or empty prefix leaves the title
         // unchanged.
-        String prefix = releaseDate != null ? StringsKt.removePrefix(releaseDate, 4) : null;
+        String prefix = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
         if (prefix != null && prefix.length() != 0) {
             name = name + " (" + prefix + ")";
         }
@@ -172,7 +172,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // Listeners are replaced on each bind so that they capture the movie now at this position
         // and not one from an earlier bind.
         movieViewHolder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, movieViewHolder, movie, 0));
-        movieViewHolder.itemView.setOnClickListener(new MultiActionClickListener(4, this, movie));
+        movieViewHolder.itemView.setOnClickListener(new ItemClickListener(4, this, movie));
         movieViewHolder.itemView.setOnLongClickListener(new LongClickHandler(this, movie, movieViewHolder, 0));
     }
 

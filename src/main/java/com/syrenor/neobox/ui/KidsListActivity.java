@@ -542,7 +542,7 @@ public final class KidsListActivity extends AppCompatActivity {
             String json = store.gson.toJson(stored);
             // apply() commits the preferences write in the background, so the in-memory set below
             // is what the screen uses right away.
-            store.prefs.edit().putString(store.key, json).apply();
+            store.prefs.edit().putString(store.favoritesKey, json).apply();
             activity.favoriteIds = SetsKt.minus(activity.favoriteIds, movie.getStreamId());
             message = "Removido dos favoritos";
         } else {
@@ -551,7 +551,7 @@ public final class KidsListActivity extends AppCompatActivity {
             Set<Integer> stored = store.getFavorites();
             stored.add(streamId);
             String json = store.gson.toJson(stored);
-            store.prefs.edit().putString(store.key, json).apply();
+            store.prefs.edit().putString(store.favoritesKey, json).apply();
             activity.favoriteIds = SetsKt.plus(activity.favoriteIds, movie.getStreamId());
             message = "Adicionado aos favoritos";
         }

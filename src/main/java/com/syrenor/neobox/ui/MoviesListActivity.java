@@ -590,7 +590,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         Toast.makeText(activity, message, 0).show();
         // The item at position gets the new state (the opposite of wasFavorite) so only that cell
         // is updated.
-        activity.movieAdapter.selectPositionState(position, !wasFavorite);
+        activity.movieAdapter.setSelected(position, !wasFavorite);
         // In favorites mode a removed movie must disappear, so the whole list is rebuilt.
         if (activity.showFavorites) {
             activity.refreshMovieList();

@@ -387,8 +387,8 @@ public final class SeriesListActivity extends AppCompatActivity {
     public final void refreshSeriesGrid() {
         List list = this.allSeries;
         if (!this.parentalUnlocked) {
-            List defaults = AdultContentFilter.DEFAULTS;
-            list = AdultContentFilter.filter(list, this.restrictedIds);
+            List defaults = AdultContentFilter.adultKeywords;
+            list = AdultContentFilter.filterAdultSeries(list, this.restrictedIds);
         }
         if (this.showFavorites) {
             ArrayList filtered = new ArrayList<>();

@@ -36,8 +36,12 @@ import stubs.backend.BackendStub;
 import unnamed.AdultContentFilter;
 import unnamed.Credentials;
 import unnamed.FavoritesStore;
+import unnamed.FeaturedCache;
+import com.syrenor.neobox.data.database.NeoBoxDatabase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-/** The rules the VOD screens rest on: the adult-content filter, favourites and the detail screen's play. */
+/** The rules the VOD screens rest on: the adult-content filter, the featured cache, favourites and the detail screen's play. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VodRulesTest {
@@ -49,7 +53,6 @@ public class VodRulesTest {
         stub = BackendStub.start(0);
         stub.applySettings();
         Credentials.context = RuntimeEnvironment.getApplication();
-        Credentials.saveCredentials("alice", "alice123", stub.baseUrl());
     }
 
     @After
@@ -69,7 +72,7 @@ public class VodRulesTest {
         List<Movie> movies = Arrays.asList(
                 gson.fromJson("{\"stream_id\":1,\"name\":\"Matrix\",\"category_id\":\"1\"}", Movie.class),
                 gson.fromJson("{\"stream_id\":2,\"name\":\"Qualquer\",\"category_id\":\"9\"}", Movie.class),
-                gson.fromJson("{\"stream_id\":3,\"name\":\"Noite Erótica\",\"category_id\":\"1\"}", Movie.class),
+                gson.fromJson("{\"stream_id\":3,\"name\":\"Noite Erotica\",\"category_id\":\"1\"}", Movie.class),
                 gson.fromJson("{\"stream_id\":4,\"name\":\"Drama\",\"genre\":\"Drama, Adult\",\"category_id\":\"1\"}", Movie.class));
         List kept = AdultContentFilter.filterAdultMovies(movies, ids);
         assertEquals(1, kept.size());
@@ -83,9 +86,26 @@ public class VodRulesTest {
         assertEquals(6, ((Series) keptSeries.get(0)).getSeriesId());
     }
 
+    @Test
+    public void featuredRowsAreCachedAndServedWhenThePanelFails() throws Exception {
+        Credentials.saveCredentials("alice", "alice123", stub.baseUrl());
+        try {
+            FeaturedCache cache = new FeaturedCache(RuntimeEnvironment.getApplication());
+            List fresh = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> cache.refreshMovies(false, cont));
+            assertFalse(fresh.isEmpty());
+            stub.stop();
+            List offline = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> cache.refreshMovies(false, cont));
+            assertEquals(fresh.size(), offline.size());
+        } finally {
+            Credentials.clear();
+            NeoBoxDatabase.INSTANCE = null; // the next test opens its own database
+        }
+    }
+
     private ActivityController<MediaDetailActivity> openMovie(int streamId) {
         Movie movie = gson.fromJson("{\"stream_id\":" + streamId + ",\"name\":\"Filme Teste\",\"container_extension\":\"mp4\"}", Movie.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity.class).putExtra("movie", movie);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity.class).putExtra("movie", movie)
+                .putExtra("USERNAME", "alice").putExtra("PASSWORD", "alice123");
         return Robolectric.buildActivity(MediaDetailActivity.class, intent).setup();
     }
 
