@@ -31,26 +31,26 @@ public final class SearchKeyListener implements View.OnClickListener {
                 animesListActivity.searchQuery = animesListActivity.searchQuery + c;
                 // The display is refreshed before filtering, so the new text shows even if
                 // filtering takes time.
-                animesListActivity.updateSearchDisplay();
-                animesListActivity.applyFilter();
+                animesListActivity.updateSearchHint();
+                animesListActivity.updateSearchResults();
                 return;
             case 1:
                 KidsListActivity kidsListActivity = (KidsListActivity) activity;
                 kidsListActivity.searchQuery = kidsListActivity.searchQuery + c;
-                kidsListActivity.updateSearchDisplay();
-                kidsListActivity.applyFilter();
+                kidsListActivity.updateSearchHint();
+                kidsListActivity.filterBySearch();
                 return;
             case 2:
                 MoviesListActivity moviesListActivity = (MoviesListActivity) activity;
                 moviesListActivity.searchQuery = moviesListActivity.searchQuery + c;
-                moviesListActivity.updateSearchDisplay();
-                moviesListActivity.applyFilter();
+                moviesListActivity.updateSearchHint();
+                moviesListActivity.applySearch();
                 return;
             default:
                 SeriesListActivity seriesListActivity = (SeriesListActivity) activity;
                 seriesListActivity.searchQuery = seriesListActivity.searchQuery + c;
-                seriesListActivity.updateSearchDisplay();
-                seriesListActivity.applyFilter();
+                seriesListActivity.updateSearchLabel();
+                seriesListActivity.loadSearchResults();
                 return;
         }
     }

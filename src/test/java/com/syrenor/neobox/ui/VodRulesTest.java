@@ -41,7 +41,7 @@ import com.syrenor.neobox.data.database.NeoBoxDatabase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The rules the VOD screens rest on: the adult-content filter, the featured cache, favourites and the detail screen's play. */
+/** The rules the VOD screens rest on: the adult-content filter, the featured cache, favourites and the detail screen's play, favourite and synopsis. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VodRulesTest {
@@ -131,6 +131,13 @@ public class VodRulesTest {
         assertEquals("com.syrenor.neobox.ui.FullscreenPlayerActivity", started.getComponent().getClassName());
         assertEquals("movie_7", started.getStringExtra("content_id"));
         assertEquals(7, ((Movie) started.getParcelableExtra("movie")).getStreamId());
+
+        // "more" opens the synopsis dialog, whose close button dismisses it
+        activity.findViewById(R.id.tv_plot_more).performClick();
+        android.app.Dialog synopsis = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(synopsis.isShowing());
+        synopsis.findViewById(R.id.btn_close_dialog).performClick();
+        assertFalse(synopsis.isShowing());
         controller.pause().stop().destroy();
     }
 
