@@ -87,10 +87,12 @@ public final class MediaDetailPlayAction extends Lambda implements Function1 {
 
         // Restarting always sends 0. Otherwise the saved position is sent only when it exceeds
         // 1000, so a saved 800 sends no start_position extra at all.
+        // The saved position is the one the player wrote under content_id in playback_progress.
+        long savedPosition = activity.getSharedPreferences("playback_progress", 0).getLong(this.contentId, this.startPosition);
         if (startFromBeginning) {
             intent.putExtra("start_position", 0L);
-        } else if (this.startPosition > 1000) {
-            intent.putExtra("start_position", this.startPosition);
+        } else if (savedPosition > 1000) {
+            intent.putExtra("start_position", savedPosition);
         }
 
         activity.startActivity(intent);

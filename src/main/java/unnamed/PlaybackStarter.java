@@ -63,10 +63,12 @@ public final class PlaybackStarter extends Lambda implements Function1 {
       intent.putExtra("content_id", this.contentId);
       // Playing from the start forces position 0. Otherwise the saved position is sent only when
       // it is above 1000: 800 sends no extra, while 5000 sends 5000.
+      // The saved position is the one the player wrote under content_id in playback_progress.
+      long savedPosition = activity.getSharedPreferences("playback_progress", 0).getLong(this.contentId, this.startPosition);
       if (fromStart) {
          intent.putExtra("start_position", 0L);
-      } else if (this.startPosition > 1000L) {
-         intent.putExtra("start_position", this.startPosition);
+      } else if (savedPosition > 1000L) {
+         intent.putExtra("start_position", savedPosition);
       }
 
       activity.startActivity(intent);

@@ -609,7 +609,8 @@ class MediaDetailActivity : AppCompatActivity() {
                 .putExtra("content_id", key).putExtra("series_id", seriesId)
                 .putExtra("episode_position", episodePosition).putExtra("episode_count", episodeCount)
             if (fromStart) playIntent.putExtra("start_position", 0L)
-            else if (currentPos > 1000) playIntent.putExtra("start_position", currentPos)
+            else getSharedPreferences("playback_progress", MODE_PRIVATE).getLong(key, currentPos)
+                .takeIf { it > 1000 }?.let { playIntent.putExtra("start_position", it) }
             startActivity(playIntent)
         }
     }

@@ -157,6 +157,11 @@ public class VodRulesTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("movie_8", started.getStringExtra("content_id"));
         assertEquals(0L, started.getLongExtra("start_position", -1L));
+
+        // "Continuar" resumes at the saved position
+        activity.findViewById(R.id.btn_play).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        assertEquals(45_000L, Shadows.shadowOf(activity).getNextStartedActivity().getLongExtra("start_position", -1L));
         controller.pause().stop().destroy();
     }
 }
