@@ -66,7 +66,7 @@ public final class HotFragment extends Fragment {
         final HotListener listener = hotFragment.listener;
         if (listener != null) {
             SectionOpenAction action = new SectionOpenAction(hotFragment, s, b);
-            ((MainActivity) listener).performAction(action, UnitSupplier.SECTION_FALLBACK);
+            ((MainActivity) listener).checkParentalControl(action, UnitSupplier.ZERO);
         }
     }
 
