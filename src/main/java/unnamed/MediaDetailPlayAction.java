@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.syrenor.neobox.databinding.ActivityMediaDetailBinding;
 import com.syrenor.neobox.model.Movie;
 import com.syrenor.neobox.model.MovieInfo;
-import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 import com.syrenor.neobox.ui.MediaDetailActivity;
 
 import kotlin.Unit;
@@ -63,7 +62,7 @@ public final class MediaDetailPlayAction extends Lambda implements Function1 {
             }
         }
 
-        Intent intent = new Intent(activity, FullscreenPlayerActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.syrenor.neobox.ui.FullscreenPlayerActivity");
         intent.putExtra("movie", this.movie);
 
         // A null name falls back to the on-screen title text, then to "Filme"; an empty name is
@@ -88,10 +87,12 @@ public final class MediaDetailPlayAction extends Lambda implements Function1 {
 
         // Restarting always sends 0. Otherwise the saved position is sent only when it exceeds
         // 1000, so a saved 800 sends no start_position extra at all.
+        // The saved position is the one the player wrote under content_id in playback_progress.
+        long savedPosition = activity.getSharedPreferences("playback_progress", 0).getLong(this.contentId, this.startPosition);
         if (startFromBeginning) {
             intent.putExtra("start_position", 0L);
-        } else if (this.startPosition > 1000) {
-            intent.putExtra("start_position", this.startPosition);
+        } else if (savedPosition > 1000) {
+            intent.putExtra("start_position", savedPosition);
         }
 
         activity.startActivity(intent);

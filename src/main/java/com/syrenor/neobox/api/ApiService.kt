@@ -33,7 +33,6 @@ import com.syrenor.neobox.model.SplashBannerResponse
 import com.syrenor.neobox.model.UpdateResponse
 import com.google.gson.JsonObject
 
-import java.util.List
 
 import retrofit2.Response
 import retrofit2.http.Field
@@ -303,4 +302,22 @@ interface ApiService {
         @Field("content_name") contentName: String?,
         @Field("episode_info") episodeInfo: String?
     ): Response<FeedbackResponse>
+
+    /** get_vod_streams of one category (the detail screen's similar row, the list screens). */
+    @GET("player_api.php")
+    suspend fun getVodStreams(
+        @Query("username") username: String?,
+        @Query("password") password: String?,
+        @Query("action") action: String?,
+        @Query("category_id") categoryId: String?
+    ): Response<List<Movie>>
+
+    /** get_series of one category. */
+    @GET("player_api.php")
+    suspend fun getSeries(
+        @Query("username") username: String?,
+        @Query("password") password: String?,
+        @Query("action") action: String?,
+        @Query("category_id") categoryId: String?
+    ): Response<List<Series>>
 }
