@@ -9,5 +9,5 @@ private suspend fun updateKidsList(
         activity: KidsListActivity,
         filtered: List<com.syrenor.neobox.model.SeriesCategory>,
     ) {
-        CacheSyncHelper.saveSeriesCategories(activity, filtered)
+        SeriesRepository.saveSeriesCategories(activity, filtered)
     }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.awaitAll
 suspend fun CoroutineScope.loadSportsLogosCoroutine(activity: SplashActivity): Any {
     return try {
         val apiService = ApiServiceFactory.createEspnService()
-        val leaguesList = SportsLeagues.getAllLeagues()
-        val mutableMapOf = mutableMapOf<String, List<SportsResponse.SportEvent>>()
+        val leaguesList = SportsLeagues.INSTANCE.getAllLeagues()
+        val mutableMapOf = mutableMapOf<String, String>()
         val buildDateRange = SplashActivity.buildDateRange(activity)
         leaguesList.map { league ->
             async {
-                fetchLeagueLogos(apiService, league, buildDateRange, mutableMapOf, activity)
+                SportsLogoLoader(apiService, league, buildDateRange, mutableMapOf, activity).invoke(this)
             }
         }.awaitAll()
         // Nothing is written when every league came back empty, so an older cache stays in place;
