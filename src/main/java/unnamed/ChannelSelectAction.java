@@ -39,11 +39,11 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
         Gson gson = PlayerHelper.gson;
         ChannelState state = this.state;
         final int channelId = state.channelId;
-        final long timestamp = state.timestamp;
+        final long timestamp = state.startTime;
         final FullscreenPlayerActivity activity = this.activity;
         // The state is saved before playChannel, so the stored channel id and timestamp are the
         // ones held before the switch.
-        PlayerHelper.saveState(activity, channelId, timestamp);
+        PlayerHelper.cancelSchedule(activity, channelId, timestamp);
         activity.playChannel(channel, callback);
         // Returns Unit because the action has no result of its own.
         return Unit.INSTANCE;

@@ -17,6 +17,6 @@ public final class ExpiryFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ChannelState state = (ChannelState) obj;
-        return Boolean.valueOf(state.timestamp < this.deadline);
+        return Boolean.valueOf(state.startTime < this.deadline);
     }
 }

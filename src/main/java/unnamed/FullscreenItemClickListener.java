@@ -210,7 +210,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             // first recording on this channel that overlaps the selected program
                             while (it.hasNext()) {
                                 ChannelState channelState = (ChannelState) it.next();
-                                if (channelState.streamId != streamId3) {
+                                if (channelState.channelId != streamId3) {
                                     continue;
                                 }
                                 long j4 = channelState.startTime;
