@@ -10,7 +10,7 @@ import com.google.gson.Gson
 
 class AnimesSeriesCacheLoader(private val activity: AnimesListActivity) {
     suspend fun load(): Pair<List<Any>?, List<Any>?> {
-        val seriesCategories = SeriesRepository.tertiaryInstance.loadSeriesCategoriesCached(activity, forceRefresh = true)
+        val seriesCategories = SeriesRepository.loadSeriesCategoriesCached(activity, forceRefresh = true)
         
         var cachedSeries: List<Any>? = null
         try {

@@ -4,4 +4,4 @@ package unnamed
  * Refresca contenido de películas destacadas
  */
 suspend fun FeaturedCache.refreshFeaturedMovies() =
-    refreshMovies(includeActors = true)
+    refreshMovies(forceRefresh = true)

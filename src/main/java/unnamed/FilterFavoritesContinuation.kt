@@ -16,10 +16,10 @@ internal suspend fun filterFavorites(
     seriesIds: Set<Int>
 ): Pair<List<Movie>, List<Series>> {
     val allMovies = withContext(Dispatchers.IO) {
-        loadMovies(favoritesActivity.authRepository, forceRefresh = false)
+        SeriesRepository.loadMoviesCached(favoritesActivity, forceRefresh = false).orEmpty()
     }
     val allSeries = withContext(Dispatchers.IO) {
-        syncSeries(favoritesActivity.authRepository, forceRefresh = false)
+        SeriesRepository.loadSeriesCached(favoritesActivity, forceRefresh = false).orEmpty()
     }
 
     // Empty id sets yield empty lists; the order of the loaded lists is kept.

@@ -8,5 +8,5 @@ import com.syrenor.neobox.model.Channel
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
 
 suspend fun startPlayback(channel: Channel, activity: FullscreenPlayerActivity, streamUrl: String, channelName: String) {
-    FullscreenPlayerActivity.playChannel(channel, activity, streamUrl, channelName)
+    activity.playChannel(channel)
 }

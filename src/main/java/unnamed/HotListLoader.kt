@@ -15,7 +15,7 @@ class HotListLoader(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val repository = frag.epgRepository
+        val repository = AuthRepository.getInstance(frag)
         return withContext(Dispatchers.IO) {
             repository.getCategories(false)
         }

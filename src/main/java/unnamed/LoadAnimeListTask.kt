@@ -8,6 +8,6 @@ import com.syrenor.neobox.ui.AnimesListActivity
 /**
  * LoadAnimeListTask Task for loading anime lists.
  */
-suspend fun loadAnimeList(activity: AnimesListActivity, sortedList: List<com.syrenor.neobox.model.Anime>) {
-    CacheSyncHelper.saveMovieCategories(activity, sortedList)
+suspend fun loadAnimeList(activity: AnimesListActivity, sortedList: List<com.syrenor.neobox.model.Series>) {
+    SeriesRepository.saveSeries(activity, sortedList)
 }

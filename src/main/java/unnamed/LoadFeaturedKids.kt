@@ -3,5 +3,5 @@
  */
 package unnamed
 
-private suspend fun FeaturedCache.loadFeaturedKids(): List<FeaturedKids>? =
-        featuredDao.getByTypeSync("kids").map { it.toFeaturedKids() }
+private suspend fun FeaturedCache.loadFeaturedKids(): List<com.syrenor.neobox.model.FeaturedKids>? =
+        featuredDao.getByTypeSync("kids").map { toFeaturedKids(it) }

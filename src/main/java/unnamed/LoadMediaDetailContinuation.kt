@@ -5,5 +5,5 @@ package unnamed
 
 import com.syrenor.neobox.ui.MediaDetailActivity
 
-internal suspend fun loadMediaDetail(activity: MediaDetailActivity, streamId: String) =
-    MediaDetailActivity.searchTmdbMovie(activity, streamId, null)
+internal suspend fun loadMediaDetailByTitle(activity: MediaDetailActivity, streamId: String) =
+    activity.searchTmdbMovie(streamId, null)

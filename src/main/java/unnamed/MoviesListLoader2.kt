@@ -6,4 +6,4 @@ package unnamed
 import com.syrenor.neobox.ui.MoviesListActivity
 
 private suspend fun moviesListLoader2(activity: MoviesListActivity) =
-    CacheSyncHelper.tertiaryInstance.loadMoviesCached(activity, forceRefresh = true)
+    SeriesRepository.loadMoviesCached(activity, forceRefresh = true)

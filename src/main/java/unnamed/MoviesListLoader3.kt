@@ -6,4 +6,4 @@ package unnamed
 import com.syrenor.neobox.ui.MoviesListActivity
 
 private suspend fun MoviesListActivity.loadMoviesList() =
-    CacheSyncHelper.loadMoviesCached(this, forceApi = true)
+    SeriesRepository.loadMoviesCached(this, forceRefresh = true)

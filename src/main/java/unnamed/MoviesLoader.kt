@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun MoviesListActivity.loadMovies(listType: String) {
     // The fetch runs on IO, and the assignment and refresh resume in the caller's context.
-    movies = withContext(Dispatchers.IO) { fetchMovies(listType) }
+    movies = withContext(Dispatchers.IO) { SeriesRepository.loadMoviesByCategory(this@loadMovies, listType) }
     refreshMovieList()
 }

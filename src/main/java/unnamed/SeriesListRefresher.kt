@@ -6,4 +6,4 @@ import com.syrenor.neobox.ui.SeriesListActivity
  * Refresca lista de series
  */
 suspend fun SeriesListActivity.refreshSeriesList() =
-    CacheSyncHelper.loadSeriesCached(this, forceApiFirst = true)
+    SeriesRepository.loadSeriesCached(this, forceRefresh = true)

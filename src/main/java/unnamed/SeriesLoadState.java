@@ -15,9 +15,9 @@ public final class SeriesLoadState extends ContinuationImpl {
     public List items;
     public int label;
     public Object result;
-    public final CacheSyncHelper helper;
+    public final SeriesRepository helper;
 
-    public SeriesLoadState(CacheSyncHelper cacheSyncHelper, Continuation continuation) {
+    public SeriesLoadState(SeriesRepository cacheSyncHelper, Continuation continuation) {
         super(continuation);
         this.helper = cacheSyncHelper;
     }
