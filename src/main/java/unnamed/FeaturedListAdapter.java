@@ -214,8 +214,8 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 Glide.with(contentRatingHolder.itemView.getContext()).load(R.drawable.capa_hots).transform(new CenterCrop(), new RoundedCorners(16)).into(contentRatingHolder.posterImage);
                 // The click goes through the holder's adapter, which onCreateViewHolder sets to
                 // this adapter, along with the Movie; the focus listener gets the holder itself.
-                contentRatingHolder.itemView.setOnClickListener(new MultiActionClickListener(18, contentRatingHolder.adapter, movie));
-                contentRatingHolder.itemView.setOnFocusChangeListener(new MultiFocusChangeListener(6, contentRatingHolder));
+                contentRatingHolder.itemView.setOnClickListener(new ItemClickListener(18, contentRatingHolder.adapter, movie));
+                contentRatingHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(6, contentRatingHolder));
                 return;
             case 3:
                 PosterViewHolder posterViewHolder = (PosterViewHolder) holder;

@@ -80,8 +80,8 @@ internal class FocusChangeListener(private val type: Int, private val target: An
             3 -> {
                 // The label is white while focused and takes the fixed color constant otherwise;
                 // elevation is left alone.
-                val holder = target as BannerHolder
-                val i = BannerHolder.DEFAULT_STATE
+                val holder = target as BannerLabelHolder
+                val i = BannerLabelHolder.DEFAULT_STATE
                 holder.label.setTextColor(if (hasFocus) Color.WHITE else 0xFFF5F5F5.toInt())
             }
             4 -> {
@@ -155,7 +155,7 @@ internal class FocusChangeListener(private val type: Int, private val target: An
                     // callback, on the UI thread's queue.
                     activity.binding!!.contentContainer.post(MainActivityAction2(0, activity))
                 } else {
-                    val i = MainActivity.ZERO_FLAG
+                    // Losing focus changes nothing.
                 }
             }
             10 -> {
