@@ -30,7 +30,7 @@ public final class HotCategoryAdapter extends BaseAdapter {
 
     public int selectedIndex;
 
-    public HotCategoryAdapter(final HotCategorySelectionHandler listener) {
+    public HotCategoryAdapter(final Function1 listener) {
         super();
         this.listener = listener;
         // -1 means no row is selected.
