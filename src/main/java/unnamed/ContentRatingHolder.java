@@ -17,12 +17,12 @@ public final class ContentRatingHolder extends RecyclerView.ViewHolder {
     public static final int FLAG = 0;
     public static final int DEFAULT_STATE = 0;
 
-    public final FeaturedListAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final TextView titleText;
     public final ImageView posterImage;
     public final View focusOverlay;
 
-    public ContentRatingHolder(FeaturedListAdapter adapter, View view) {
+    public ContentRatingHolder(RecyclerView.Adapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.titleText = view.findViewById(R.id.tv_title);

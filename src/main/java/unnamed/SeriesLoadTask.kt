@@ -78,3 +78,11 @@ suspend fun SeriesFragment.loadSeriesTask() {
         showLoading(false)
     }
 }
+
+// SeriesFragment's helpers are Java statics taking the fragment; these give them the member form
+// used above.
+@Suppress("UNCHECKED_CAST")
+private fun SeriesFragment.orderByYear(list: List<*>) =
+    SeriesFragment.orderByYear(this, list) as List<com.syrenor.neobox.model.FeaturedSeries>
+private fun SeriesFragment.setupCarousel() = SeriesFragment.setupCarousel(this)
+private fun SeriesFragment.showLoading(show: Boolean) = SeriesFragment.showLoading(this, show)
