@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AnimesListActivity.applyBackgroundConfig(prefs: SharedPreferences) {
         withContext(Dispatchers.Main) {
             try {
-                val config = withContext(Dispatchers.IO) { BackgroundConfigLoader.load() }
+                val config = withContext(Dispatchers.IO) { fetchBackgroundConfig() }
                 if (config != null && config.type == "image") {
                     if (!config.imageUrl.isNullOrEmpty()) {
                         prefs.edit()
@@ -24,7 +24,7 @@ internal suspend fun AnimesListActivity.applyBackgroundConfig(prefs: SharedPrefe
                             .putFloat("bg_opacity", config.overlayOpacity)
                             .putLong("bg_timestamp", System.currentTimeMillis())
                             .apply()
-                        Glide.with(this@AnimesListActivity).load(config.imageUrl).b().into(binding.ivBackground)
+                        Glide.with(this@applyBackgroundConfig).load(config.imageUrl).centerCrop().into(binding.ivBackground)
                         // The overlay is black with alpha set to opacity times 255, so 0.5 gives
                         // 127.
                         binding.vwBackgroundOverlay.setBackgroundColor(Color.argb((config.overlayOpacity * 255).toInt(), 0, 0, 0))

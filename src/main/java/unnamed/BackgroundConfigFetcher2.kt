@@ -9,7 +9,7 @@ import com.syrenor.neobox.model.BackgroundConfig
 /**
  * Obtiene la configuración de fondo desde la API
  */
-suspend fun fetchBackgroundConfig(): BackgroundConfig? {
+private suspend fun fetchBackgroundSettingsConfig(): BackgroundConfig? {
     val resp = ApiServiceProvider2.getApiService().getSettings()
     return if (resp.isSuccessful) {
         resp.body()?.background

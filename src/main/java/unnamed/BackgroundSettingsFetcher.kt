@@ -7,6 +7,9 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Color
+import com.bumptech.glide.Glide
+import com.syrenor.neobox.model.BackgroundConfig
 import com.syrenor.neobox.ui.MoviesListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,5 +42,20 @@ internal class BackgroundSettingsFetcher(
             }
         } catch (e: Exception) {
         }
+    }
+}
+
+/**
+ * Shows a newly fetched background on the movies list: the image, centre-cropped, in ivBackground
+ * and a black overlay whose alpha is the config's opacity (0.5 gives 127).
+ */
+private class ApplyBackgroundTask(
+    private val activity: MoviesListActivity,
+    private val url: String,
+    private val config: BackgroundConfig
+) {
+    operator fun invoke() {
+        Glide.with(activity).load(url).centerCrop().into(activity.binding.ivBackground)
+        activity.binding.vwBackgroundOverlay.setBackgroundColor(Color.argb((config.overlayOpacity * 255).toInt(), 0, 0, 0))
     }
 }

@@ -73,8 +73,10 @@ class CacheSyncHelper() {
         @JvmField
         val EMPTY = CacheSyncHelper()
 
+        /* A minified library handler (t11) that the real libraries do not have: kept out of the build.
         @JvmField
         val DEFAULT_HANDLER = t11(29)
+        */
 
         @JvmField
         val NO_OP = CacheSyncHelper()
@@ -313,6 +315,7 @@ class CacheSyncHelper() {
 
 
 
+    /* Library singletons (ContextBoundStore, ContextBoundRegistry) that the real libraries do not have: kept out of the build.
     fun getContextBoundStore(context: Context): ContextBoundStore =
         ContextBoundStore.instance ?: synchronized(this) {
             // Builds from the application context, so the stored singleton does not hold on to the
@@ -325,6 +328,7 @@ class CacheSyncHelper() {
             // Same lazy pattern as getContextBoundStore, for the registry.
             ContextBoundRegistry(context.applicationContext).also { ContextBoundRegistry.instance = it }
         }
+    */
 
     fun getProviderInfo(info: ResolveInfo): ProviderInfo {
         // Always throws, whatever info is passed, so callers must not rely on it to return a

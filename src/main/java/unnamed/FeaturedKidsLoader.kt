@@ -7,7 +7,7 @@ package unnamed
 import android.util.Log
 import com.syrenor.neobox.ui.SplashActivity
 
-private suspend fun SplashActivity.loadFeaturedKids() =
+internal suspend fun SplashActivity.loadFeaturedKids() =
     try {
         configRepository.refreshKids(true)
     } catch (e: Exception) {

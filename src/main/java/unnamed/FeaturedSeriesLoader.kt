@@ -7,7 +7,7 @@ package unnamed
 import android.util.Log
 import com.syrenor.neobox.ui.SplashActivity
 
-private suspend fun SplashActivity.loadFeaturedSeries() =
+internal suspend fun SplashActivity.loadFeaturedSeries() =
     try {
         configRepository.refreshSeries(true)
     } catch (e: Exception) {

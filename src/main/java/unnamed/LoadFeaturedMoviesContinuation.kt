@@ -6,7 +6,7 @@ package unnamed
 import android.util.Log
 import com.syrenor.neobox.ui.SplashActivity
 
-private suspend fun SplashActivity.loadFeaturedMovies() =
+internal suspend fun SplashActivity.loadFeaturedMovies() =
     try {
         configRepository.refreshMovies(true)
     } catch (e: Exception) {

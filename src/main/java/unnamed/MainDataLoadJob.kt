@@ -77,7 +77,7 @@ internal class MainDataLoadJob(
                         as? LiveFragment
             liveFragment?.viewLifecycleOwner
                 ?.lifecycleScope
-                ?.launch { LiveFragmentLoader(liveFragment).invoke() }
+                ?.launch { LiveFragmentLoader(liveFragment).invoke(this) }
 
             MainActivity.setLoading(activity, false)
 

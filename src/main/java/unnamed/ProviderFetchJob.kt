@@ -6,5 +6,5 @@ package unnamed
 internal class ProviderFetchJob(
     private val provider: FeaturedCache,
 ) {
-    suspend operator fun invoke() = provider.refreshMovies(bypassCache = false)
+    suspend operator fun invoke() = provider.refreshMovies(forceRefresh = false)
 }

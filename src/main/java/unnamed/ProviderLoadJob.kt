@@ -6,5 +6,5 @@ package unnamed
 internal class ProviderLoadJob(
     private val provider: FeaturedCache,
 ) {
-    suspend operator fun invoke() = provider.refreshKids(bypassCache = true)
+    suspend operator fun invoke() = provider.refreshKids(forceRefresh = true)
 }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun refreshMain(activity: MainActivity): List<Series> {
     val repository = MainActivity.getTabsModel(activity)
     return withContext(Dispatchers.IO) {
-        syncSeries(repository, forceRefresh = true)
+        repository.syncSeries(forceRefresh = true)
     }
 }

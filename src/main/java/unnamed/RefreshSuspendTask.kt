@@ -6,5 +6,5 @@ package unnamed
 suspend fun refreshSuspendTask(
     manager: FeaturedCache
 ): List<*>? {
-    return manager.refreshAnimes(complete = false)
+    return manager.refreshAnimes(forceRefresh = false)
 }

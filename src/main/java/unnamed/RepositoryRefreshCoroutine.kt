@@ -3,4 +3,4 @@
  */
 package unnamed
 
-internal suspend fun repositoryRefreshCoroutine(r: FeaturedCache) = r.refreshMovies(force = true)
+internal suspend fun repositoryRefreshCoroutine(r: FeaturedCache) = r.refreshMovies(forceRefresh = true)

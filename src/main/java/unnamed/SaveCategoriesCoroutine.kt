@@ -6,5 +6,5 @@ package unnamed
 import com.syrenor.neobox.ui.SeriesListActivity
 
 suspend fun saveCategories(activity: SeriesListActivity, list: List<*>) {
-    CacheSyncHelper.tertiaryInstance.saveMovieCategories(activity, list)
+    SeriesRepository.saveMovieCategories(activity, list.filterIsInstance<com.syrenor.neobox.model.MovieCategory>())
 }

@@ -37,6 +37,7 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
 
     override fun run() {
         when (sernum) {
+            /* Branches 1-6 call private or minified library internals (drawable toggle, auto-scroll, page scroller, Room's invalidation tracker) that the real libraries do not have: kept out of the build.
             1 -> {
                 val drawable = param as ToggleableDrawable
                 drawable.setToggled(true)
@@ -141,6 +142,7 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
                     }
                 }
             }
+            */
             7 -> {
                 val e = param as App
                 if (NativeSecurityBridge.securityFlag) {
@@ -243,6 +245,7 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
                     e.handler.postDelayed(this, 1000L)
                 }
             }
+            /* Branch 15 (SportsLogoUpdater, which no file has or starts) and branch 16 (library internals): kept out of the build.
             15 -> {
                 val e = param as SportsLogoUpdater
                 // Polls every 60 seconds while atualizarPeriodicamente is true; a tick skips the
@@ -264,7 +267,9 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
                 val target = param as SelfRegisteringListener
                 target.pauseAllListener.resume(target)
             }
+            */
             else -> {
+                /* Library branch (a reference-queue worker's internals): not in the real library, kept out of the build.
                 // Drains the reference queue, processing each entry as it arrives.
                 val taskWorker = param as TaskQueueWorker
                 // Blocks on the reference queue and processes each entry in arrival order; the
@@ -277,10 +282,12 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
                         Thread.currentThread().interrupt()
                     }
                 }
+                */
             }
         }
     }
 
+    /* Room's InvalidationTracker internals (not in the real Room jar): kept out of the build with branch 6.
     /**
      * Reads the first column of every modification-log row flagged as invalidated and returns
      * those IDs built into a set, triggering the refresher when any are found. It runs inside the
@@ -307,4 +314,5 @@ class ScheduledTask(val sernum: Int, val param: Any) : Runnable {
         }
         return itemCount
     }
+    */
 }

@@ -16,10 +16,10 @@ class SplashInitializer(
     suspend operator fun invoke(): List<Any?> {
         val tmdbScope = scope
         val tmdbDeferred = listOf(
-            tmdbScope.async { LoadFeaturedMoviesContinuation(activity).invoke() },
-            tmdbScope.async { FeaturedSeriesLoader(activity).invoke() },
-            tmdbScope.async { FeaturedKidsLoader(activity).invoke() },
-            tmdbScope.async { LoadFeaturedAnimesCoroutine(activity).invoke() }
+            tmdbScope.async { activity.loadFeaturedMovies() },
+            tmdbScope.async { activity.loadFeaturedSeries() },
+            tmdbScope.async { activity.loadFeaturedKids() },
+            tmdbScope.async { loadFeaturedAnimes(activity) }
         )
         // awaitAll throws if any loader fails, so a partial list is never returned.
         return tmdbDeferred.awaitAll()
