@@ -69,7 +69,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                 String str2 = (String) entry.getKey();
                 String str3 = (String) entry.getValue();
                 SecurityInterceptor securityInterceptor = (SecurityInterceptor) this.target;
+                /* DEFAULT_HEADERS is private to SecurityInterceptor and the value is unused.
                 Map map = SecurityInterceptor.DEFAULT_HEADERS;
+                */
                 securityInterceptor.getClass();
                 // Backslashes are escaped first, so the backslashes added for quotes, newlines,
                 // carriage returns and tabs are not doubled afterwards. For example, key k with
@@ -79,6 +81,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             default: {
                 // Reached from invoke only by kind 16, and it expects a BaseMap target. The
                 // self-check compares by reference.
+                /* kept out of the build: BaseMap is a Kotlin collections internal the real library does not have.
                 BaseMap baseMap = (BaseMap) this.target;
                 baseMap.getClass();
                 StringBuilder sb = new StringBuilder();
@@ -86,6 +89,8 @@ public final class ActionHandler extends Lambda implements Function1 {
                 StringBuilder sb2 = sb.append(key == baseMap ? "(this Map)" : String.valueOf(key)).append('=');
                 Object value = entry.getValue();
                 return sb2.append(value != baseMap ? String.valueOf(value) : "(this Map)").toString();
+                */
+                throw new IllegalStateException("kind 16 is a library branch");
             }
         }
     }
@@ -333,7 +338,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 3:
                 // If fail returns normally, throw null raises a NullPointerException, so this
                 // branch never yields a value.
-                ResultHolder.fail(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 throw null;
             case 5:
                 return formatEntry((Map.Entry) obj);
@@ -393,22 +398,27 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 15:
                 // Renders one collection element and prints "(this Collection)" when the element
                 // is the collection itself, compared by reference.
-                if (obj == (BaseCollection) this.target) {
+                if (obj == this.target) {
                     return "(this Collection)";
                 }
                 return String.valueOf(obj);
             case 16:
                 return formatEntry((Map.Entry) obj);
             case 18: {
+                /* kept out of the build: CharPredicate and StringOps are library internals the real libraries do not have.
                 CharPredicate charPredicate = (CharPredicate) obj;
                 // Returns the boxed result of StringOps.anyMatch, applying the given predicate
                 // over the target text.
                 return StringOps.anyMatch((CharSequence) this.target, charPredicate);
+                */
+                throw new IllegalStateException("kind 18 is a library branch");
             }
             default: {
                 // The throwable argument is ignored; the call only decrements the Counter target.
                 Throwable th = (Throwable) obj;
+                /* kept out of the build: Counter is a library internal the real libraries do not have.
                 ((Counter) this.target).decrement();
+                */
                 return Unit.INSTANCE;
             }
         }

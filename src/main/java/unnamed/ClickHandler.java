@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Toast.makeText(feedbackDialog.getContext(), R.string.feedback_select_problem, 0).show();
                 return;
             case 2:
-                DialogHolder dialogHolder = (DialogHolder) obj;
+                android.app.Dialog dialogHolder = (android.app.Dialog) obj;
                 dialogHolder.dismiss();
                 return;
             case 3:

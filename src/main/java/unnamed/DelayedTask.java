@@ -16,6 +16,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.core.os.HandlerCompat;
 import android.widget.TextView;
 
 import androidx.media3.common.MediaItem;
@@ -82,7 +84,9 @@ public final class DelayedTask implements Runnable {
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 plus a random value below max(1000, 1) = 1000, so ContextTask
                 // kind 1 runs between 5000 and 5999 ms later.
+                /* kept out of the build: ContextTask is ProfileInstallerInitializer's private delayed writer, not in the real library.
                 handler.postDelayed(new ContextTask(context, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                */
                 return;
             case 9:
                 Runnable task = (Runnable) this.second;

@@ -66,6 +66,8 @@ public final class FrameRunnable implements Runnable {
                 case 0:
                     ((ComponentActivity) this.target).invalidateOptionsMenu();
                     return;
+                /* Cases 2, 5 and 7 call library internals (a deferred action, the process lifecycle tracker, Room's
+                   invalidation observer) that the real libraries do not have: kept out of the build.
                 case 2: {
                     DeferredAction action = (DeferredAction) this.target;
                     DeferredAction.perform(action);
@@ -99,6 +101,7 @@ public final class FrameRunnable implements Runnable {
                     }
                     return;
                 }
+                */
                 case 8:
                     ((App) this.target).enforceSecurity(true);
                     return;
@@ -170,7 +173,7 @@ public final class FrameRunnable implements Runnable {
                     return;
                 }
                 case 17:
-                    ((MediaDetailActivity) this.target).binding.firstFocusable.requestFocus();
+                    ((MediaDetailActivity) this.target).binding.btnPlay.requestFocus();
                     return;
                 case 18: {
                     View view = ((MoviesListActivity) this.target).binding.gridKeyboard.getChildAt(0);

@@ -37,7 +37,9 @@ import com.syrenor.neobox.ui.FullscreenPlayerActivity;
 import com.syrenor.neobox.ui.MainActivity;
 import com.syrenor.neobox.ui.MediaDetailActivity;
 import com.syrenor.neobox.ui.ProfileActivity;
+/* Material is not on the class path; the default branch's Snackbar.a is a minified internal of it.
 import com.google.android.material.snackbar.Snackbar;
+*/
 import com.xuidev.newbox.R;
 
 import java.util.List;
@@ -386,7 +388,9 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 // Any kind not matched above, including values past 28, passes the snackbar, the
                 // stored listener and the clicked view to Snackbar.a.
+                /* kept out of the build: Snackbar.a is a minified Material internal.
                 Snackbar.a((Snackbar) this.receiver, (View.OnClickListener) this.argument, it);
+                */
                 return;
         }
     }

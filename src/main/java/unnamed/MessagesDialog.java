@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.regex.Matcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public final class MessagesDialog extends Dialog {
     public static final int INITIAL_UNREAD;
@@ -76,13 +78,11 @@ public final class MessagesDialog extends Dialog {
         if (text.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
         }
-        FirstMatchSupplier firstMatch = new FirstMatchSupplier(regex, text, 0);
-        NextMatchFunction nextMatch = NextMatchFunction.INSTANCE;
         // Walks every match in order, starting from index 0, each next match derived from the
         // previous one.
-        for (Iterator iterator = new GeneratorSequence(firstMatch, nextMatch).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = regex.findAll(text, 0).iterator(); iterator.hasNext();) {
             MatchResult matchResult = (MatchResult) iterator.next();
-            String tagName = (String) ((GroupValuesList) matchResult.getGroupValues()).get(1);
+            String tagName = matchResult.getGroupValues().get(1);
             if (tagName.startsWith("emote_")) {
                 // getIdentifier returns 0 when no drawable of that name exists in this package,
                 // and the tag is then left as plain text.
@@ -90,7 +90,6 @@ public final class MessagesDialog extends Dialog {
                 if (identifier != 0) {
                     try {
                         Context context = getContext();
-                        Object sync = ContextResources.sync;
                         Drawable drawable = ContextCompat.getDrawable(context, identifier);
                         if (drawable != null) {
                             float density = getContext().getResources().getDisplayMetrics().density;
@@ -99,13 +98,11 @@ public final class MessagesDialog extends Dialog {
                             int size = (int) (20 * density);
                             drawable.setBounds(0, 0, size, size);
                             ImageSpan imageSpan = new ImageSpan(drawable, 1);
-                            Matcher startMatcher = matchResult.matcher;
                             // The span starts at the first index of the range built from the match
                             // bounds and ends one past its last, giving setSpan an exclusive end;
                             // a failed drawable load is swallowed and the tag stays as text.
-                            int start = Ranges.until(startMatcher.start(), startMatcher.end()).first;
-                            Matcher endMatcher = matchResult.matcher;
-                            spannableString.setSpan(imageSpan, start, Ranges.until(endMatcher.start(), endMatcher.end()).last + 1, 33);
+                            int start = matchResult.getRange().getFirst();
+                            spannableString.setSpan(imageSpan, start, matchResult.getRange().getLast() + 1, 33);
                         }
                     } catch (Exception unused) {
                     }

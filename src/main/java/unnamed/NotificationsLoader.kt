@@ -5,8 +5,8 @@
  */
 package unnamed
 
-import android.view.View
 import com.xuidev.newbox.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,26 +18,19 @@ suspend fun loadNotifications(viewModel: MessagesDialog) {
         withContext(Dispatchers.Main) {
             // Without this guard, a response that arrives after the dialog is removed would touch
             // a detached view.
-            if (!viewModel.isAdded) return@withContext
+            if (!viewModel.isShowing) return@withContext
 
-            // The array may sit under any of these keys, and items that parse to null are dropped.
-            // If item 1 of 3 fails, two entries remain, parsed with original indices 0 and 2.
-            val notifications = response.extractArray(
-                "notifications", "notificaciones", "items", "data", "results", "lista"
-            ).mapIndexedNotNull { i, item -> item.parseNotificationItem(i) }
-
-            viewModel.showLoading(false)
-            viewModel.displayNotifications(notifications)
+            // FetchNotificationsJob fills the dialog's list, count and empty state from the response.
+            @Suppress("UNCHECKED_CAST")
+            (FetchNotificationsJob(response, viewModel, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     } catch (_: Exception) {
         // Any failure, network or parsing, ends here and shows a warning icon with the
         // connection-error text.
         withContext(Dispatchers.Main) {
-            if (!viewModel.isAdded) return@withContext
-            viewModel.showLoading(false)
-            viewModel.binding?.layoutEmpty?.visibility = View.VISIBLE
-            viewModel.binding?.tvEmptyIcon?.text = "⚠"
-            viewModel.binding?.tvEmptyMessage?.text = viewModel.getString(R.string.error_connection)
+            if (!viewModel.isShowing) return@withContext
+            viewModel.showEmptyState()
+            viewModel.countView.text = viewModel.context.getString(R.string.error_connection)
         }
     }
 }

@@ -28,6 +28,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // Sets the top bit of stateBits and leaves the other bits as they were, before
         // saveMovieCategories is called again with null arguments and this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.helper.saveMovieCategories(null, null, this);
+        return SeriesRepository.INSTANCE.saveMovieCategories(null, null, this);
     }
 }

@@ -62,7 +62,7 @@ public final class PinConfirmListener implements View.OnClickListener {
                     return;
                 }
                 String str = editText.getText().toString() + editText2.getText().toString() + editText3.getText().toString() + editText4.getText().toString();
-                ParentalControlManager parentalControlManager = hotListActivity.parentalControl;
+                ParentalPasswordStore parentalControlManager = hotListActivity.parentalControl;
                 if (parentalControlManager == null) {
                     parentalControlManager = null;
                 }

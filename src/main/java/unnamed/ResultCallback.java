@@ -77,7 +77,9 @@ public final class ResultCallback extends Lambda implements Function1 {
             // For all types except 3, first holds the handler's owner and second the Runnable
             // posted to it, which is removed here.
             default:
+                /* kept out of the build: DispatcherKey is a library internal that the real libraries do not have.
                 ((DispatcherKey) this.first).handler.removeCallbacks((Runnable) this.second);
+                */
                 break;
             case 3:
                 CancellationSignal cancellationSignal = (CancellationSignal) first;

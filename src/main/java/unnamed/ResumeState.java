@@ -28,6 +28,6 @@ public final class ResumeState extends ContinuationImpl {
         // Setting the sign bit marks a resumption before saveSeriesCategories is re-entered with
         // this object as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.saveSeriesCategories(null, null, this);
+        return SeriesRepository.INSTANCE.saveSeriesCategories(null, null, this);
     }
 }

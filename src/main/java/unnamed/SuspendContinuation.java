@@ -22,6 +22,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit is set on label before re-entering, and this object is passed along so the
         // method can read result and label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadMovieCategoriesCached(null, false, this);
+        return SeriesRepository.INSTANCE.loadMovieCategoriesCached(null, false, this);
     }
 }

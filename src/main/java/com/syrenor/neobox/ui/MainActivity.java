@@ -12,6 +12,7 @@ package com.syrenor.neobox.ui;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.CoroutineBridge;
+import unnamed.LoadLogoTaskKt;
 import unnamed.TabsConfigApplierKt;
 import unnamed.FetchNotificationsCoroutineKt;
 import unnamed.AccountStatusPollerKt;
@@ -968,7 +969,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         int normalColor = Color.parseColor("#4A4A5A");
         // One listener instance serves both buttons, swapping between the two tints as focus
         // moves.
-        FocusTintListener focusListener = new FocusTintListener(focusedColor, normalColor, 1);
+        FocusTintListener focusListener = new FocusTintListener(focusedColor, normalColor);
         btnConfirm.setOnFocusChangeListener(focusListener);
         btnCancel.setOnFocusChangeListener(focusListener);
 
