@@ -63,8 +63,8 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 3: {
                 LiveFragment liveFragment = (LiveFragment) receiver;
                 liveFragment.userSelectedCategory = true;
-                ChannelGroup channelGroup = (ChannelGroup) argument;
-                liveFragment.currentCategoryId = channelGroup.categoryId;
+                CategoryItem channelGroup = (CategoryItem) argument;
+                liveFragment.currentCategoryId = channelGroup.id;
                 liveFragment.onGroupSelected(channelGroup);
                 return;
             }
