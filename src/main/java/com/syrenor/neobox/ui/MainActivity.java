@@ -540,7 +540,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
                     versionName = installedVersion;
                 }
             } catch (Exception ignored) {}
-            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> UpdateCheckerKt.updateChecker(versionName, updateCallback, SharedLambdas.UPDATE_RESULT, null, bridgeCont));
+            final String checkedVersion = versionName;
+            CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> UpdateCheckerKt.updateChecker(checkedVersion, updateCallback, SharedLambdas.UPDATE_RESULT, null, bridgeCont));
         }
     }
 
