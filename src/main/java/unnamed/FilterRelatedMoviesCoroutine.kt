@@ -9,7 +9,7 @@ package unnamed
 import com.syrenor.neobox.model.Movie
 import com.syrenor.neobox.ui.MediaDetailActivity
 
-suspend fun filterRelatedMoviesCoroutine(activity: MediaDetailActivity, set: Set<Int>): List<Movie> {
+suspend fun filterRelatedMoviesCoroutine(activity: MediaDetailActivity, set: Set<String>): List<Movie> {
     val movies = SeriesRepository.loadMoviesCached(activity, true)
     val streamId = activity.featuredStreamId
     val genreText = activity.genreText ?: activity.movieInfo?.genre

@@ -12,7 +12,7 @@ class FilterSeriesJob(val activity: MediaDetailActivity) {
 
     suspend fun filterSeriesJob(
         query: String?,
-        excludeIds: Set<Int>
+        excludeIds: Set<String>
     ): List<Series> {
         val activity = activity
         try {

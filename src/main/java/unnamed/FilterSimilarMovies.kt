@@ -8,9 +8,9 @@ import com.syrenor.neobox.ui.MediaDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MediaDetailActivity.filterSimilarMovies(categoryId: String?, allCategories: Set<String>): List<Movie> = withContext(Dispatchers.IO) {
+suspend fun MediaDetailActivity.filterSimilarMovies(categoryId: String?, allCategories: Set<String>): List<Movie> = withContext(Dispatchers.IO) {
         // When the cache returns null, the result is an empty list.
-        val allMovies = CacheSyncManager.loadMoviesCached(this@MediaDetailActivity, true) ?: return@withContext emptyList()
+        val allMovies = SeriesRepository.loadMoviesCached(this@filterSimilarMovies, true) ?: return@withContext emptyList()
         // If movie is null, this excludes movies whose streamId is null.
         val currentStreamId = movie?.streamId
         allMovies.filter {

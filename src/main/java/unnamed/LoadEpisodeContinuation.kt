@@ -43,7 +43,7 @@ private suspend fun FullscreenPlayerActivity.loadEpisode(
         // earlier number.
         episodeNumber = episodeNum
         val epTitle = epObj.get("title")?.asString
-        val titleTv = findViewById<TextView>(R.id.tv_movie_title)
+        val titleTv = findViewById<TextView>(R.id.tv_movie_title)!!
         val baseName = series?.name ?: seriesName.orEmpty()
         val ep = "S" + seasonNumber + " E" + episodeNumber
         // For example, "Show - S2 E3: Pilot", or "Show - S2 E3" when the title is empty.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadEpisodesCoroutine(a: MediaDetailActivity, seriesId: Int, seasonNumber: Int) {
     try {
         val apiResult = withContext(Dispatchers.IO) {
-            unnamed.SeriesEpisodesLoader.loadEpisodesForSeason(a, seriesId, seasonNumber)
+            a.loadSeriesEpisodes(seriesId, seasonNumber)
         }
         // The second fetch runs only when the first list is empty, so a season that really is
         // empty costs two requests.

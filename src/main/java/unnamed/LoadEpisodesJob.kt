@@ -16,13 +16,13 @@ class LoadEpisodesJob(val activity: MediaDetailActivity) {
         val activity = activity
         try {
             val fetched = withContext(Dispatchers.IO) {
-                fetchEpisodes(activity, seasonNum, totalSeasons)
+                activity.loadSeriesEpisodes(seasonNum, totalSeasons)
             }
             val result = if (fetched.isNotEmpty()) {
                 fetched
             } else {
                 withContext(Dispatchers.IO) {
-                    loadEpisodesFallback(activity, seasonNum, totalSeasons)
+                    MediaDetailActivity.fetchSeasonEpisodesFromFullDetail(activity, seasonNum, totalSeasons)
                 }
             }
 

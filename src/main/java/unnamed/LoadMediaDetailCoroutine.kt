@@ -8,16 +8,16 @@ import com.syrenor.neobox.ui.MediaDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadMediaDetail(
+suspend fun loadSimilarByCategory(
     activity: MediaDetailActivity,
     type: String
 ) {
     try {
         // Load the ids used to filter the similar titles
-        val excludedIds = withContext(Dispatchers.IO) { loadFavoriteSeriesCategoryIds(activity) }
+        val excludedIds = withContext(Dispatchers.IO) { activity.loadFavoriteSeriesCategoryIds() }
         
         // Fetch and filter similar movies
-        val similarMovies = withContext(Dispatchers.IO) { filterSimilarMovies(activity, type, excludedIds) }
+        val similarMovies = withContext(Dispatchers.IO) { activity.filterSimilarMovies(type, excludedIds) }
         
         // Show similar movies section if there are any results
         if (similarMovies.isNotEmpty()) {

@@ -35,11 +35,11 @@ internal suspend fun MediaDetailActivity.loadMovieDetails(movieId: Int) {
 
                 // A null search result leaves the already bound info as it is.
                 if (tmdbInfo != null) {
-                    applyTmdbMovieWithInfo(tmdbInfo, info)
+                    bindTmdbMovieInfo(tmdbInfo, info)
                 }
 
                 lifecycleScope.launch {
-                    loadMediaDetails()
+                    loadSimilarMovies()
                 }
                 return
             } else {

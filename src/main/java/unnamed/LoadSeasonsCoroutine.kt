@@ -9,6 +9,7 @@ package unnamed
 import android.view.View
 import android.widget.Toast
 import com.syrenor.neobox.model.Episode
+import com.syrenor.neobox.model.Season
 import com.syrenor.neobox.model.Series
 import com.syrenor.neobox.model.SeriesInfo
 import com.syrenor.neobox.model.TmdbTvDetails
@@ -20,8 +21,8 @@ suspend fun loadSeasons(activity: MediaDetailActivity, series: Series) {
     try {
         try {
             val result = withContext(Dispatchers.IO) {
-                LoadSeriesDetailTask(activity, series)
-            } as Pair<SeriesInfo, List<Episode>>? ?: return
+                loadSeriesDetail(activity, series)
+            } as Pair<SeriesInfo, List<Season>>? ?: return
 
             val info = result.first
             val seasons = result.second
@@ -29,23 +30,23 @@ suspend fun loadSeasons(activity: MediaDetailActivity, series: Series) {
 
             // --- Atualiza TextViews com dados do seriesInfo ---
             info.director?.takeIf { !it.isBlank() }?.let {
-                activity.binding.textDirector.setText(it)
+                activity.binding.tvDirector.setText(it)
             }
             info.cast?.takeIf { !it.isBlank() }?.let {
-                activity.binding.textCast.setText(it)
+                activity.binding.tvCast.setText(it)
             }
             info.plot?.takeIf { !it.isBlank() }?.let { plot ->
                 activity.plotText = plot
-                activity.binding.textPlot.setText(plot)
+                activity.binding.tvPlot.setText(plot)
                 // The expand button appears only for plots longer than 100 characters, so a
                 // 150-character plot shows it and an 80-character plot hides it.
-                activity.binding.buttonExpandPlot.setVisibility(if (plot.length > 100) View.VISIBLE else View.GONE)
+                activity.binding.tvPlotMore.setVisibility(if (plot.length > 100) View.VISIBLE else View.GONE)
             }
             info.genre?.takeIf { !it.isBlank() }?.let {
                 activity.showGenres(it)
             }
             info.releaseDate?.takeIf { !it.isBlank() }?.let {
-                activity.binding.textReleaseDate.setText(it)
+                activity.binding.tvCountryDate.setText(it)
             }
 
             // rating5Based wins whenever it is non-null, because the if yields Unit; a value of 0
@@ -53,10 +54,10 @@ suspend fun loadSeasons(activity: MediaDetailActivity, series: Series) {
             info.rating5Based?.let { rating ->
                 val doubleValue = rating.toDouble()
                 if (doubleValue > 0.0) {
-                    activity.binding.textRating.setText(doubleValue.toString())
+                    activity.binding.tvRating.setText(doubleValue.toString())
                 }
             } ?: info.rating?.takeIf { !it.isBlank() }?.let {
-                activity.binding.textRating.setText(it)
+                activity.binding.tvRating.setText(it)
             }
 
             // Only the first backdrop path is used; the cover always drives the background and is
@@ -76,7 +77,7 @@ suspend fun loadSeasons(activity: MediaDetailActivity, series: Series) {
 
             // --- Temporadas e Episódios ---
             if (!seasons.isEmpty()) {
-                activity.binding.layoutSeasons.setVisibility(View.VISIBLE)
+                activity.binding.layoutSeasonsSection.setVisibility(View.VISIBLE)
                 MediaDetailActivity.onSeasonsLoaded(activity, seasons)
             }
 
@@ -86,7 +87,7 @@ suspend fun loadSeasons(activity: MediaDetailActivity, series: Series) {
                 // Only the first element of the parsed pair is used as the TMDB search term.
                 val title = MediaDetailActivity.parseTitleAndYear(activity, titleToSearch).first
                 val tmdb = withContext(Dispatchers.IO) {
-                    LoadTmdbTvDetailsTask(activity, title)
+                    loadMediaDetail(activity, title)
                 } as TmdbTvDetails?
                 tmdb?.let { MediaDetailActivity.applyTmdbTv(activity, it) }
             }

@@ -114,13 +114,13 @@ private suspend fun MediaDetailActivity.loadSeriesDetails(seriesId: Int, initial
             val tv = withContext(Dispatchers.IO) {
                 searchTmdbTv(tmdbTitle)
             }
-            if (tv != null) applyTmdbTv(tv)
+            if (tv != null) bindTmdbTv(tv)
         }
 
         // Carrega séries similares por gênero
         val genre = info.genre
         // This is launched separately, so loading is cleared before the similar series arrive.
-        lifecycleScope.launch { loadSimilarSeries(genre) }
+        lifecycleScope.launch { MediaLinksJob(this@loadSeriesDetails, genre ?: "")() }
     } catch (e: Exception) {
         Toast.makeText(this, "Erro ao carregar detalhes", Toast.LENGTH_SHORT).show()
     } finally {

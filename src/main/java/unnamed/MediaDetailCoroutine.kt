@@ -6,4 +6,4 @@ package unnamed
 
 import com.syrenor.neobox.ui.MediaDetailActivity
 
-internal suspend fun mediaDetailCoroutine(a: MediaDetailActivity) = MediaDetailActivity.loadMediaDetails(a)
+internal suspend fun mediaDetailCoroutine(a: MediaDetailActivity) = a.loadFavoriteSeriesCategoryIds()

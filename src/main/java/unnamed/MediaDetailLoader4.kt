@@ -16,25 +16,17 @@ suspend fun MediaDetailActivity.loadSimilarMovies() {
 
     try {
         val targetCategories = withContext(Dispatchers.IO) {
-            fetchStreamIds()
+            loadFavoriteMovieCategoryIds()
         }
 
         val similar1 = withContext(Dispatchers.IO) {
-            // Each argument falls back to an empty string when its source object is null, so
-            // filtering runs even before the detail or stream is known.
-            filterRelatedMovies(
-                currentCategory = currentMediaDetail?.let { mediaDetail ->
-                    currentMediaDetail!!.genre
-                } ?: "",
-                genre = currentStream?.streamUrl ?: "",
-                targetCategories = targetCategories,
-                currentStreamId = streamId
-            )
+            // The cached catalogue, filtered by this screen's genre and the adult categories.
+            filterRelatedMoviesCoroutine(this@loadSimilarMovies, targetCategories)
         }
 
         val similar = similar1.ifEmpty {
             withContext(Dispatchers.IO) {
-                fetchSimilarMovies(targetCategories, streamId)
+                SimilarMoviesLoader(this@loadSimilarMovies, targetCategories)()
             }
         }
 

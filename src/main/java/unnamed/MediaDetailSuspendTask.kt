@@ -7,6 +7,6 @@ import com.syrenor.neobox.ui.MediaDetailActivity
 
 private class MediaDetailSuspendTask(val activity: MediaDetailActivity) {
     suspend fun execute(): Any? {
-        return MediaDetailActivity.loadDetails(activity)
+        return activity.loadFavoriteSeriesCategoryIds()
     }
 }

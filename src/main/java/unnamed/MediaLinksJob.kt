@@ -16,10 +16,10 @@ internal class MediaLinksJob(
     suspend operator fun invoke() {
         try {
             val allSeries = withContext(Dispatchers.IO) {
-                MediaDetailCoroutine(activity)
+                mediaDetailCoroutine(activity)
             }
             val matches = withContext(Dispatchers.IO) {
-                RelatedSeriesFilter(activity, query, allSeries)
+                FilterSeriesJob(activity).filterSeriesJob(query, allSeries)
             }
             if (matches.isNotEmpty()) {
                 MediaDetailActivity.showSimilarSeries(activity, matches)

@@ -15,18 +15,18 @@ private suspend fun movieDetailsLoader(activity: MediaDetailActivity, title: Str
     try {
         val (tmdbTitle, year) = MediaDetailActivity.parseTitleAndYear(activity, title)
 
-        var movie = withContext(Dispatchers.IO) { MediaDetailLoader6(activity, tmdbTitle, year, posterUrl) }
+        var movie = withContext(Dispatchers.IO) { activity.loadMediaDetail(tmdbTitle, year, posterUrl) }
 
         // The title-only retry runs only when the first lookup also used a year or a poster URL.
         if (movie == null && (year != null || posterUrl != null)) {
-            movie = withContext(Dispatchers.IO) { LoadMediaDetailContinuation(activity, tmdbTitle) }
+            movie = withContext(Dispatchers.IO) { loadMediaDetailByTitle(activity, tmdbTitle) }
         }
 
         if (movie != null) {
             MediaDetailActivity.applyTmdbMovie(activity, movie)
         }
 
-        activity.lifecycleScope.launch { MediaDetailLoader4(activity) }
+        activity.lifecycleScope.launch { activity.loadSimilarMovies() }
     } catch (e: Exception) {
         @Suppress("UNUSED_VARIABLE")
         val _msg = e.message

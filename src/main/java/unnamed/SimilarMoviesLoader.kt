@@ -11,7 +11,7 @@ import com.syrenor.neobox.ui.MediaDetailActivity
 
 class SimilarMoviesLoader(
     private val activity: MediaDetailActivity,
-    private val favoriteIds: Set<Int>
+    private val favoriteIds: Set<String>
 ) {
     suspend operator fun invoke(): List<Movie> {
         return try {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class SeriesInfo(
     @SerializedName("id") val id: Int = 0,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName("name") val name: String = "",
     @SerializedName("cover") val cover: String? = null,
     @SerializedName("plot") val plot: String? = null,
     @SerializedName("cast") val cast: String? = null,

@@ -82,7 +82,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Filled by fetchSeriesInfo. playEpisode reads its seasons, cover and name as fallbacks when
      * the Series model lacks them.
      */
-    private var seriesInfo: SeriesInfo? = null
+    @JvmField var seriesInfo: SeriesInfo? = null
     /**
      * Set only on the featured-movie path without a featured title, after get_vod_info succeeds.
      * playMovieStream reads its stream id and container extension from it.
@@ -117,7 +117,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Index into the season list, not a season number. It is set from the popup item id and used
      * by playEpisode to look up the season number.
      */
-    private var selectedSeasonIndex = 0
+    @JvmField var selectedSeasonIndex = 0
     /**
      * Episodes of the season loaded most recently. Each season load replaces it, and the play
      * button starts its first item.
@@ -141,7 +141,7 @@ class MediaDetailActivity : AppCompatActivity() {
     /**
      * Last season list passed to onSeasonsLoaded or bindSeasons.
      */
-    private var seasonList: List<Season> = emptyList()
+    @JvmField var seasonList: List<Season> = emptyList()
     /**
      * Lower-case substrings. Category names, titles and genres are lowercased before testing, so a
      * keyword matches anywhere inside the text.
@@ -154,7 +154,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Genre string from the most recent binder that sets it; bindMovie and bindTmdbMovie do not
      * touch it.
      */
-    private var genreText: String? = null
+    var genreText: String? = null
 
     /**
      * setupButtons and initPlayer run before any branch, so the loaders can call playUrl and
@@ -530,7 +530,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Shows or hides the overlay view and starts or stops the spinner inside it. The spinner
      * object is built once from the loadingDots layout and reused by later calls.
      */
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         binding.loadingOverlay.visibility = if (loading) View.VISIBLE else View.GONE
         if (loading) {
             if (loadingOverlay == null) {
@@ -546,7 +546,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Skips null or empty URLs, so an image already loaded stays in place instead of being
      * cleared.
      */
-    private fun loadPoster(url: String?) {
+    fun loadPoster(url: String?) {
         if (!url.isNullOrEmpty()) {
             Glide.with(this).load(url).centerCrop().into(binding.ivPoster)
         }
@@ -556,7 +556,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Same skip rule as loadPoster. The placeholder covers both the loading time and any failure,
      * and the backdrop is reset to full opacity.
      */
-    private fun loadBackground(url: String?) {
+    fun loadBackground(url: String?) {
         if (!url.isNullOrEmpty()) {
             // Store as fallback for episode clicks without images
             backdropUrl = url
@@ -629,7 +629,7 @@ class MediaDetailActivity : AppCompatActivity() {
         playUrl(url)
     }
 
-    private fun playMovieStream() {
+    fun playMovieStream() {
         // Stream id chain: the Movie model first, then the fetched info, then the featured id.
         // With none of them, nothing plays.
         val streamId = movie?.streamId ?: movieInfo?.streamId ?: featuredStreamId ?: return
@@ -760,7 +760,7 @@ class MediaDetailActivity : AppCompatActivity() {
     // Genres
     // ────────────────────────────────────────────────────────────────────────
 
-    private fun showGenres(genre: String?) {
+    fun showGenres(genre: String?) {
         // Old chips are removed first, so a null or empty genre leaves the row empty.
         binding.layoutGenres.removeAllViews()
         if (genre.isNullOrEmpty()) return
@@ -789,7 +789,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Case-insensitive match on "4K" or "UHD" anywhere in the title; for example, "Movie UHD"
      * shows the badge. A null title hides it.
      */
-    private fun updateQualityBadge(title: String?) {
+    fun updateQualityBadge(title: String?) {
         val is4k = title != null && (
             title.contains("4K", ignoreCase = true) ||
             title.contains("4k") ||
@@ -860,7 +860,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Featured-series counterpart of onSeasonsLoaded. It takes the series id as a parameter
      * because `series` is null on that path.
      */
-    private fun bindSeasons(seasons: List<Season>, seriesId: Int) {
+    fun bindSeasons(seasons: List<Season>, seriesId: Int) {
         seasonList = seasons
 
         // Show season selector if there are multiple seasons
@@ -933,7 +933,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Cards open a new instance of this activity with the Movie parcelable and the current
      * credentials, so the next screen takes the full-Movie path.
      */
-    private fun showSimilarMovies(movies: List<Movie>) {
+    fun showSimilarMovies(movies: List<Movie>) {
         binding.layoutSimilar.removeAllViews()
         movies.forEach { movie ->
             val view = LayoutInflater.from(this).inflate(R.layout.item_similar_card, binding.layoutSimilar, false)
@@ -1044,7 +1044,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Fills every field from get_vod_info, because the no-featured-title path has shown nothing
      * yet.
      */
-    private fun bindMovieInfo(i: MovieInfo) {
+    fun bindMovieInfo(i: MovieInfo) {
         val title = if (i.name.isBlank()) "Sem título" else i.name
         binding.tvTitle.text = title
         updateQualityBadge(title)
@@ -1167,7 +1167,7 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /** Binds TMDB movie details, falling back to the provider's movie info. */
-    private fun bindTmdbMovieInfo(details: TmdbMovieDetails, i: MovieInfo) {
+    fun bindTmdbMovieInfo(details: TmdbMovieDetails, i: MovieInfo) {
         // Each field prefers TMDB and falls back to the matching get_vod_info value.
         var countryDate = details.country ?: i.country ?: ""
         val releaseDate = details.releaseDate ?: i.releaseDateText ?: ""
@@ -1207,7 +1207,7 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /** Binds TMDB series details; only non-blank values replace what is shown. */
-    private fun bindTmdbTv(details: TmdbTvDetails) {
+    fun bindTmdbTv(details: TmdbTvDetails) {
         // When both the country and the first air date are blank, the date already shown stays.
         var countryDate = details.country ?: ""
         val firstAirDate = details.firstAirDate ?: ""
@@ -1246,7 +1246,7 @@ class MediaDetailActivity : AppCompatActivity() {
     }
 
     /** Strips quality/language tags and brackets from a title and extracts a trailing year. */
-    private fun parseTitleAndYear(rawTitle: String): Pair<String, Int?> {
+    fun parseTitleAndYear(rawTitle: String): Pair<String, Int?> {
         // Removes one known tag in brackets or parentheses, together with the spaces before it.
         // For example, "Dune (Dublado) [4K] (2021)" becomes "Dune (2021)".
         val withoutTags = Regex(
@@ -1411,7 +1411,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * last two are lowercase substring tests against adultKeywords; for example, a title
      * containing "XXX" matches "xxx".
      */
-    private fun isAdultMovie(movie: Movie, adultCatIds: Set<String>): Boolean {
+    fun isAdultMovie(movie: Movie, adultCatIds: Set<String>): Boolean {
         if (movie.categoryId != null && adultCatIds.contains(movie.categoryId!!)) return true
         val nameLower = movie.name?.lowercase() ?: ""
         if (adultKeywords.any { kw -> nameLower.contains(kw) }) return true
@@ -1633,8 +1633,26 @@ class MediaDetailActivity : AppCompatActivity() {
         }
     }
 
+    /** get_vod_info for one stream id, with this screen's credentials. */
+    suspend fun fetchMovieInfo(streamId: Int) =
+        RetrofitProvider.getApiService().getMovieInfo(username, password, "get_vod_info", streamId)
+
     companion object {
         const val PLAYER_REQUEST_CODE = 0
         const val NO_FLAGS = 0
+
+        // Static forms of the screen's steps, as the loaders in package unnamed call them.
+        @JvmStatic fun onSeasonsLoaded(a: MediaDetailActivity, seasons: List<Season>) = a.onSeasonsLoaded(seasons)
+        @JvmStatic fun showEpisodes(a: MediaDetailActivity, eps: List<Episode>) = a.showEpisodes(eps)
+        @JvmStatic fun showSimilarMovies(a: MediaDetailActivity, movies: List<Movie>) = a.showSimilarMovies(movies)
+        @JvmStatic fun showSimilarSeries(a: MediaDetailActivity, series: List<Series>) = a.showSimilarSeries(series)
+        @JvmStatic fun parseTitleAndYear(a: MediaDetailActivity, rawTitle: String) = a.parseTitleAndYear(rawTitle)
+        @JvmStatic fun applyTmdbTv(a: MediaDetailActivity, details: TmdbTvDetails) = a.bindTmdbTv(details)
+        @JvmStatic fun applyTmdbMovie(a: MediaDetailActivity, details: TmdbMovieDetails) = a.bindTmdbMovieDetails(details)
+        @JvmStatic fun isAdultMovie(a: MediaDetailActivity, movie: Movie, adultCatIds: Set<String>) = a.isAdultMovie(movie, adultCatIds)
+        @JvmStatic fun isAdultSeries(a: MediaDetailActivity, series: Series, adultCatIds: Set<String>) = a.isAdultSeries(series, adultCatIds)
+        /** One season's episodes read from the full get_series_info answer. */
+        @JvmStatic suspend fun fetchSeasonEpisodesFromFullDetail(a: MediaDetailActivity, seriesId: Int, seasonNumber: Int) =
+            a.fetchEpisodes(seriesId, seasonNumber)
     }
 }
