@@ -98,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 // The adapter receives the season list, the activity, this popup and the current
                 // position.
-                recyclerView.setAdapter(new SeasonPickerAdapter(list, mediaDetailActivity2, popupWindow3, i2));
+                recyclerView.setAdapter(new FeaturedListAdapter(list, mediaDetailActivity2, popupWindow3));
                 ActivityMediaDetailBinding activityMediaDetailBinding2 = mediaDetailActivity2.binding;
                 // Requires the activity's binding to be set; if it is null, reading
                 // btnSeasonDropdown throws a NullPointerException.
