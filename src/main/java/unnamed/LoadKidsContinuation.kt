@@ -27,10 +27,14 @@ internal suspend fun loadKids(
             if (kidsMovies != activity.featuredKids) {
                 activity.featuredKids = KidsFragment.filterNonKids(activity, kidsMovies)
                 KidsFragment.setupCarousel(activity)
-                activity.updatePreviewItems(position = 0)
+                activity.updatePreviewItems(0)
             }
         }
     } catch (e: Exception) {
         // Silently handle error
     }
 }
+
+// The cached kids rows; an empty cache is filled from the network first, as the other tabs' loaders do.
+private suspend fun loadKidsFromCache(cache: FeaturedCache): List<com.syrenor.neobox.model.FeaturedKids> =
+    cache.getKidsSync().ifEmpty { cache.refreshKids() }

@@ -48,9 +48,10 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.AnimesKeyListener;
+import unnamed.CoroutineBridge;
 import unnamed.Credentials;
 import unnamed.FeaturedListAdapter;
-import unnamed.FeaturedLoader;
+import unnamed.FeaturedLoaderKt;
 import unnamed.FocusChangeListener;
 import unnamed.PageChangeListener;
 import unnamed.ScheduledTask;
@@ -350,7 +351,7 @@ public final class AnimesFragment extends Fragment {
         current.cardPoster2.setOnKeyListener(new AnimesKeyListener(this, 2));
         // Loading starts only after the card listeners are in place and runs asynchronously, so
         // whatever it updates later must tolerate a null binding.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeaturedLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> FeaturedLoaderKt.loadFeaturedAnimes(this, bridgeCont));
         current = this.binding;
         Intrinsics.checkNotNull(current);
         current.imgGenero.setImageResource(R.drawable.ic_btn_animes_genre);

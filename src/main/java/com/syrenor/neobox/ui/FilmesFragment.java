@@ -47,11 +47,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActionHandler;
+import unnamed.CoroutineBridge;
 import unnamed.Credentials;
 import unnamed.FeaturedListAdapter;
 import unnamed.FilmesClickListener;
 import unnamed.FilmesKeyListener;
-import unnamed.FilmesLoader;
+import unnamed.FilmesLoaderKt;
 import unnamed.FocusChangeListener;
 import unnamed.PageChangeListener;
 import unnamed.ScheduledTask;
@@ -145,7 +146,7 @@ public final class FilmesFragment extends Fragment {
         final FragmentFilmesBinding binding10 = this.binding;
         binding10.cardPoster2.setOnKeyListener(new FilmesKeyListener(this, 2));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilmesLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> FilmesLoaderKt.loadFilmes(this, bridgeCont));
         FragmentFilmesBinding binding11 = this.binding;
         // The menu icons are set in code every time the view is created, right after the load is
         // launched.

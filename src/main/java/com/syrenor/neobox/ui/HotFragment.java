@@ -21,10 +21,10 @@ import com.syrenor.neobox.databinding.FragmentHotBinding;
 
 import java.util.Iterator;
 
-import unnamed.ClickHandler;
+import unnamed.HotClickListener;
 import unnamed.Credentials;
 import unnamed.FocusChangeListener;
-import unnamed.HotListener;
+import unnamed.ActivityListener;
 import unnamed.KeyHandler;
 import unnamed.SectionOpenAction;
 import unnamed.UnitSupplier;
@@ -33,7 +33,7 @@ public final class HotFragment extends Fragment {
     public static final int DEFAULT_FLAG;
 
     public FragmentHotBinding binding;
-    public HotListener listener;
+    public ActivityListener listener;
     /**
      * Both start empty and stay empty until onViewCreated copies them from CredentialsProvider.
      */
@@ -63,7 +63,7 @@ public final class HotFragment extends Fragment {
         // With no listener (before attach, after detach, or when the host is not a HotListener)
         // the call does nothing. Otherwise the host is cast to MainActivity, so any other
         // HotListener host would throw ClassCastException.
-        final HotListener listener = hotFragment.listener;
+        final ActivityListener listener = hotFragment.listener;
         if (listener != null) {
             SectionOpenAction action = new SectionOpenAction(hotFragment, s, b);
             ((MainActivity) listener).checkParentalControl(action, UnitSupplier.ZERO);
@@ -81,13 +81,13 @@ public final class HotFragment extends Fragment {
         super.onViewCreated(view, bundle);
         this.selectedId = Credentials.getUsername();
         this.selectedName = Credentials.getPassword();
-        this.binding.cardBanner.setOnClickListener(new ClickHandler(this, 0));
-        this.binding.cardPoster1.setOnClickListener(new ClickHandler(this, 1));
-        this.binding.cardPoster2.setOnClickListener(new ClickHandler(this, 2));
-        this.binding.cardFilmes.setOnClickListener(new ClickHandler(this, 3));
-        this.binding.cardSeries.setOnClickListener(new ClickHandler(this, 4));
-        this.binding.cardFavoritos.setOnClickListener(new ClickHandler(this, 5));
-        this.binding.cardTodos.setOnClickListener(new ClickHandler(this, 6));
+        this.binding.cardBanner.setOnClickListener(new HotClickListener(this, 0));
+        this.binding.cardPoster1.setOnClickListener(new HotClickListener(this, 1));
+        this.binding.cardPoster2.setOnClickListener(new HotClickListener(this, 2));
+        this.binding.cardFilmes.setOnClickListener(new HotClickListener(this, 3));
+        this.binding.cardSeries.setOnClickListener(new HotClickListener(this, 4));
+        this.binding.cardFavoritos.setOnClickListener(new HotClickListener(this, 5));
+        this.binding.cardTodos.setOnClickListener(new HotClickListener(this, 6));
         final CardView[] cards = new CardView[7];
         cards[0] = this.binding.cardBanner;
         cards[1] = this.binding.cardPoster1;
@@ -112,8 +112,8 @@ public final class HotFragment extends Fragment {
     public final void onAttach(final Context context) {
         super.onAttach(context);
         // A host that is not a HotListener leaves listener null, which makes openSection a no-op.
-        if (context instanceof HotListener) {
-            this.listener = (HotListener) context;
+        if (context instanceof ActivityListener) {
+            this.listener = (ActivityListener) context;
         }
     }
 

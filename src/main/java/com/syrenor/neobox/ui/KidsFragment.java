@@ -34,14 +34,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActionHandler;
+import unnamed.CoroutineBridge;
 import unnamed.Credentials;
+import unnamed.FeaturedCache;
 import unnamed.ScheduledTask;
 import unnamed.PageChangeListener;
 import unnamed.FocusChangeListener;
 import unnamed.KidsFragmentClickListener;
 import unnamed.KidsNavKeyListener;
 import unnamed.FeaturedListAdapter;
-import unnamed.KidsLoadCoroutine;
+import unnamed.LoadKidsContinuationKt;
 
 public final class KidsFragment extends Fragment {
 
@@ -353,7 +355,7 @@ public final class KidsFragment extends Fragment {
         FragmentKidsBinding binding18 = this.binding;
         Intrinsics.checkNotNull(binding18);
         binding18.cardPoster2.setOnKeyListener(new KidsNavKeyListener(this, 2));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KidsLoadCoroutine(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> LoadKidsContinuationKt.loadKids(this, FeaturedCache.getInstance(requireContext()), bridgeCont));
         FragmentKidsBinding binding19 = this.binding;
         Intrinsics.checkNotNull(binding19);
         binding19.imgGenero.setImageResource(R.drawable.ic_btn_kids_genre);

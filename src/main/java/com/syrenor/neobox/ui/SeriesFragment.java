@@ -53,7 +53,6 @@ import unnamed.FocusChangeListener;
 import unnamed.SeriesKeyListener;
 import unnamed.FeaturedListAdapter;
 import unnamed.SeriesClickListener;
-import unnamed.SeriesLoadTask;
 
 public final class SeriesFragment extends Fragment {
 
