@@ -97,7 +97,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
-                AnimeBannerViewHolder animeBannerViewHolder = (AnimeBannerViewHolder) holder;
+                PosterViewHolder animeBannerViewHolder = (PosterViewHolder) holder;
                 FeaturedAnimes featuredAnimes = (FeaturedAnimes) this.items.get(i);
                 // The backdrop falls back to bannerUrl only when the TMDB value is null; an empty
                 // string is kept and loaded as is.
@@ -153,12 +153,12 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 }
                 // The listener captures this adapter and the bound item, so a recycled view gets a
                 // new listener for its new item on every bind.
-                animeBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(7, this, featuredAnimes));
+                animeBannerViewHolder.itemView.setOnClickListener(new ItemClickListener(7, this, featuredAnimes));
                 return;
             case 1:
                 // Same steps as the anime branch, applied to FeaturedMovie with its own listener
                 // code.
-                MovieBannerViewHolder movieBannerViewHolder = (MovieBannerViewHolder) holder;
+                PosterViewHolder movieBannerViewHolder = (PosterViewHolder) holder;
                 FeaturedMovie featuredMovie = (FeaturedMovie) this.items.get(i);
                 String tmdbBackdropUrl2 = featuredMovie.getTmdbBackdropUrl();
                 if (tmdbBackdropUrl2 == null) {
@@ -197,7 +197,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                     movieBannerViewHolder.synopsisContainer.setVisibility(0);
                     movieBannerViewHolder.overviewText.setText(tmdbOverview2);
                 }
-                movieBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(11, this, featuredMovie));
+                movieBannerViewHolder.itemView.setOnClickListener(new ItemClickListener(11, this, featuredMovie));
                 return;
             case 2:
                 ContentRatingHolder contentRatingHolder = (ContentRatingHolder) holder;
@@ -259,7 +259,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                     posterViewHolder.synopsisContainer.setVisibility(0);
                     posterViewHolder.overviewText.setText(tmdbOverview3);
                 }
-                posterViewHolder.itemView.setOnClickListener(new MultiActionClickListener(19, this, featuredKids));
+                posterViewHolder.itemView.setOnClickListener(new ItemClickListener(19, this, featuredKids));
                 return;
             case 4:
                 SeasonViewHolder seasonViewHolder = (SeasonViewHolder) holder;
@@ -273,13 +273,13 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 seasonViewHolder.selectedIcon.setVisibility(i == mediaDetailActivity.selectedSeasonIndex ? 0 : 8);
                 // The listener gets the position i captured at bind time, the popup taken from
                 // host, and the activity.
-                IndexedActionListener clickListener = new IndexedActionListener(i, 2, (PopupWindow) this.host, mediaDetailActivity);
+                ClickListener clickListener = new ClickListener(i, 2, (PopupWindow) this.host, mediaDetailActivity);
                 seasonViewHolder.rowView.setOnClickListener(clickListener);
                 return;
             default:
                 // Any viewType not matched above (in practice 5) binds FeaturedSeries with the
                 // same steps as the anime branch.
-                SeriesBannerViewHolder seriesBannerViewHolder = (SeriesBannerViewHolder) holder;
+                PosterViewHolder seriesBannerViewHolder = (PosterViewHolder) holder;
                 FeaturedSeries featuredSeries = (FeaturedSeries) this.items.get(i);
                 String tmdbBackdropUrl4 = featuredSeries.getTmdbBackdropUrl();
                 if (tmdbBackdropUrl4 == null) {
@@ -318,7 +318,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                     seriesBannerViewHolder.synopsisContainer.setVisibility(0);
                     seriesBannerViewHolder.overviewText.setText(tmdbOverview4);
                 }
-                seriesBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(28, this, featuredSeries));
+                seriesBannerViewHolder.itemView.setOnClickListener(new ItemClickListener(28, this, featuredSeries));
                 return;
         }
     }
@@ -329,9 +329,9 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
         // share item_banner_filmes and differ only in holder class.
         switch (this.viewType) {
             case 0:
-                return new AnimeBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
+                return new PosterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
             case 1:
-                return new MovieBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
+                return new PosterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
             case 2:
                 // The hot-list holder is given this adapter; its click listener reads it back
                 // through the holder's adapter field.
@@ -341,7 +341,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
             case 4:
                 return new SeasonViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_season, viewGroup, false));
             default:
-                return new SeriesBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
+                return new PosterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner_filmes, viewGroup, false));
         }
     }
 

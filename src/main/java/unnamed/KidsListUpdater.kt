@@ -1,13 +1,13 @@
 /*
- * Saves the already-filtered series categories to the cache for the kids list.
+ * Saves the kids list's VOD (movie) categories to the movie categories cache.
  */
 package unnamed
 
 import com.syrenor.neobox.ui.KidsListActivity
 
-private suspend fun updateKidsList(
+internal suspend fun updateKidsList(
         activity: KidsListActivity,
-        filtered: List<com.syrenor.neobox.model.SeriesCategory>,
+        filtered: List<com.syrenor.neobox.model.MovieCategory>,
     ) {
-        SeriesRepository.saveSeriesCategories(activity, filtered)
+        SeriesRepository.saveMovieCategories(activity, filtered)
     }

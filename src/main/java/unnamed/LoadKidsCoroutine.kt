@@ -21,7 +21,7 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
             fetchCategoriesResponse(activity)
         }
         val moviesDeferred = async(Dispatchers.IO) {
-            fetchMoviesResponse(activity)
+            activity.loadKidsMovies()
         }
 
         val categoriesResponse = categoriesDeferred.await()
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
         if (categoriesResponse.isSuccessful && categoriesResponse.body() != null) {
             val categories = categoriesResponse.body() as List<MovieCategory>
             withContext(Dispatchers.IO) {
-                KidsListUpdater(activity, categories)
+                updateKidsList(activity, categories)
             }
             activity.categories = KidsListActivity.buildCategoryList(activity, categories)
         }
@@ -60,13 +60,27 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
                 .distinctBy { it.streamId }
 
             withContext(Dispatchers.IO) {
-                KidsMoviesCacheWriter(activity, unique)
+                activity.writeKidsMoviesCache(unique)
             }
             activity.movies = unique
         }
     } catch (e: Exception) {
     }
     withContext(Dispatchers.Main) {
-        KidsListFinisher(activity)
+        finishKidsList(activity)
     }
+}
+
+// The VOD categories of the panel, with the activity's credentials.
+private suspend fun fetchCategoriesResponse(activity: KidsListActivity) =
+    RetrofitProvider.getApiService().getMovieCategories(activity.username, activity.password, "get_vod_categories")
+
+// Pushes what was loaded into the screen, as LoadKidsListContinuation does with cached data: the
+// category list from its first row, the movie grid, then the initial category.
+private fun finishKidsList(activity: KidsListActivity) {
+    activity.categoryAdapter.items = activity.categories
+    activity.categoryAdapter.selectedIndex = 0
+    activity.categoryAdapter.notifyDataSetChanged()
+    activity.applyMovieFilter()
+    KidsListActivity.selectInitialCategory(activity)
 }

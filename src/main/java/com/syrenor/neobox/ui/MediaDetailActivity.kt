@@ -117,7 +117,7 @@ class MediaDetailActivity : AppCompatActivity() {
      * Index into the season list, not a season number. It is set from the popup item id and used
      * by playEpisode to look up the season number.
      */
-    private var selectedSeasonIndex = 0
+    @JvmField var selectedSeasonIndex = 0
     /**
      * Episodes of the season loaded most recently. Each season load replaces it, and the play
      * button starts its first item.
