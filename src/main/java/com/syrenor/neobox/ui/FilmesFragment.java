@@ -465,7 +465,7 @@ public final class FilmesFragment extends Fragment {
                 others.add(fm);
             }
         }
-        return (ArrayList) CollectionsKt.plus(others, CollectionsKt.plus(f2024, f20252025));
+        return (ArrayList) CollectionsKt.plus(CollectionsKt.plus(f20252025, f2024), others);
     }
 
     @Override

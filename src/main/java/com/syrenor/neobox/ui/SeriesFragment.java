@@ -138,8 +138,8 @@ public final class SeriesFragment extends Fragment {
                 others.add(item);
             }
         }
-        // The others group is passed first, then the 2024 group joined with the 2025 group.
-        return (ArrayList) CollectionsKt.plus(others, CollectionsKt.plus(from2024, from2025));
+        // The 2025 group comes first, then the 2024 group, then the others.
+        return (ArrayList) CollectionsKt.plus(CollectionsKt.plus(from2025, from2024), others);
     }
     
     public static final void setupCarousel(SeriesFragment fragment) {
