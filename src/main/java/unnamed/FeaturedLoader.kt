@@ -33,7 +33,7 @@ suspend fun AnimesFragment.loadFeaturedAnimes() {
                     withContext(Dispatchers.Default) { cache.refreshAnimes() }
                     if (!isAdded || binding == null) return@launch
                     val fresh = withContext(Dispatchers.Default) { cache.getAnimesSync() }
-                    if (fresh.isNotEmpty() && fresh.size != featuredAnimes.size) showAnimes(fresh)
+                    if (fresh.isNotEmpty() && fresh.size != cached.size) showAnimes(fresh)
                 } catch (_: Exception) {}
             }
         } else {

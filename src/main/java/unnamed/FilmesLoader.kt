@@ -33,7 +33,7 @@ suspend fun FilmesFragment.loadFilmes() {
                     withContext(Dispatchers.Default) { cache.refreshMovies() }
                     if (!isAdded || binding == null) return@launch
                     val fresh = withContext(Dispatchers.Default) { cache.getMoviesSync() }
-                    if (fresh.isNotEmpty() && fresh.size != movies.size) showMovies(fresh)
+                    if (fresh.isNotEmpty() && fresh.size != cached.size) showMovies(fresh)
                 } catch (_: Exception) {}
             }
         } else {
