@@ -78,22 +78,22 @@ public final class ActionLambda extends Lambda implements Function0 {
             }
             case 5: {
                 MoviesListActivity moviesListActivity = (MoviesListActivity) receiver;
-                moviesListActivity.userSelectedCategory = true;
+                moviesListActivity.parentalUnlocked = true;
                 MovieCategory movieCategory = (MovieCategory) argument;
-                moviesListActivity.currentCategoryId = movieCategory.getCategoryId();
+                moviesListActivity.selectedCategoryId = movieCategory.getCategoryId();
                 // searchMode is cleared before updateTitle and loadMovies, so both run with it
                 // already false. Case 6 follows the same order for series.
-                moviesListActivity.searchMode = false;
+                moviesListActivity.showFavorites = false;
                 moviesListActivity.updateTitle();
                 moviesListActivity.loadMovies(movieCategory.getCategoryId());
                 return;
             }
             case 6: {
                 SeriesListActivity seriesListActivity = (SeriesListActivity) receiver;
-                seriesListActivity.userSelectedCategory = true;
+                seriesListActivity.parentalUnlocked = true;
                 SeriesCategory seriesCategory = (SeriesCategory) argument;
-                seriesListActivity.currentCategoryId = seriesCategory.getCategoryId();
-                seriesListActivity.searchMode = false;
+                seriesListActivity.selectedCategoryId = seriesCategory.getCategoryId();
+                seriesListActivity.showFavorites = false;
                 seriesListActivity.updateTitle();
                 seriesListActivity.loadSeriesForCategory(seriesCategory.getCategoryId());
                 return;

@@ -28,7 +28,7 @@ class AnimesListLoader2(private val activity: AnimesListActivity) {
                 activity.categories = AnimesListActivity.buildCategories(activity, seriesCategories)
                 activity.categoryAdapter.apply {
                     items = activity.categories
-                    selectedIndex = 0
+                    selectedPosition = 0
                     notifyDataSetChanged()
                 }
                 activity.applyFilters()

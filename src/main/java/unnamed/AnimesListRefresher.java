@@ -37,7 +37,7 @@ public final class AnimesListRefresher extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AnimesListActivity animesListActivity = this.activity;
-        AnimesAdapter animesAdapter = animesListActivity.categoryAdapter;
+        ItemAdapter animesAdapter = animesListActivity.categoryAdapter;
         if (animesAdapter == null) {
             animesAdapter = null;
         }

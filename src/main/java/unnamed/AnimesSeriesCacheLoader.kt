@@ -5,14 +5,16 @@
 package unnamed
 
 import android.content.Context
+import com.syrenor.neobox.model.Series
+import com.syrenor.neobox.model.SeriesCategory
 import com.syrenor.neobox.ui.AnimesListActivity
 import com.google.gson.Gson
 
 class AnimesSeriesCacheLoader(private val activity: AnimesListActivity) {
-    suspend fun load(): Pair<List<Any>?, List<Any>?> {
+    suspend fun load(): Pair<List<SeriesCategory>?, List<Series>?> {
         val seriesCategories = SeriesRepository.loadSeriesCategoriesCached(activity, forceRefresh = true)
         
-        var cachedSeries: List<Any>? = null
+        var cachedSeries: List<Series>? = null
         try {
             val prefs = activity.getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
             val timestamp = prefs.getLong("animes_series_timestamp", 0L)

@@ -8,8 +8,8 @@ import com.syrenor.neobox.ui.FavoritesActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun favoritesLoader(activity: FavoritesActivity): Pair<List<Any?>, List<Any?>> {
+internal suspend fun favoritesLoader(activity: FavoritesActivity): Pair<List<Any?>, List<Any?>> {
     val repo = activity.session!!
-    val entries = withContext(Dispatchers.IO) { LoadContinueWatchingTask(repo) }
+    val entries = withContext(Dispatchers.IO) { loadContinueWatching(repo).toMovies() }
     return entries to emptyList()
 }

@@ -31,7 +31,7 @@ public final class FavoritesStore {
      * A missing key returns a fresh empty set on every call, so a caller that adds to it changes
      * nothing in storage.
      */
-    public Set getFavorites() {
+    public Set<Integer> getFavorites() {
         String json = prefs.getString(favoritesKey, null);
         if (json == null) {
             return new LinkedHashSet<>();
@@ -42,7 +42,7 @@ public final class FavoritesStore {
         return (Set) gson.fromJson(json, type);
     }
 
-    public Set getSeriesFavorites() {
+    public Set<Integer> getSeriesFavorites() {
         String json = prefs.getString(seriesFavoritesKey, null);
         if (json == null) {
             return new LinkedHashSet<>();

@@ -53,7 +53,7 @@ public final class HotListActionHandler extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                return AuthRepository.INSTANCE.forActivity(activity);
+                return AuthRepository.getInstance(activity);
         }
     }
 }

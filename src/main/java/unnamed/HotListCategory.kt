@@ -11,5 +11,5 @@ data class HotListCategory(
     @JvmField val iconResId: Int,
     @JvmField val count: Int
 ) {
-    val title: String get() = name
+    @JvmField val title: String = name
 }

@@ -75,7 +75,7 @@ class HotListLoader2(private val activity: HotListActivity) {
                         HotListCategory(
                             id = category.categoryId,
                             name = category.categoryName.take(20) + if (category.categoryName.length > 20) ".." else "", // Limitar tamanho
-                            iconRes = R.drawable.ic_hot_category,
+                            iconResId = R.drawable.ic_hot_category,
                             count = count
                         )
                     )

@@ -39,12 +39,12 @@ public final class KidsListCallback extends Lambda implements Function1 {
                 KidsListActivity.onCategorySelected(this.activity, movieCategory);
                 return Unit.INSTANCE;
             case 2:
-                KidsListActivity.onMovieSelected(this.activity, (Movie) obj);
+                KidsListActivity.openMovieDetail(this.activity, (Movie) obj);
                 return Unit.INSTANCE;
             // Kind 2 and all other values end here, and the argument must be a Movie or the cast
             // throws ClassCastException.
             default:
-                KidsListActivity.onMovieSelected(this.activity, (Movie) obj);
+                KidsListActivity.openMovieDetail(this.activity, (Movie) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import com.syrenor.neobox.model.Movie
 import com.syrenor.neobox.ui.KidsListActivity
 import com.google.gson.Gson
 
-private fun KidsListActivity.writeKidsMoviesCache(movies: List<Movie>) {
+internal fun KidsListActivity.writeKidsMoviesCache(movies: List<Movie>) {
     try {
         getSharedPreferences("neobox_cache", Context.MODE_PRIVATE)
             .edit()

@@ -18,10 +18,10 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
     try {
         // Both requests start before either is awaited, so they run in parallel.
         val categoriesDeferred = async(Dispatchers.IO) {
-            fetchCategoriesResponse(activity)
+            RetrofitProvider.getApiService().getMovieCategories(activity.username, activity.password, "get_vod_categories")
         }
         val moviesDeferred = async(Dispatchers.IO) {
-            fetchMoviesResponse(activity)
+            activity.loadKidsMovies()
         }
 
         val categoriesResponse = categoriesDeferred.await()
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
         if (categoriesResponse.isSuccessful && categoriesResponse.body() != null) {
             val categories = categoriesResponse.body() as List<MovieCategory>
             withContext(Dispatchers.IO) {
-                KidsListUpdater(activity, categories)
+                SeriesRepository.saveMovieCategories(activity, categories)
             }
             activity.categories = KidsListActivity.buildCategoryList(activity, categories)
         }
@@ -60,13 +60,13 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
                 .distinctBy { it.streamId }
 
             withContext(Dispatchers.IO) {
-                KidsMoviesCacheWriter(activity, unique)
+                activity.writeKidsMoviesCache(unique)
             }
             activity.movies = unique
         }
     } catch (e: Exception) {
     }
     withContext(Dispatchers.Main) {
-        KidsListFinisher(activity)
+        KidsListFinisher(activity)()
     }
 }

@@ -21,23 +21,23 @@ internal suspend fun KidsListActivity.loadKidsList() {
         }
         // Both parts must be non-null to skip the network refresh.
         if (cats != null && kidsList != null) {
-            categories = buildCategoryList(cats)
+            categories = KidsListActivity.buildCategoryList(this, cats)
             movies = kidsList
             categoryAdapter.items = categories
             categoryAdapter.selectedIndex = 0
             categoryAdapter.notifyDataSetChanged()
             applyMovieFilter()
-            selectInitialCategory()
+            KidsListActivity.selectInitialCategory(this)
             return
         }
 
-        setLoading(true)
+        KidsListActivity.setLoading(this, true)
         // coroutineScope returns only when its block and any child coroutines it started have
         // finished, so the loading state clears afterwards.
-        coroutineScope { refreshKidsMovies() }
-        setLoading(false)
+        coroutineScope { loadKids(this@loadKidsList) }
+        KidsListActivity.setLoading(this, false)
     } catch (e: Exception) {
         Toast.makeText(this, "Erro ao carregar: " + e.message, Toast.LENGTH_SHORT).show()
-        setLoading(false)
+        KidsListActivity.setLoading(this, false)
     }
 }

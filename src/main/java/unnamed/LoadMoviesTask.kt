@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MoviesListActivity.loadMovies() {
     movies = withContext(Dispatchers.IO) {
-        loadMoviesInBackground(this@loadMovies)
+        SeriesRepository.loadMoviesCached(this@loadMovies)
     } ?: emptyList()
     refreshMovieList()
     updateTitle()

@@ -5,5 +5,5 @@ package unnamed
 
 import com.syrenor.neobox.ui.SeriesListActivity
 
-private suspend fun SeriesListActivity.loadSeries() =
+suspend fun SeriesListActivity.loadSeries() =
     RetrofitProvider.getApiService().getSeries(username, password, "get_series")

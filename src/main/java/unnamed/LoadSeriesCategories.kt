@@ -5,5 +5,5 @@ package unnamed
 
 import com.syrenor.neobox.ui.SeriesListActivity
 
-private suspend fun SeriesListActivity.loadSeriesCategories() =
+suspend fun SeriesListActivity.loadSeriesCategories() =
     RetrofitProvider.getApiService().getSeriesCategories(username, password, "get_series_categories")

@@ -23,17 +23,17 @@ suspend fun loadSeriesList(activity: SeriesListActivity) {
 
             if (catResponse.isSuccessful && catResponse.body() != null) {
                 val categories = catResponse.body()!!
-                withContext(Dispatchers.IO) { activity.saveCategories(categories) }
+                withContext(Dispatchers.IO) { SeriesRepository.saveSeriesCategories(activity, categories) }
                 
                 activity.categories = categories
                 // The blocked ids come from AdultContentFilter.adultSeriesCategoryIds applied to
                 // the fresh categories.
-                activity.blockedSeriesIds = AdultContentFilter.adultSeriesCategoryIds(categories)
+                activity.restrictedIds = AdultContentFilter.adultSeriesCategoryIds(categories)
             }
 
             if (seriesResponse.isSuccessful && seriesResponse.body() != null) {
                 val seriesBuffer = seriesResponse.body()!!
-                withContext(Dispatchers.IO) { activity.saveSeriesList(seriesBuffer) }
+                withContext(Dispatchers.IO) { SeriesRepository.saveSeries(activity, seriesBuffer) }
                 
                 activity.seriesBuffer = null
                 // For example, a body of 250 series sets gridPosition to 250 and clears

@@ -4,9 +4,10 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.SeriesCategory
 import com.syrenor.neobox.ui.SeriesListActivity
 
-suspend fun loadSeriesListCoroutine2(activity: SeriesListActivity): Triple<Set<*>?, List<*>?, Int> {
+suspend fun loadSeriesListCoroutine2(activity: SeriesListActivity): Triple<Set<Int>?, List<SeriesCategory>?, Int> {
     val seriesIds = activity.favoritesStore.getSeriesFavorites()
     val categories = SeriesRepository.loadSeriesCategoriesCached(activity, true)
     val itemCount = SeriesRepository.countSeriesInDb(activity)

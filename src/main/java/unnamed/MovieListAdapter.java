@@ -62,8 +62,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         this.movies = Collections.emptyList();
         this.selectedIds = Collections.emptySet();
         this.onMovieAction = singleArgFunction;
-        this.onContentClick = twoArgFunction;
-        this.onContentLongClick = contentActionFunction;
+        this.onContentClick = contentActionFunction;
+        this.onContentLongClick = twoArgFunction;
         this.filteredMovies = Collections.emptyList();
         this.pageSize = 24;
         // Posters are requested at 160x240 and use the same placeholder while loading and on

@@ -31,10 +31,10 @@ public final class MoviesListCallback extends Lambda implements Function1 {
 		switch (kind) {
 			case 0:
 			case 1:
-				MoviesListActivity.onCategorySelected(activity, (MovieCategory) value);
+				MoviesListActivity.onCategoryClicked(activity, (MovieCategory) value);
 				return Unit.INSTANCE;
 			default:
-				MoviesListActivity.onMovieSelected(activity, (Movie) value);
+				MoviesListActivity.openMovieDetail(activity, (Movie) value);
 				return Unit.INSTANCE;
 		}
 	}

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.MovieCategory
 import com.syrenor.neobox.ui.MoviesListActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +15,6 @@ class MoviesListLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Singletons.MOVIE_SECTIONS.updateSections(vg, topProductIds)
+        SeriesRepository.saveMovieCategories(vg, topProductIds.filterIsInstance<MovieCategory>())
     }
 }

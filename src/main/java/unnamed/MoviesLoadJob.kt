@@ -17,11 +17,11 @@ internal class MoviesLoadJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val categoriesDeferred = scope.async(Dispatchers.IO) {
-                LoadMovieCategoriesCoroutine(activity)
+                loadMovieCategoriesCoroutine(activity)
             }
 
             val moviesDeferred = scope.async(Dispatchers.IO) {
-                MoviesFetcher(activity)
+                RetrofitProvider.getApiService().getMovies(activity.username, activity.password, "get_vod_streams")
             }
 
             // Both requests are already running, so awaiting categories first does not delay the
@@ -31,7 +31,7 @@ internal class MoviesLoadJob(
             val moviesResponse = moviesDeferred.await()
             if (categoriesResponse.isSuccessful && categoriesResponse.body() != null) {
                 val cats = categoriesResponse.body()!!
-                withContext(Dispatchers.IO) { MoviesListLoader(activity, cats) }
+                withContext(Dispatchers.IO) { MoviesListLoader(activity, cats)(this) }
                 activity.categories = cats
                 // Blocked IDs are derived from the same category list that was just stored.
                 activity.blockedIds = AdultContentFilter.adultMovieCategoryIds(cats)
@@ -39,14 +39,14 @@ internal class MoviesLoadJob(
 
             if (moviesResponse.isSuccessful && moviesResponse.body() != null) {
                 val movies = moviesResponse.body()!!
-                withContext(Dispatchers.IO) { LoadMoviesListCoroutine(activity, movies) }
-                activity.items = null
+                withContext(Dispatchers.IO) { loadMoviesListCoroutine(activity, movies) }
+                activity.movies = movies
                 activity.currentPage = movies.size
             }
         } catch (e: Exception) {
         }
         withContext(Dispatchers.Main) {
-            MoviesLoadFinalizer(activity)
+            MoviesLoadFinalizer(activity)()
         }
     }
 }

@@ -32,6 +32,8 @@ public final class PinConfirmListener implements View.OnClickListener {
      * Mode 0: the action run after a correct PIN; mode 1: the TextView that shows the error.
      */
     public final Object callback;
+    /** Mode 2: the TextView that shows a wrong PIN. */
+    public TextView errorView;
 
     public PinConfirmListener(EditText editText, EditText editText2, EditText editText3, EditText editText4, Dialog dialog, ProfilePinCallback profilePinCallback, TextView textView) {
         this.mode = 1;
@@ -44,8 +46,44 @@ public final class PinConfirmListener implements View.OnClickListener {
         this.callback = textView;
     }
 
+    /**
+     * Mode 2, the adult categories of MoviesListActivity (kind 0) and SeriesListActivity (kind 1):
+     * the PIN is checked against the activity's parental control, and a correct one closes the
+     * dialog and runs onSuccess.
+     */
+    public PinConfirmListener(EditText editText, EditText editText2, EditText editText3, EditText editText4, TextView error, androidx.appcompat.app.AppCompatActivity activity, Dialog dialog, Function0 onSuccess, int kind) {
+        this.mode = 2;
+        this.digit1 = editText;
+        this.digit2 = editText2;
+        this.digit3 = editText3;
+        this.digit4 = editText4;
+        this.errorView = error;
+        this.owner = activity;
+        this.dialog = dialog;
+        this.callback = onSuccess;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.mode == 2) {
+            String pin = digit1.getText().toString() + digit2.getText().toString() + digit3.getText().toString() + digit4.getText().toString();
+            ParentalPasswordStore store = owner instanceof com.syrenor.neobox.ui.MoviesListActivity
+                    ? ((com.syrenor.neobox.ui.MoviesListActivity) owner).parentalControl
+                    : ((com.syrenor.neobox.ui.SeriesListActivity) owner).parentalControl;
+            if (store.checkPassword(pin)) {
+                dialog.dismiss();
+                ((Function0) callback).invoke();
+                return;
+            }
+            errorView.setText("PIN incorreto");
+            errorView.setVisibility(View.VISIBLE);
+            digit1.getText().clear();
+            digit2.getText().clear();
+            digit3.getText().clear();
+            digit4.getText().clear();
+            digit1.requestFocus();
+            return;
+        }
         switch (this.mode) {
             case 0:
                 HotListActivity hotListActivity = (HotListActivity) this.owner;

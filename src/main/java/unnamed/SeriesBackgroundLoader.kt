@@ -26,13 +26,13 @@ class SeriesBackgroundLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val config = withContext(Dispatchers.IO, BackgroundConfigFetcher())
+            val config = withContext(Dispatchers.IO) { BackgroundConfigFetcher().fetch() }
             if (config != null && config.type == "image") {
                 val imageUrl = config.imageUrl
                 if (!imageUrl.isNullOrEmpty()) {
                     cfg.edit().putString("bg_url", imageUrl).putFloat("bg_opacity", config.overlayOpacity)
                         .putLong("bg_timestamp", System.currentTimeMillis()).apply()
-                    Glide.with(ep).load(imageUrl).b().into(ep.binding.ivBackground)
+                    Glide.with(ep).load(imageUrl).centerCrop().into(ep.binding.ivBackground)
                     // Opacity is scaled to an alpha byte, so 0.5 gives (0.5*255).toInt() = 127,
                     // since toInt truncates toward zero.
                     val alpha = (config.overlayOpacity * 255).toInt()

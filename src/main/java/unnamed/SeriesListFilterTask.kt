@@ -15,7 +15,7 @@ internal class SeriesListFilterTask(val activity: SeriesListActivity) {
         if (activity.seriesBuffer == null) {
             activity.binding.tvSearchResultsTotal.text = "Buscando..."
             activity.seriesBuffer = withContext(Dispatchers.IO) {
-                LoadSeriesTask(activity)()
+                SeriesRepository.loadSeriesCached(activity)
             }
         }
         // If loading left the buffer null, the task stops with the Buscando text still showing.
@@ -31,15 +31,15 @@ internal class SeriesListFilterTask(val activity: SeriesListActivity) {
                 filteredList = filteredList + series
             }
         }
-        if (!activity.hideAdult) {
-            filteredList = AdultContentFilter.filterAdultSeries(filteredList, activity.blockedSeriesIds)
+        if (!activity.parentalUnlocked) {
+            filteredList = AdultContentFilter.filterAdultSeries(filteredList, activity.restrictedIds) as List<Series>
         }
         // Without a SeriesAdapter on the recycler the matches are dropped, but the total is still
         // shown.
         val seriesAdapter = activity.binding.recyclerSearchResults.adapter as? SeriesAdapter
         if (seriesAdapter != null) {
-            seriesAdapter.updateSeries(filteredList)
-            seriesAdapter.updateFavorites(activity.favoriteIds)
+            seriesAdapter.setSeries(filteredList)
+            seriesAdapter.setFavoriteIds(activity.favoriteIds)
         }
         activity.binding.tvSearchResultsTotal.text = "TOTAL/" + filteredList.size
     }

@@ -32,10 +32,10 @@ public final class SeriesListLambda extends Lambda implements Function2 {
         // Every type value reaches the same call, so type does not change the outcome.
         switch (i) {
             case 0:
-                SeriesListActivity.onSeriesClicked(seriesListActivity, series, intValue);
+                SeriesListActivity.toggleFavorite(seriesListActivity, series, intValue);
                 break;
             default:
-                SeriesListActivity.onSeriesClicked(seriesListActivity, series, intValue);
+                SeriesListActivity.toggleFavorite(seriesListActivity, series, intValue);
                 break;
         }
         return Unit.INSTANCE;

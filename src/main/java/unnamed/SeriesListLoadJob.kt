@@ -14,7 +14,7 @@ internal class SeriesListLoadJob(
 ) {
     suspend operator fun invoke() {
         val allSeries = withContext(Dispatchers.IO) {
-            SeriesListFetcher(activity, query)
+            SeriesRepository.loadSeriesByCategory(activity, query)
         }
         activity.allSeries = allSeries
         activity.refreshSeriesGrid()

@@ -16,7 +16,7 @@ class SeriesListLoader(private val activity: SeriesListActivity) {
     suspend fun load() {
         try {
             val (favorites, receivedCategories, position) =
-                withContext(Dispatchers.IO, LoadSeriesListCoroutine2(activity))
+                withContext(Dispatchers.IO) { loadSeriesListCoroutine2(activity) }
             activity.favoriteIds = favorites
             activity.gridPosition = position.toInt()
             val categoriesValid = receivedCategories != null && receivedCategories.isNotEmpty()
@@ -25,11 +25,11 @@ class SeriesListLoader(private val activity: SeriesListActivity) {
             val positionValid = activity.gridPosition > 0
             if (!categoriesValid || !positionValid) {
                 SeriesListActivity.setLoadingState(activity, true)
-                CoroutineScopes.scoped(LoadSeriesListCoroutine(activity))
+                loadSeriesList(activity)
                 SeriesListActivity.setLoadingState(activity, false)
             } else {
                 activity.categories = receivedCategories ?: emptyList()
-                activity.blockedSeriesIds = AdultContentFilter.adultSeriesCategoryIds(activity.categories)
+                activity.restrictedIds = AdultContentFilter.adultSeriesCategoryIds(activity.categories)
                 activity.categoryAdapter.apply {
                     items = activity.categories
                     selectedPosition = 0

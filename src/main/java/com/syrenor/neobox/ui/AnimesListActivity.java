@@ -58,17 +58,17 @@ import unnamed.AdultFilterConfig;
 import unnamed.AdultFilters;
 import unnamed.AnimesAttachListener;
 import unnamed.AnimesItemCallback;
-import unnamed.AnimesKeyListener;
+import unnamed.AnimesListKeyListener;
 import unnamed.AnimesListCallback;
 import unnamed.AnimesListClickListener;
-import unnamed.AnimesListLoader;
+import unnamed.AnimesListLoader2;
 import unnamed.CacheSyncHelper;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
 import unnamed.FavoritesStore;
 import unnamed.ItemAdapter;
 import unnamed.ReminderSorter;
-import unnamed.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.RotationSpinner;
 import unnamed.ScrollToPositionTask;
 import unnamed.SearchKeyListener;
@@ -79,6 +79,7 @@ import unnamed.SeriesAdapter;
  * Possui teclado de letras e filtragem por título e gênero.
  */
 public final class AnimesListActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
 
     /**
      * Inflated at the start of onCreate; every other method dereferences it, so none of them may
@@ -111,7 +112,7 @@ public final class AnimesListActivity extends AppCompatActivity {
      * Starts as the same empty list as categories, so filtering before the load completes yields
      * an empty grid and "TOTAL/0".
      */
-    public List<Series> allSeries = categories;
+    public List<Series> allSeries = Collections.emptyList();
 
     // Estado
     @Nullable public String selectedCategoryId;
@@ -298,7 +299,7 @@ public final class AnimesListActivity extends AppCompatActivity {
             TextView key = new TextView(this);
             key.setText(String.valueOf(letter));
             key.setTextSize(18f);
-            key.setTextColor(ResourceColors.getTextColor(key.getResources(), getTheme()));
+            key.setTextColor(ResourcesCompat.getColorStateList(key.getResources(), com.xuidev.newbox.R.color.keyboard_key_text, getTheme()));
             key.setGravity(Gravity.CENTER);
             key.setFocusable(true);
             key.setFocusableInTouchMode(true);
@@ -323,7 +324,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         TextView spaceKey = new TextView(this);
         spaceKey.setText("_");
         spaceKey.setTextSize(18f);
-        spaceKey.setTextColor(ResourceColors.getTextColor(spaceKey.getResources(), getTheme()));
+        spaceKey.setTextColor(ResourcesCompat.getColorStateList(spaceKey.getResources(), com.xuidev.newbox.R.color.keyboard_key_text, getTheme()));
         spaceKey.setGravity(Gravity.CENTER);
         spaceKey.setFocusable(true);
         spaceKey.setFocusableInTouchMode(true);
@@ -345,7 +346,7 @@ public final class AnimesListActivity extends AppCompatActivity {
 
     private void loadData() {
         // The loader receives the activity, and the job is tied to the activity's lifecycle scope.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimesListLoader(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new AnimesListLoader2(this).run(bridgeCont));
     }
 
     /**
@@ -353,7 +354,7 @@ public final class AnimesListActivity extends AppCompatActivity {
      * most once thanks to the break; e.g. keyword "anime" matches "Animes Dublados" as "ANIMES
      * DUBLADOS" contains "ANIME". Then prepends one virtual category per configured name.
      */
-    public static ArrayList buildCategories(AnimesListActivity activity, List apiCats) {
+    public static ArrayList<SeriesCategory> buildCategories(AnimesListActivity activity, List apiCats) {
         AdultFilterConfig adultFilter = AdultFilters.getConfig();
         ArrayList matchedCats = new ArrayList<>();
         for (Object element : apiCats) {
@@ -541,7 +542,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         }
     }
 
-    public static void onCategorySelected(AnimesListActivity activity, SeriesCategory category) {
+    public static void openCategory(AnimesListActivity activity, SeriesCategory category) {
         // Re-filters when a different category is chosen, or when the same one is chosen while in
         // favorites mode, which leaves that mode; choosing the current category again otherwise
         // does nothing.
@@ -661,7 +662,7 @@ public final class AnimesListActivity extends AppCompatActivity {
         Toast.makeText(activity, message, 0).show();
         // Updates only the toggled item; in favorites mode the full rebuild below then drops a
         // removed series from the grid.
-        activity.seriesAdapter.updateFavorite(position, !isFavorite);
+        activity.seriesAdapter.setFavorite(position, !isFavorite);
         if (activity.showFavoritesOnly) {
             activity.applyFilters();
         }
@@ -695,9 +696,9 @@ public final class AnimesListActivity extends AppCompatActivity {
         // list, the buttons and the series grid.
         this.binding.listCategories.addOnChildAttachStateChangeListener(new AnimesAttachListener(this, 0));
 
-        this.binding.btnSearch.setOnKeyListener(new AnimesKeyListener(this, 0));
+        this.binding.btnSearch.setOnKeyListener(new AnimesListKeyListener(this, 0));
 
-        this.binding.btnFavorites.setOnKeyListener(new AnimesKeyListener(this, 1));
+        this.binding.btnFavorites.setOnKeyListener(new AnimesListKeyListener(this, 1));
 
         this.binding.recyclerSeries.addOnChildAttachStateChangeListener(new AnimesAttachListener(this, 1));
     }

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syrenor.neobox.databinding.ActivityFavoritesBinding;
 
 import unnamed.AuthRepository;
+import unnamed.CoroutineBridge;
 import unnamed.FavoritesClickListener;
 import unnamed.FavoritesStore;
 import unnamed.LoadFavoritesTask;
@@ -46,7 +47,7 @@ public final class FavoritesActivity extends AppCompatActivity {
         // Both fields are set before loadFavorites runs at the end of onCreate, so they already
         // hold values when the first task is launched.
         favoritesAdapter = new FavoritesStore(this);
-        session = AuthRepository.provider.getInstance(this);
+        session = AuthRepository.getInstance(this);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
@@ -85,9 +86,9 @@ public final class FavoritesActivity extends AppCompatActivity {
             case 0 -> {
                 // History tab
                 binding.tvTitle.setText("Histórico");
-                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.layoutEmpty.setVisibility(View.VISIBLE);
                 binding.recyclerFavorites.setVisibility(View.GONE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(this, null));
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new LoadHistoryTask(this).invoke(bridgeCont));
             }
             case 1 -> {
                 binding.tvTitle.setText("Meus Favoritos");
@@ -97,11 +98,11 @@ public final class FavoritesActivity extends AppCompatActivity {
     }
 
     public final void loadFavorites() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.setVisibility(View.VISIBLE);
         binding.recyclerFavorites.setVisibility(View.GONE);
         // Each call launches a new task, and nothing here cancels an earlier task that is still
         // running.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFavoritesTask(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new LoadFavoritesTask(this).invoke(bridgeCont));
     }
 
     @Override

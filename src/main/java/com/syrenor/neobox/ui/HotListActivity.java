@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrenor.neobox.databinding.ActivityHotListBinding;
 import com.syrenor.neobox.model.Movie;
+import com.syrenor.neobox.model.MovieCategory;
 import com.xuidev.newbox.R;
 
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ import unnamed.CancelCallback;
 import unnamed.AutoFocusTextWatcher;
 import unnamed.Credentials;
 import unnamed.FeaturedListAdapter;
+import unnamed.FrameRunnable;
 import unnamed.HotCategoryAdapter;
 import unnamed.HotListActionHandler;
 import unnamed.HotListCategory;
@@ -61,12 +64,12 @@ public final class HotListActivity extends AppCompatActivity {
     public String username = "";
     public String password = "";
 
-    public List featuredMovies = Collections.emptyList();
-    public List allMovies = Collections.emptyList();
-    public List visibleMovies = Collections.emptyList();
+    public List<MovieCategory> featuredMovies = Collections.emptyList();
+    public List<Movie> allMovies = Collections.emptyList();
+    public List<Movie> visibleMovies = Collections.emptyList();
     public String selectedCategoryId;
 
-    public final List categories = CollectionsKt.listOf(new HotListCategory[]{
+    public final List<HotListCategory> categories = CollectionsKt.listOf(new HotListCategory[]{
             new HotListCategory("favorites", "FAVORITOS", R.drawable.ic_favorite, 0),
             new HotListCategory("trending", "EM ALTA", R.drawable.ic_trending, 0)});
 
@@ -235,8 +238,28 @@ public final class HotListActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * End of HotListLoader2: shows the category column, hides the loader, updates the totals and
+     * selects the first category after the special ones (FrameRunnable 12).
+     */
+    public static final void updateHotCategories(com.syrenor.neobox.ui.HotListActivity activity, List<HotListCategory> categories) {
+        activity.categoryAdapter.items = categories;
+        activity.categoryAdapter.notifyDataSetChanged();
+        activity.binding.progressLoading.setVisibility(View.GONE);
+        activity.updateCounts();
+        if (categories.size() > 1) {
+            activity.binding.listCategories.post(new FrameRunnable(12, activity));
+        }
+    }
+
+    /** HotListLoader2 failed: hides the loader and says so. */
+    public static final void showLoadError(com.syrenor.neobox.ui.HotListActivity activity) {
+        activity.binding.progressLoading.setVisibility(View.GONE);
+        Toast.makeText(activity, "Erro ao carregar os v\u00eddeos", Toast.LENGTH_SHORT).show();
+    }
+
     public static final boolean hasValue(com.syrenor.neobox.ui.HotListActivity hotListActivity2, String str) {
-        return str != null;
+        return str != null && ParentalPasswordStore.isAdultText(str);
     }
 
     @Override

@@ -52,19 +52,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.ColorStateHelper;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ContentActionFunction;
-import unnamed.ContentController;
+import unnamed.FavoritesStore;
 import unnamed.Credentials;
 import unnamed.KidsAttachListener;
 import unnamed.KidsClickListener;
-import unnamed.KidsCallback;
+import unnamed.KidsListCallback;
 import unnamed.KidsFilters;
 import unnamed.KidsItemCallback;
 import unnamed.KidsKeyListener;
 import unnamed.KidsListScrollTask;
 import unnamed.ListAdapterHolder;
-import unnamed.LoadKidsListContinuation;
 import unnamed.MovieListAdapter;
 import unnamed.ReminderSorter;
 import unnamed.RotationSpinner;
@@ -75,7 +74,7 @@ public final class KidsListActivity extends AppCompatActivity {
     /**
      * Persists favorite stream ids, and is read again in onResume and written in toggleFavorite.
      */
-    public ContentController favoritesStore;
+    public FavoritesStore favoritesStore;
     
     /**
      * Both lists start as the shared empty list and are replaced as whole lists, not mutated, so
@@ -139,7 +138,7 @@ public final class KidsListActivity extends AppCompatActivity {
             finish();
         }
         
-        favoritesStore = new ContentController(this);
+        favoritesStore = new FavoritesStore(this);
         
         showFavorites = getIntent().getBooleanExtra("SHOW_FAVORITES", false);
         String categoryParam = getIntent().getStringExtra("INITIAL_CATEGORY");
@@ -155,14 +154,14 @@ public final class KidsListActivity extends AppCompatActivity {
         controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         
         // Setup VerticalGridView para categorias
-        categoryAdapter = new ListAdapterHolder(new KidsCallback(this, 0), new KidsCallback(this, 1));
+        categoryAdapter = new ListAdapterHolder(new KidsListCallback(this, 0), new KidsListCallback(this, 1));
         binding.listCategories.setNumColumns(1);
         binding.listCategories.setAdapter(categoryAdapter);
         binding.listCategories.setDescendantFocusability(131072);
         binding.listCategories.setFocusable(true);
         
         // Setup VerticalGridView para filmes (6 colunas)
-        movieAdapter = new MovieListAdapter(new KidsCallback(this, 2), new KidsItemCallback(this, 1), ContentActionFunction.MOVIE_ACTION_5);
+        movieAdapter = new MovieListAdapter(new KidsListCallback(this, 2), new KidsItemCallback(this, 1), ContentActionFunction.MOVIE_ACTION_5);
         binding.recyclerMovies.setNumColumns(6);
         binding.recyclerMovies.setAdapter(movieAdapter);
         // A cache of 24 matches the 24 items per page that applyMovieFilter uses to count pages.
@@ -177,7 +176,7 @@ public final class KidsListActivity extends AppCompatActivity {
         recyclerSearchResults.setItemAnimator(((RecyclerView.ItemAnimator) null));
         // The search grid gets its own MovieListAdapter instance. filterBySearch reaches it back
         // through getAdapter() instead of through a field.
-        binding.recyclerSearchResults.setAdapter(new MovieListAdapter(new KidsCallback(this, 3), new KidsItemCallback(this, 0), ContentActionFunction.MOVIE_ACTION_4));
+        binding.recyclerSearchResults.setAdapter(new MovieListAdapter(new KidsListCallback(this, 3), new KidsItemCallback(this, 0), ContentActionFunction.MOVIE_ACTION_4));
 
         binding.btnSearch.setOnClickListener(new KidsClickListener(this, 0));
         binding.btnFavorites.setOnClickListener(new KidsClickListener(this, 1));
@@ -205,7 +204,7 @@ public final class KidsListActivity extends AppCompatActivity {
                TextView button = new TextView(this);
                button.setText(String.valueOf(letter));
             button.setTextSize(18F);
-            button.setTextColor(ColorStateHelper.getTextColor(button.getResources(), this.getTheme()));
+            button.setTextColor(ResourcesCompat.getColorStateList(button.getResources(), R.color.keyboard_key_text, this.getTheme()));
             button.setGravity(17);
             button.setFocusable(true);
             button.setFocusableInTouchMode(true);
@@ -229,7 +228,7 @@ public final class KidsListActivity extends AppCompatActivity {
             TextView button = new TextView(this);
             button.setText("_");
             button.setTextSize(18F);
-            button.setTextColor(ColorStateHelper.getTextColor(button.getResources(), this.getTheme()));
+            button.setTextColor(ResourcesCompat.getColorStateList(button.getResources(), R.color.keyboard_key_text, this.getTheme()));
             button.setGravity(17);
             button.setFocusable(true);
             button.setFocusableInTouchMode(true);
@@ -531,7 +530,7 @@ public final class KidsListActivity extends AppCompatActivity {
         // Whether to add or remove is decided from the in-memory set. The stored set is then read
         // again, changed and written back as JSON under store.key.
         boolean isFavorited = activity.favoriteIds.contains(movie.getStreamId());
-        ContentController store = activity.favoritesStore;
+        FavoritesStore store = activity.favoritesStore;
         String message;
         
         if (isFavorited) {

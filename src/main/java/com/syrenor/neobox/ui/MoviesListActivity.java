@@ -69,19 +69,17 @@ import unnamed.AutoFocusTextWatcher;
 import unnamed.BackgroundSettingsFetcher;
 import unnamed.ButtonClickListener;
 import unnamed.CacheSyncHelper;
-import unnamed.ColorStateHelper;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
 import unnamed.DismissListener;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FavoritesStore;
 import unnamed.KeyNavListener;
 import unnamed.ListAdapterHolder;
-import unnamed.LoadCategoriesRoutine;
-import unnamed.LoadMoviesTask;
+import unnamed.MoviesLoadJob;
 import unnamed.MovieListAdapter;
 import unnamed.MoviesListCallback;
-import unnamed.MoviesLoader;
 import unnamed.ParentalPasswordStore;
 import unnamed.PinConfirmListener;
 import unnamed.PinKeyListener;
@@ -89,7 +87,7 @@ import unnamed.ReminderSorter;
 import unnamed.RotationSpinner;
 import unnamed.ScrollRunnable;
 import unnamed.SearchKeyListener;
-import unnamed.SearchRoutine;
+import unnamed.SearchRoutineKt;
 import unnamed.ItemLongClickListener;
 
 public final class MoviesListActivity extends AppCompatActivity {
@@ -119,7 +117,7 @@ public final class MoviesListActivity extends AppCompatActivity {
      * Unfiltered movies of the current category; refreshMovieList derives the displayed list from
      * it and never modifies it.
      */
-    public List movies;
+    public List<Movie> movies;
     public List searchResults;
     public MovieListAdapter movieAdapter;
     /**
@@ -262,8 +260,6 @@ public final class MoviesListActivity extends AppCompatActivity {
         this.binding.tabSearchFilmes.setOnClickListener(new ButtonClickListener(this, 3));
         this.binding.tabSearchSeries.setOnClickListener(new ButtonClickListener(this, 4));
         this.binding.tabSearchKids.setOnClickListener(new ButtonClickListener(this, 5));
-        this.binding.btnNext.setOnClickListener(new ButtonClickListener(this, 6));
-        this.binding.btnPrevious.setOnClickListener(new ButtonClickListener(this, 7));
         GridLayout keyboard = this.binding.gridKeyboard;
         // Keys are built in code, so any views from the layout are cleared first to avoid
         // duplicates if the grid is rebuilt.
@@ -284,7 +280,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             key.setText(String.valueOf(ch));
             key.setTextSize(18.0f);
             Resources keyResources = key.getResources();
-            key.setTextColor(ColorStateHelper.colorStateList(keyResources, this.getTheme()));
+            key.setTextColor(ResourcesCompat.getColorStateList(keyResources, R.color.keyboard_key_text, this.getTheme()));
             key.setGravity(17);
             key.setFocusable(true);
             key.setFocusableInTouchMode(true);
@@ -308,7 +304,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         backspaceKey.setText("_");
         backspaceKey.setTextSize(18.0f);
         Resources backspaceResources = backspaceKey.getResources();
-        backspaceKey.setTextColor(ColorStateHelper.colorStateList(backspaceResources, this.getTheme()));
+        backspaceKey.setTextColor(ResourcesCompat.getColorStateList(backspaceResources, R.color.keyboard_key_text, this.getTheme()));
         backspaceKey.setGravity(17);
         backspaceKey.setFocusable(true);
         backspaceKey.setFocusableInTouchMode(true);
@@ -332,7 +328,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         this.binding.recyclerMovies.addOnChildAttachStateChangeListener(new ChildAttachListener(this, 1));
         // Category loading runs on the lifecycle scope, so it is tied to this activity's
         // lifecycle.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoriesRoutine(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new MoviesLoadJob(this).invoke(bridgeScope, bridgeCont));
         // The background image URL, overlay opacity and fetch time are cached in the "bg_cache"
         // preferences so the screen can show a background before any network request.
         SharedPreferences prefs = this.getSharedPreferences("bg_cache", 0);
@@ -516,7 +512,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             this.binding.tvSearchResultsTotal.setText("TOTAL/0");
             return;
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRoutine(this, null));
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> SearchRoutineKt.searchMovies(this, bridgeCont));
     }
 
     /**
@@ -574,7 +570,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             Set favorites = store.getFavorites();
             favorites.remove(streamId);
             String json = store.gson.toJson(favorites);
-            store.prefs.edit().putString(store.key, json).apply();
+            store.prefs.edit().putString(store.favoritesKey, json).apply();
             activity.favoriteIds = SetsKt.minus(activity.favoriteIds, movie.getStreamId());
             message = "Removido dos favoritos";
         } else {
@@ -582,7 +578,7 @@ public final class MoviesListActivity extends AppCompatActivity {
             Set favorites = store.getFavorites();
             favorites.add(streamId);
             String json = store.gson.toJson(favorites);
-            store.prefs.edit().putString(store.key, json).apply();
+            store.prefs.edit().putString(store.favoritesKey, json).apply();
             activity.favoriteIds = SetsKt.plus(activity.favoriteIds, movie.getStreamId());
             message = "Adicionado aos favoritos";
         }

@@ -64,7 +64,7 @@ import unnamed.ActivityCallback;
 import unnamed.AdultContentFilter;
 import unnamed.CacheSyncHelper;
 import unnamed.ChildAttachListener;
-import unnamed.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ContentActionFunction;
 import unnamed.Credentials;
 import unnamed.DismissListener;
@@ -127,7 +127,7 @@ public final class SeriesListActivity extends AppCompatActivity {
     public boolean showFavorites;
     public FavoritesStore favoritesStore;
     public ParentalPasswordStore parentalControl;
-    public List categories;
+    public List<SeriesCategory> categories;
     public String initialCategory;
     /**
      * While false, adult categories ask for the PIN and restricted ids are hidden in the grid.
@@ -142,6 +142,17 @@ public final class SeriesListActivity extends AppCompatActivity {
      */
     public final List keyboardLetters;
     public static final int FLAG_NONE = 0;
+    /** Number of series the last full load brought (SeriesListLoader reloads when it is 0). */
+    public int gridPosition;
+    /** Every series, loaded once by the first search and reused by the next ones. */
+    public List<Series> seriesBuffer;
+
+    /** After a full load: shows the categories and makes the default selection. */
+    public final void updateLoading() {
+        categoryAdapter.items = categories;
+        categoryAdapter.notifyDataSetChanged();
+        selectDefaultCategory(this);
+    }
 
     /**
      * Starts with empty collections so filtering, iteration and contains checks work before any
@@ -253,7 +264,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                 // for this mode.
                 seriesListActivity.selectedCategoryId = null;
                 seriesListActivity.defaultCategorySelected = true;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seriesListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDefaultCategoryJob(seriesListActivity, null));
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(seriesListActivity), (bridgeScope, bridgeCont) -> new SelectDefaultCategoryJob(seriesListActivity).invoke(bridgeCont));
             } else {
                 // Preference: requested initial category, then a featured one, then the first
                 SeriesCategory category = null;
@@ -412,7 +423,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         if (seriesAdapter == null) {
             seriesAdapter = null;
         }
-        seriesAdapter.setItems(sorted);
+        seriesAdapter.setSeries(sorted);
         SeriesAdapter seriesAdapter2 = this.seriesAdapter;
         if (seriesAdapter2 == null) {
             seriesAdapter2 = null;
@@ -425,11 +436,11 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         // The total comes from the adapter's totalCount rather than from the list passed to it.
         int total = seriesAdapter3.totalCount;
-        (this.binding == null ? null : this.binding).totalText.setText("TOTAL/" + total);
+        (this.binding == null ? null : this.binding).tvTotal.setText("TOTAL/" + total);
         // 24 items per page
         int size = total > 0 ? (int) Math.ceil((double) total / 24) : 0;
-        (this.binding == null ? null : this.binding).pageText.setText(size > 0 ? ("1/" + size) : "");
-        (this.binding == null ? null : this.binding).noResultText.setVisibility(total == 0 ? 0 : 8);
+        (this.binding == null ? null : this.binding).tvPage.setText(size > 0 ? ("1/" + size) : "");
+        (this.binding == null ? null : this.binding).tvNoResult.setVisibility(total == 0 ? 0 : 8);
     }
 
     /**
@@ -443,7 +454,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             // Clears the query, sets the main content back to FOCUS_AFTER_DESCENDANTS so its
             // children can take focus, and puts focus on the search button.
             this.searchQuery = "";
-            (this.binding == null ? null : this.binding).mainContentLayout.setDescendantFocusability(262144);
+            (this.binding == null ? null : this.binding).layoutMainContent.setDescendantFocusability(262144);
             (this.binding == null ? null : this.binding).btnSearch.requestFocus();
             return;
         }
@@ -580,7 +591,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             textView.setTextSize(18.0f);
             Resources resources1 = textView.getResources();
             Resources.Theme theme = getTheme();
-            textView.setTextColor(ColorResolver.resolve(resources1, theme));
+            textView.setTextColor(ResourcesCompat.getColorStateList(resources1, R.color.keyboard_key_text, theme));
             textView.setGravity(17);
             textView.setFocusable(true);
             textView.setFocusableInTouchMode(true);
@@ -603,7 +614,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         spaceKey.setTextSize(18.0f);
         Resources spaceKeyResources = spaceKey.getResources();
         Resources.Theme spaceKeyTheme = getTheme();
-        spaceKey.setTextColor(ColorResolver.resolve(spaceKeyResources, spaceKeyTheme));
+        spaceKey.setTextColor(ResourcesCompat.getColorStateList(spaceKeyResources, R.color.keyboard_key_text, spaceKeyTheme));
         spaceKey.setGravity(17);
         spaceKey.setFocusable(true);
         spaceKey.setFocusableInTouchMode(true);
@@ -712,16 +723,16 @@ public final class SeriesListActivity extends AppCompatActivity {
             seriesAdapter = (SeriesAdapter) adapter;
         }
         if (seriesAdapter != null) {
-            seriesAdapter.setItems(Collections.emptyList());
+            seriesAdapter.setSeries(Collections.emptyList());
         }
-        (binding == null ? null : binding).searchResultsTotalText.setText("TOTAL/0");
+        (binding == null ? null : binding).tvSearchResultsTotal.setText("TOTAL/0");
     }
 
     /**
      * Shows a placeholder while the query is empty, otherwise the typed text.
      */
     public final void updateSearchLabel() {
-        (binding == null ? null : binding).searchTextView.setText(this.searchQuery.length() == 0 ? "Buscar S\u00e9ries" : this.searchQuery);
+        (binding == null ? null : binding).tvSearchText.setText(this.searchQuery.length() == 0 ? "Buscar S\u00e9ries" : this.searchQuery);
     }
 
     /**
@@ -752,7 +763,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         } else {
             title = "S\u00e9ries";
         }
-        (binding == null ? null : binding).categoryTitleText.setText(title);
+        (binding == null ? null : binding).tvCategoryTitle.setText(title);
     }
 
     @Override

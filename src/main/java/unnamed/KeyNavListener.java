@@ -1,0 +1,44 @@
+/*
+ * D-pad moves of MoviesListActivity's side buttons: DOWN on the search button (kind 0) goes to the
+ * favourites button; on the favourites button (kind 1) UP goes back to search and DOWN to the
+ * selected category.
+ */
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.syrenor.neobox.ui.MoviesListActivity;
+
+public final class KeyNavListener implements View.OnKeyListener {
+    public final MoviesListActivity activity;
+    public final int kind;
+
+    public KeyNavListener(MoviesListActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        if (kind == 0) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                activity.binding.btnFavorites.requestFocus();
+                return true;
+            }
+            return false;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+            activity.binding.btnSearch.requestFocus();
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+            activity.scrollToSelectedCategory();
+            return true;
+        }
+        return false;
+    }
+}
