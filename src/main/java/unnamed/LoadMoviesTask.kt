@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MoviesListActivity.loadMovies() {
     movies = withContext(Dispatchers.IO) {
-        SeriesRepository.loadMoviesCached(this@loadMovies)
+        SeriesRepository.loadMoviesCached(this@loadMovies, true)
     } ?: emptyList()
     refreshMovieList()
     updateTitle()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MoviesListActivity.searchMovies() {
-    val all: List<Movie> = withContext(Dispatchers.IO) { SeriesRepository.loadMoviesCached(this@searchMovies) } ?: emptyList()
+    val all: List<Movie> = withContext(Dispatchers.IO) { SeriesRepository.loadMoviesCached(this@searchMovies, true) } ?: emptyList()
     val query = searchQuery.lowercase()
     var found: List<Movie> = all.filter {
         it.name.orEmpty().lowercase().contains(query) || it.genre.orEmpty().lowercase().contains(query)

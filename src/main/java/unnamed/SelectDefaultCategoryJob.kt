@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class SelectDefaultCategoryJob(private val activity: SeriesListActivity) {
     suspend operator fun invoke() {
-        activity.allSeries = withContext(Dispatchers.IO) { SeriesRepository.loadSeriesCached(activity) } ?: emptyList<Series>()
+        activity.allSeries = withContext(Dispatchers.IO) { SeriesRepository.loadSeriesCached(activity, true) } ?: emptyList<Series>()
         activity.refreshSeriesGrid()
         activity.updateTitle()
     }

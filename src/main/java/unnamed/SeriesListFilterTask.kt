@@ -15,7 +15,7 @@ internal class SeriesListFilterTask(val activity: SeriesListActivity) {
         if (activity.seriesBuffer == null) {
             activity.binding.tvSearchResultsTotal.text = "Buscando..."
             activity.seriesBuffer = withContext(Dispatchers.IO) {
-                SeriesRepository.loadSeriesCached(activity)
+                SeriesRepository.loadSeriesCached(activity, true)
             }
         }
         // If loading left the buffer null, the task stops with the Buscando text still showing.
