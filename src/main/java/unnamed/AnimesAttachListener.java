@@ -1,7 +1,8 @@
 /*
- * Child-attach listener of AnimesListActivity's category column (kind 0) and poster grid (kind 1),
- * as ChildAttachListener is for the movie and series lists: while nothing on the screen holds
- * focus, the selected category's row (column) or the first poster (grid) takes it when attached.
+ * Child-attach listener of AnimesListActivity's category column (kind 0) and poster grid (kind 1), as
+ * ChildAttachListener is for the movie and series lists: category rows get AnimesListKeyListener kind 2 (UP
+ * on the first row to the favourites button, RIGHT to the grid), posters get KeyNavigationListener
+ * 0 (LEFT on the first column back to the selected category).
  */
 package unnamed;
 
@@ -22,13 +23,7 @@ public final class AnimesAttachListener implements RecyclerView.OnChildAttachSta
 
     @Override
     public final void onChildViewAttachedToWindow(View view) {
-        if (activity.getCurrentFocus() != null) {
-            return;
-        }
-        if (kind == 0 && ((RecyclerView) view.getParent()).getChildAdapterPosition(view) != activity.categoryAdapter.selectedPosition) {
-            return;
-        }
-        view.requestFocus();
+        view.setOnKeyListener(kind == 0 ? new AnimesListKeyListener(activity, 2) : new KeyNavigationListener(0, activity, view));
     }
 
     @Override

@@ -1,12 +1,12 @@
 /*
- * Child-attach listener of the category column (kind 0) and the poster grid (kind 1) of
- * MoviesListActivity and SeriesListActivity. While nothing on the screen holds focus, the first
- * attached row that can take it gets it: in the category column only the selected category's row,
- * in the grid any poster. Once something is focused the listener does nothing.
+ * Child-attach listener of MoviesListActivity's and SeriesListActivity's category column (kind 0)
+ * and poster grid (kind 1): gives every attached row its D-pad key listener. Category rows get the
+ * column's (KeyNavListener kind 2 / SeriesListKeyListener kind 2: UP on the first row to the
+ * favourites button, RIGHT to the grid); posters get KeyNavigationListener (6 movies, 7 series:
+ * LEFT on the first column back to the selected category).
  */
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,7 @@ import com.syrenor.neobox.ui.MoviesListActivity;
 import com.syrenor.neobox.ui.SeriesListActivity;
 
 public final class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
-    public final Activity activity;
+    public final Object activity;
     public final int kind;
 
     public ChildAttachListener(MoviesListActivity activity, int kind) {
@@ -30,20 +30,13 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public final void onChildViewAttachedToWindow(View view) {
-        if (activity.getCurrentFocus() != null) {
-            return;
+        if (activity instanceof MoviesListActivity) {
+            MoviesListActivity movies = (MoviesListActivity) activity;
+            view.setOnKeyListener(kind == 0 ? new KeyNavListener(movies, 2) : new KeyNavigationListener(6, movies, view));
+        } else {
+            SeriesListActivity series = (SeriesListActivity) activity;
+            view.setOnKeyListener(kind == 0 ? new SeriesListKeyListener(series, 2) : new KeyNavigationListener(7, series, view));
         }
-        if (kind == 0) {
-            RecyclerView list = (RecyclerView) view.getParent();
-            int position = list.getChildAdapterPosition(view);
-            int selected = activity instanceof MoviesListActivity
-                    ? ((MoviesListActivity) activity).categoryAdapter.selectedIndex
-                    : ((SeriesListActivity) activity).categoryAdapter.selectedPosition;
-            if (position != selected) {
-                return;
-            }
-        }
-        view.requestFocus();
     }
 
     @Override

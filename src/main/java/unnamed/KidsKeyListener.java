@@ -1,12 +1,15 @@
 /*
- * D-pad moves of KidsListActivity's side buttons: DOWN on the search button (kind 0) goes to the
+ * D-pad moves of KidsListActivity's side: DOWN on the search button (kind 0) goes to the
  * favourites button; on the favourites button (kind 1) UP goes back to search and DOWN to the
- * selected category.
+ * selected category; on a category row (kind 2, set by KidsAttachListener) UP on the first row
+ * goes to the favourites button, LEFT stays and RIGHT goes to the grid.
  */
 package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrenor.neobox.ui.KidsListActivity;
 
@@ -27,6 +30,20 @@ public final class KidsKeyListener implements View.OnKeyListener {
         if (kind == 0) {
             if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 activity.binding.btnFavorites.requestFocus();
+                return true;
+            }
+            return false;
+        }
+        if (kind == 2) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP && ((RecyclerView) view.getParent()).getChildAdapterPosition(view) == 0) {
+                activity.binding.btnFavorites.requestFocus();
+                return true;
+            }
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                return true;
+            }
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                activity.binding.recyclerMovies.requestFocus();
                 return true;
             }
             return false;
