@@ -18,7 +18,7 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
     try {
         // Both requests start before either is awaited, so they run in parallel.
         val categoriesDeferred = async(Dispatchers.IO) {
-            fetchCategoriesResponse(activity)
+            RetrofitProvider.getApiService().getMovieCategories(activity.username, activity.password, "get_vod_categories")
         }
         val moviesDeferred = async(Dispatchers.IO) {
             activity.loadKidsMovies()
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
         if (categoriesResponse.isSuccessful && categoriesResponse.body() != null) {
             val categories = categoriesResponse.body() as List<MovieCategory>
             withContext(Dispatchers.IO) {
-                updateKidsList(activity, categories)
+                SeriesRepository.saveMovieCategories(activity, categories)
             }
             activity.categories = KidsListActivity.buildCategoryList(activity, categories)
         }
@@ -67,20 +67,6 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
     } catch (e: Exception) {
     }
     withContext(Dispatchers.Main) {
-        finishKidsList(activity)
+        KidsListFinisher(activity)()
     }
-}
-
-// The VOD categories of the panel, with the activity's credentials.
-private suspend fun fetchCategoriesResponse(activity: KidsListActivity) =
-    RetrofitProvider.getApiService().getMovieCategories(activity.username, activity.password, "get_vod_categories")
-
-// Pushes what was loaded into the screen, as LoadKidsListContinuation does with cached data: the
-// category list from its first row, the movie grid, then the initial category.
-private fun finishKidsList(activity: KidsListActivity) {
-    activity.categoryAdapter.items = activity.categories
-    activity.categoryAdapter.selectedIndex = 0
-    activity.categoryAdapter.notifyDataSetChanged()
-    activity.applyMovieFilter()
-    KidsListActivity.selectInitialCategory(activity)
 }

@@ -1,0 +1,32 @@
+/*
+ * Child-attach listener of AnimesListActivity's category column (kind 0) and poster grid (kind 1), as
+ * ChildAttachListener is for the movie and series lists: category rows get AnimesListKeyListener kind 2 (UP
+ * on the first row to the favourites button, RIGHT to the grid), posters get KeyNavigationListener
+ * 0 (LEFT on the first column back to the selected category).
+ */
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrenor.neobox.ui.AnimesListActivity;
+
+public final class AnimesAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
+    public final AnimesListActivity activity;
+    public final int kind;
+
+    public AnimesAttachListener(AnimesListActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChildViewAttachedToWindow(View view) {
+        view.setOnKeyListener(kind == 0 ? new AnimesListKeyListener(activity, 2) : new KeyNavigationListener(0, activity, view));
+    }
+
+    @Override
+    public final void onChildViewDetachedFromWindow(View view) {
+    }
+}
