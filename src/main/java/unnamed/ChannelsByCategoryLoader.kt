@@ -3,5 +3,5 @@
  */
 package unnamed
 
-private suspend fun AuthRepository.loadChannelsByCategory(category: String) =
-    channelDao.getByCategorySync(category).toList()
+suspend fun loadChannelsByCategory(epgRepository: AuthRepository, categoryId: String) =
+    epgRepository.channelDao.getByCategorySync(categoryId).toChannelModels()

@@ -89,13 +89,13 @@ public final class LiveChannelAction extends Lambda implements Function1 {
                 parentalPasswordStore2.getClass();
                 // Protection is decided from the display name alone; the instance is not
                 // consulted.
-                boolean c = ParentalPasswordStore.isProtectedCategory(str);
+                boolean c = ParentalPasswordStore.isAdultText(str);
                 ParentalPasswordStore parentalPasswordStore3 = liveFragment.filter;
                 ParentalPasswordStore parentalPasswordStore4 = parentalPasswordStore3;
                 if (parentalPasswordStore3 == null) {
                     parentalPasswordStore4 = null;
                 }
-                boolean b = parentalPasswordStore4.isEnabled();
+                boolean b = parentalPasswordStore4.hasPassword();
                 String str2 = liveFragment.selectedCategoryId;
                 String str3 = categoryItem.id;
                 // Clicking a different category than the remembered one drops the earlier unlock,
@@ -116,7 +116,7 @@ public final class LiveChannelAction extends Lambda implements Function1 {
                     liveFragment.onGroupSelected(categoryItem);
                 } else {
                     // Without an activity callback nothing happens and the click is dropped.
-                    ActivityCallback activityCallback = liveFragment.activityCallback;
+                    ActivityListener activityCallback = liveFragment.activityCallback;
                     if (activityCallback != null) {
                         ((MainActivity) activityCallback).checkParentalControl(new ActionLambda(3, liveFragment, categoryItem), UnitSupplier.FOUR);
                     }

@@ -17,9 +17,9 @@ class LiveChannelLoader(
         val repository = fragment.epgRepository
         val streamId = channel.streamId
         withContext(Dispatchers.IO) {
-            ChannelStreamTask(repository, streamId).invoke()
+            repository.loadEpg(streamId, false)
         }
         // Runs only after withContext returns, back on the caller's dispatcher.
-        fragment.updateProgramInfo(streamId)
+        fragment.loadProgramInfo(streamId)
     }
 }

@@ -11,17 +11,17 @@ import com.syrenor.neobox.ui.LiveFragment
  * Suspend function que carga los canales y configura el adaptador de la lista.
  */
 suspend fun LiveFragment.loadLiveChannels() {
-    val cachedChannels = epgRepository.getChannels()
+    val cachedChannels = epgRepository.loadChannels()
     val streamIds = cachedChannels.mapTo(mutableSetOf()) { it.streamId }
 
     // The repository read happens first, so it still runs when the view binding is already gone;
     // only the UI work is skipped.
     val b = binding ?: return
     val adapter = ChannelListAdapter(
-        initialItems = visibleChannels,
-        channelsWithEpg = streamIds,
-        onAction = LiveChannelAction(this, 3),
-        formatter = FieldFormatter.i
+        visibleChannels,
+        streamIds,
+        LiveChannelAction(this, 3) as (com.syrenor.neobox.model.Channel) -> Unit,
+        FieldFormatter.channelAction
     )
     channelAdapter = adapter
     // The selection is set before the adapter is attached, so the first bind already highlights

@@ -16,7 +16,7 @@ class LiveFragmentLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             cfg.categories = cfg.epgRepository.getCategories(true)
-            cfg.channels = cfg.epgRepository.getChannels(true)
+            cfg.channels = cfg.epgRepository.loadChannels(true)
             cfg.categories.size
             cfg.channels.size
             // With a null binding the loaded lists are still stored on the fragment, but the UI is

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun loadFavorites(repository: AuthRepository): MutableSet<String> {
-    return repository.channelDao.getFavoritesSync().toMutableSet()
+    return repository.channelDao.getFavoritesSync().map { it.streamId.toString() }.toMutableSet()
 }
 
 suspend fun loadChannelsForGroup(fragment: LiveFragment, group: CategoryItem) {
     fragment.visibleChannels = when (group.type) {
         LiveFragment.CategoryType.ALL -> fragment.channels
-        LiveFragment.CategoryType.FAVORITES -> fragment.epgRepository.loadFavorites()
+        LiveFragment.CategoryType.FAVORITES -> fragment.epgRepository.channelDao.getFavoritesSync().toChannelModels()
         LiveFragment.CategoryType.CATEGORY -> {
             val epgRepository = fragment.epgRepository
             // Only the category lookup moves to IO; the favorites load runs in the caller's
@@ -34,6 +34,7 @@ suspend fun loadChannelsForGroup(fragment: LiveFragment, group: CategoryItem) {
                 )
             }
         }
+        else -> emptyList()
     }
 
     // A null binding means the view is gone, so nothing else touches the UI. visibleChannels has
@@ -56,6 +57,6 @@ suspend fun loadChannelsForGroup(fragment: LiveFragment, group: CategoryItem) {
     // This coroutine is tied to the view's lifecycle, and this function returns without waiting
     // for it.
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        loadLiveChannels(fragment)
+        fragment.loadLiveChannels()
     }
 }

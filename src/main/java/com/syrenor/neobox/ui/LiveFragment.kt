@@ -48,30 +48,33 @@ import unnamed.StreamUrls
 class LiveFragment : Fragment() {
 
     private var _binding: FragmentLiveBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var player: ExoPlayer? = null
     private var playerHandedOff = false
-    private var categories: List<Category> = emptyList()
-    private var channels: List<Channel> = emptyList()
+    var categories: List<Category> = emptyList()
+    var channels: List<Channel> = emptyList()
     private var selectedGroupIndex = 0
-    private var visibleChannels: List<Channel> = emptyList()
+    var visibleChannels: List<Channel> = emptyList()
     @JvmField var channelsLoaded = false
-    private var currentChannel: Channel? = null
-    private var selectedGroupName: String = ""
+    @JvmField var currentChannel: Channel? = null
+    var selectedGroupName: String = ""
 
-    private var selectedCategoryId: String? = null
-    private var hasCategoryFilter: Boolean = false
+    @JvmField var selectedCategoryId: String? = null
+    @JvmField var hasCategoryFilter: Boolean = false
+    // set when the user picks a category or a channel of one (ActionLambda)
+    @JvmField var userSelectedCategory = false
+    @JvmField var currentCategoryId: String? = null
 
-    private val epgRepository by lazy {
+    val epgRepository by lazy {
         CategoryRepository(requireContext())
     }
 
     private lateinit var groupAdapter: IndicatedItemAdapter
-    private lateinit var channelAdapter: ChannelListAdapter
+    lateinit var channelAdapter: ChannelListAdapter
     private lateinit var dataSourceFactory: OkHttpDataSource.Factory
     lateinit var filter: ParentalPasswordStore
-    private var activityCallback: ActivityListener? = null
+    @JvmField var activityCallback: ActivityListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentLiveBinding.inflate(inflater, container, false)
@@ -192,7 +195,14 @@ class LiveFragment : Fragment() {
         const val NO_OFFSET = 0
     }
 
-    private fun playChannel(channel: Channel) {
+    /** The kinds of CategoryItem.type: the TODOS group, the FAVORITOS group, a panel category. */
+    object CategoryType {
+        const val ALL = 1
+        const val FAVORITES = 2
+        const val CATEGORY = 3
+    }
+
+    fun playChannel(channel: Channel) {
         currentChannel = channel
 
         // Update channel name and clear program info
@@ -411,6 +421,12 @@ class LiveFragment : Fragment() {
         activityCallback?.playChannel(ch)
     }
 
+    /** A click on another channel of the list: plays it, after the PIN for an adult one. */
+    fun selectChannel(channel: Channel) = requestChannel(channel)
+
+    /** A click on the channel already playing: opens it in the fullscreen player. */
+    fun onSameChannelSelected() = handOffPlayer()
+
     private fun searchChannel(query: String) {
         val q = query.uppercase(Locale.ROOT).trim()
         val match = channels.find { ch ->
@@ -420,7 +436,7 @@ class LiveFragment : Fragment() {
         requestChannel(match)
     }
 
-    private suspend fun loadProgramInfo(streamId: Int) {
+    suspend fun loadProgramInfo(streamId: Int) {
         try {
             withContext(Dispatchers.IO) {
                 epgRepository.loadEpg(streamId, false)
@@ -448,7 +464,7 @@ class LiveFragment : Fragment() {
         }
     }
 
-    private fun requestChannel(channel: Channel) {
+    fun requestChannel(channel: Channel) {
         // Verifica se o canal pertence a uma categoria adulta (pelo nome)
         val cat = categories.find { it.categoryId == channel.categoryId }
         val isAdult = ParentalPasswordStore.isAdultEntry(channel.name, channel.categoryId) ||
@@ -470,7 +486,7 @@ class LiveFragment : Fragment() {
         }
     }
 
-    private fun onGroupSelected(group: CategoryItem) {
+    fun onGroupSelected(group: CategoryItem) {
         selectedGroupName = group.displayName
 
         val currentAdapterItems = groupAdapter.items
