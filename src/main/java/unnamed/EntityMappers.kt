@@ -74,3 +74,10 @@ fun EpgListing.toEpgEvent(streamId: Int): EpgEvent = EpgEvent(
 )
 
 fun EpgListing.toDbListing(streamId: Int): EpgEvent = toEpgEvent(streamId)
+
+/** A stored epg row back as the listing the player's guide panel shows (EpgLoader). */
+fun EpgEvent.toProgramItem(): EpgListing = EpgListing(
+    id = id.toString(), epgId = epgId, title = title, lang = lang, start = start, end = end,
+    description = description, channelId = channelId, startTimestamp = startTimestamp.toString(),
+    stopTimestamp = stopTimestamp.toString()
+)

@@ -10,10 +10,12 @@ package unnamed
 import android.view.View
 import com.syrenor.neobox.data.database.NeoBoxDatabase
 import com.syrenor.neobox.model.Channel
+import com.syrenor.neobox.model.EpgResponse
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
  * Loads the EPG of a channel: local database first, then the server,
@@ -32,7 +34,7 @@ internal class EpgLoader(
         // Database errors are swallowed so the server step still runs.
         try {
             val programs = withContext(Dispatchers.IO) {
-                ChannelEpgLoader(epgDao, channel)
+                ChannelEpgLoader(epgDao, channel)()
             }
             if (programs.isNotEmpty()) {
                 val items = programs.map { it.toProgramItem() }
@@ -54,16 +56,16 @@ internal class EpgLoader(
         val password = Credentials.password
         val holder = ItemCollection()
         try {
-            val response = withContext(Dispatchers.IO) { EpgDataLoader(channel, username, password) }
-            if (response.isSuccessful) holder.listings = response.body()?.getEpgListings()
+            val response = withContext(Dispatchers.IO) { EpgDataLoader(channel, username, password).invoke(this) as Response<EpgResponse> }
+            if (response.isSuccessful) holder.listings = response.body()?.epgListings
         } catch (e: Exception) {
         }
         // The fallback runs when the main call threw, failed, had a null body or returned no
         // listings.
         if (holder.listings.isNullOrEmpty()) {
             try {
-                val fallback = withContext(Dispatchers.IO) { FallbackEpgLoader(channel, username, password) }
-                if (fallback.isSuccessful) holder.listings = fallback.body()?.getEpgListings()
+                val fallback = withContext(Dispatchers.IO) { loadShortEpg(username, password, channel) }
+                if (fallback.isSuccessful) holder.listings = fallback.body()?.epgListings
             } catch (e: Exception) {
             }
         }
@@ -78,7 +80,7 @@ internal class EpgLoader(
         activity.epgStreamId = channel.streamId
         try {
             // A failed store is ignored; the fresh listings are still shown below.
-            withContext(Dispatchers.IO) { ReplaceEpgListingsJob(holder, epgDao, channel) }
+            withContext(Dispatchers.IO) { replaceEpgListings(holder, epgDao, channel) }
         } catch (e: Exception) {
         }
         activity.showPrograms(FullscreenPlayerActivity.selectPrograms(holder.listings, day, channel))

@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 
 private suspend fun favoritesLoader(activity: FavoritesActivity): Pair<List<Any?>, List<Any?>> {
     val repo = activity.session!!
-    val entries = withContext(Dispatchers.IO) { LoadContinueWatchingTask(repo) }
+    val entries = withContext(Dispatchers.IO) { loadContinueWatching(repo) }
     return entries to emptyList()
 }

@@ -4,7 +4,21 @@
  */
 package unnamed
 
+import com.syrenor.neobox.model.EpgListing
+
 class ItemCollection {
     @JvmField
     var value: Any? = null
+
+    /** The value as the EPG listings of a day (EpgLoader fills it, replaceEpgListings stores it). */
+    @Suppress("UNCHECKED_CAST")
+    var listings: List<EpgListing>?
+        get() = value as List<EpgListing>?
+        set(listings) {
+            value = listings
+        }
+
+    /** The listings, empty while none are held. */
+    val items: List<EpgListing>
+        get() = listings.orEmpty()
 }

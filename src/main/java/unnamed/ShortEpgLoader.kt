@@ -5,5 +5,5 @@ package unnamed
 
 import com.syrenor.neobox.model.Channel
 
-private suspend fun loadShortEpg(user: String, pass: String, channel: Channel) =
+internal suspend fun loadShortEpg(user: String, pass: String, channel: Channel) =
         ApiServiceProvider2.getApiService().getShortEpg(user, pass, "get_short_epg", channel.streamId)

@@ -51,6 +51,7 @@ import unnamed.ChannelCallback;
 import unnamed.ChannelListAdapter2;
 import unnamed.CoroutineBridge;
 import unnamed.EpgInfo;
+import unnamed.EpgLoader;
 import unnamed.FavoriteToggler2Kt;
 import unnamed.FilterChannelsTaskKt;
 import unnamed.FullscreenChannelsLoaderKt;
@@ -271,6 +272,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     public void showPlayer() {
         binding.playerView.setVisibility(View.VISIBLE);
+    }
+
+    /** Loads the current channel's guide of one day into the EPG panel (the day list's click). */
+    public void selectDay(DayItem day) {
+        if (currentChannel == null) return;
+        Channel channel = currentChannel;
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> new EpgLoader(this, channel, day).load(cont));
     }
 
     /** The day's programs of the guide list, as program rows. */
