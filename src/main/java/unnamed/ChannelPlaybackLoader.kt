@@ -7,7 +7,7 @@ package unnamed
 
 import com.syrenor.neobox.model.Channel
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
-import kotlinx.atomicfu.atomic
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -26,7 +26,7 @@ internal suspend fun FullscreenPlayerActivity.loadChannelPlayback(
         val chunks = channels.chunked(20)
         // A single atomic counter is shared by every concurrent task so that parallel increments
         // are not lost.
-        val totalPrograms = atomic(0)
+        val totalPrograms = AtomicInteger(0)
 
         for (chunk in chunks) {
             // Stops starting new batches once the scope is no longer active.
@@ -48,7 +48,7 @@ internal suspend fun FullscreenPlayerActivity.loadChannelPlayback(
             jobs.awaitAll()
 
             withContext(Dispatchers.Main) {
-                reloadChannels(mainHandler, channelUrls)
+                reloadChannels()
             }
         }
 

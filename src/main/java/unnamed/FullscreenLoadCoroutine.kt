@@ -16,13 +16,13 @@ suspend fun FullscreenPlayerActivity.loadFullscreenChannels(scope: CoroutineScop
     try {
         binding.progressPlayer.visibility = View.VISIBLE
 
-        allChannels = authRepository.value.getChannels(forceRefresh = false)
+        allChannels = authRepository.value.loadChannels(forceRefresh = false)
         val categoryRepository = FullscreenPlayerActivity.loadCategoryRepository(this)
-        channelsLoaded = categoryRepository.getMenuChannels(forceRefresh = false)
+        channelsLoaded = categoryRepository.loadChannels(forceRefresh = false)
         visibleChannels = channelsLoaded
 
         // Collect the stream IDs of all channels
-        val streamChannels = authRepository.value.getStreamChannels()
+        val streamChannels = authRepository.value.loadChannels()
         channelStreamIds.clear()
         channelStreamIds.addAll(streamChannels.map { it.streamId })
 
@@ -56,7 +56,7 @@ suspend fun FullscreenPlayerActivity.loadFullscreenChannels(scope: CoroutineScop
             350L
         )
 
-        scope.launch { filterChannels() }
+        scope.launch { filterChannels(this@loadFullscreenChannels) }
     } catch (e: Exception) {
         binding.progressPlayer.visibility = View.GONE
     }

@@ -44,6 +44,13 @@ public final class PlayerHelper {
         prefs(context).edit().putString("scheduled_programs", gson.toJson(list)).apply();
     }
 
+    /** Saves one more reminder. */
+    public static void addScheduled(Context context, ChannelState state) {
+        List<ChannelState> list = loadScheduled(context);
+        list.add(state);
+        save(context, list);
+    }
+
     public static boolean isScheduled(Context context, int streamId, long startTime) {
         for (ChannelState state : loadScheduled(context)) {
             if (state.channelId == streamId && state.startTime == startTime) {

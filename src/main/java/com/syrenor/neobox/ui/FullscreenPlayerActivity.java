@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,19 +35,27 @@ import com.syrenor.neobox.model.Movie;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import okhttp3.OkHttpClient;
 import unnamed.AdapterItemHandler;
 import unnamed.AuthRepository;
+import unnamed.CategoryAdapter2;
+import unnamed.ChannelState;
+import unnamed.FeedsAdapter4;
+import unnamed.PlayerHelper;
+import unnamed.SearchOverlayClickListener;
 import unnamed.ChannelCallback;
 import unnamed.ChannelListAdapter2;
 import unnamed.CoroutineBridge;
@@ -96,6 +105,19 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public Map<Integer, EpgInfo> epgByStreamId = new HashMap<>();
     public String channelNumberInput = "";
     public ChannelListAdapter2 channelListAdapter;
+    public List<Channel> channelsLoaded = new ArrayList<>();
+    public final Set<Integer> channelStreamIds = new HashSet<>();
+    public CategoryAdapter2 categoryAdapter;
+
+    // EPG of the channel list: the program on air per stream, filled by the refresh
+    // (loadChannelPlayback, several channels at once) and kept in the "epg_cache" preferences
+    public final Map<Integer, EpgListing> currentEpgByChannel = new ConcurrentHashMap<>();
+    public boolean epgLoading;
+
+    // reminders of programs (PlayerHelper), the reminders tab of the menu and the ones notified
+    public FeedsAdapter4 reminderAdapter;
+    public boolean remindersTab;
+    public final Set<String> notifiedPrograms = new HashSet<>();
 
     // EPG panel
     public List<EpgListing> epgPrograms = Collections.emptyList();
@@ -124,6 +146,11 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public Runnable speedUpdateRunnable = () -> { };
     public long lastRxBytes;
     public long lastSpeedCheckTime;
+    public long lastRxTime;
+    public final Handler networkSpeedHandler = new Handler(Looper.getMainLooper());
+    public long lastNetworkRxBytes;
+    public long lastNetworkRxTime;
+    public final Handler statusHandler = new Handler(Looper.getMainLooper());
     public final Handler controlsHandler = new Handler(Looper.getMainLooper());
     public boolean controlsVisible;
     public final Runnable hideControlsRunnable = this::hideControls;
@@ -142,6 +169,14 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.seekbarInfoProgress.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
         channelListAdapter = new ChannelListAdapter2(this, new AdapterItemHandler(0, this));
         binding.listChannels.setAdapter(channelListAdapter);
+        categoryAdapter = new CategoryAdapter2(item -> {
+            if (item instanceof Category) selectCategory((Category) item);
+            else if (item instanceof Channel) playChannel((Channel) item);
+            return Unit.INSTANCE;
+        });
+        binding.listMenuCategories.setAdapter(categoryAdapter);
+        reminderAdapter = new FeedsAdapter4();
+        binding.layoutSchedulePanel.listScheduledPrograms.setAdapter(reminderAdapter);
         binding.layoutLiveInfobar.btnLiveFav.setOnClickListener(v -> {
             if (currentChannel != null) {
                 Channel channel = currentChannel;
@@ -183,6 +218,120 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     public static AuthRepository getAuthRepository(FullscreenPlayerActivity activity) {
         return activity.authRepository.getValue();
+    }
+
+    public static AuthRepository loadCategoryRepository(FullscreenPlayerActivity activity) {
+        return activity.authRepository.getValue();
+    }
+
+    /** Shows the channels of one category (the category menu's click). */
+    public void selectCategory(Category category) {
+        selectedCategory = category.getCategoryId();
+        currentCategoryId = category.getCategoryId();
+        userSelectedCategory = true;
+        List<Channel> source = allChannels.isEmpty() ? channels : allChannels;
+        List<Channel> shown = new ArrayList<>();
+        for (Channel channel : source) {
+            if (category.getCategoryId().equals(channel.getCategoryId())) shown.add(channel);
+        }
+        displayedChannels = shown;
+        refreshChannelList();
+    }
+
+    /** The search overlay's query: the channels whose name holds it, as the overlay's results. */
+    public void applySearch(String query) {
+        String q = query.trim().toUpperCase(Locale.ROOT);
+        List<Channel> found = new ArrayList<>();
+        for (Channel channel : allChannels.isEmpty() ? channels : allChannels) {
+            if (channel.getName().toUpperCase(Locale.ROOT).contains(q)) found.add(channel);
+        }
+        categoryAdapter.setItems(found);
+        binding.layoutSearchOverlay.searchResultsLayout.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** A click or ENTER on one of the search overlay's image keys: clear, backspace or space. */
+    public static void searchAdapter(FullscreenPlayerActivity activity, ImageView key) {
+        int mode = key == activity.binding.layoutSearchOverlay.clearButton ? 1
+                : key == activity.binding.layoutSearchOverlay.deleteButton ? 2 : 3;
+        new SearchOverlayClickListener(activity.binding.layoutSearchOverlay, activity, mode).onClick(key);
+    }
+
+    /** Shows the programs on air that the EPG refresh found in the channel list's rows. */
+    public void reloadChannels() {
+        for (Map.Entry<Integer, EpgListing> entry : currentEpgByChannel.entrySet()) {
+            String title = entry.getValue().getTitle();
+            if (title != null) epgByStreamId.put(entry.getKey(), new EpgInfo(title, "", "", 0));
+        }
+        if (channelListAdapter != null) channelListAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Keeps the titles on air per stream in the "epg_cache" preferences (version 4, base64 texts,
+     * with the time they were stored) for the next start of the player.
+     */
+    public void updateChannelStates(Map<Integer, String> titles) {
+        Map<String, String> encoded = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : titles.entrySet()) {
+            if (entry.getValue() == null) continue;
+            encoded.put(String.valueOf(entry.getKey()), android.util.Base64.encodeToString(
+                    entry.getValue().getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
+        }
+        getSharedPreferences("epg_cache", Context.MODE_PRIVATE).edit()
+                .putInt("epg_cache_version", 4)
+                .putLong("epg_cache_timestamp", System.currentTimeMillis())
+                .putString("epg_map", gson.toJson(encoded))
+                .apply();
+    }
+
+    /** Moves the infobar's progress to the time passed of the live program on air (every 10 s). */
+    public void refreshStatus() {
+        if (isVod || currentChannel == null) return;
+        EpgListing onAir = currentEpgByChannel.get(currentChannel.getStreamId());
+        if (onAir == null) return;
+        long start = parseSeconds(onAir.getStartTimestamp());
+        long end = parseSeconds(onAir.getStopTimestamp());
+        if (end <= start) return;
+        long now = System.currentTimeMillis() / 1000;
+        binding.seekbarInfoProgress.setProgress((int) Math.max(0, Math.min(100, (now - start) * 100 / (end - start))));
+    }
+
+    /** After a favourite changed: the infobar's star and the list's marks. */
+    public void refreshFavorites() {
+        binding.layoutLiveInfobar.btnLiveFav.setSelected(currentChannel != null && favoriteStreamIds.contains(currentChannel.getStreamId()));
+        if (channelListAdapter != null) channelListAdapter.notifyDataSetChanged();
+    }
+
+    /** Saves a reminder for a program of the guide, then shows the reminders again. */
+    public void scheduleRecording(Channel channel, ChannelCallback program) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd/MM HH:mm", Locale.getDefault());
+        String timeLabel = format.format(new java.util.Date(program.start * 1000));
+        PlayerHelper.addScheduled(this, new ChannelState((int) (System.currentTimeMillis() / 1000), 0,
+                channel.getStreamId(), program.start, program.end, program.title, timeLabel, channel.getName()));
+        if (programAdapter != null) programAdapter.notifyDataSetChanged();
+        refreshSchedules();
+    }
+
+    /** Reloads the reminders list from the saved reminders, dropping the past ones. */
+    public void refreshSchedules() {
+        PlayerHelper.pruneScheduled(this);
+        List<ChannelState> reminders = PlayerHelper.getReminders(this);
+        if (reminderAdapter != null) reminderAdapter.setItems(reminders);
+        binding.layoutSchedulePanel.layoutScheduleEmpty.setVisibility(reminders.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens the menu's reminders tab: the reminders list in place of the channel list. */
+    public void switchToRemindersTab() {
+        remindersTab = true;
+        binding.layoutChannelPanel.setVisibility(View.GONE);
+        binding.layoutSchedulePanel.rootView.setVisibility(View.VISIBLE);
+        refreshSchedules();
+    }
+
+    /** Shows the menu on its reminders tab, with the focus on the tab. */
+    public void showReminders() {
+        binding.layoutMenu.setVisibility(View.VISIBLE);
+        switchToRemindersTab();
+        binding.btnTabReservation.requestFocus();
     }
 
     /** Shows displayedChannels in the channel list, keeping the playing channel marked. */
