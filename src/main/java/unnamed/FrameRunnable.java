@@ -147,14 +147,14 @@ public final class FrameRunnable implements Runnable {
                     // binding is read and null-checked twice, once before scrolling and once
                     // before focusing, so each step is skipped on its own when the binding or grid
                     // is absent.
-                    FragmentLiveBinding binding = liveFragment.binding;
+                    FragmentLiveBinding binding = liveFragment.getBinding();
                     if (binding != null) {
                         BaseGridView grid = binding.listChannels;
                         if (grid != null) {
                             grid.scrollToPosition(0);
                         }
                     }
-                    FragmentLiveBinding focusBinding = liveFragment.binding;
+                    FragmentLiveBinding focusBinding = liveFragment.getBinding();
                     if (focusBinding != null) {
                         View grid = focusBinding.listChannels;
                         if (grid != null) {

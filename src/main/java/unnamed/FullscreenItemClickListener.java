@@ -99,9 +99,9 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             // The triple is used as server base, user name and password, in that
                             // order, as the URL assembly below shows.
                             Triple load = Credentials.load();
-                            String str2 = (String) load.first;
-                            String str3 = (String) load.second;
-                            String str4 = (String) load.third;
+                            String str2 = (String) load.getFirst();
+                            String str3 = (String) load.getSecond();
+                            String str4 = (String) load.getThird();
                             List listOf;
                             // If any of the three parts is empty, no URLs are built, and that ends
                             // in the URL error toast below.
@@ -252,7 +252,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                 }
                 return;
             default:
-                GroupAdapter groupAdapter = fullscreenPlayerActivity.groupAdapter;
+                FeedsAdapter4 groupAdapter = fullscreenPlayerActivity.reminderAdapter;
                 // A position with no recording ends the click.
                 ChannelState channelState3 = (ChannelState) CollectionsKt.getOrNull((groupAdapter != null ? groupAdapter : null).items, i);
                 if (channelState3 != null) {
@@ -263,7 +263,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                     sb.append(" no canal ");
                     // The message lists the recording's title, time label and channel name, and
                     // ends with '?'.
-                    fullscreenPlayerActivity.showConfirmDialog("Cancelar agendamento", sb.append(channelState3.channelName).append('?').toString(), "Sim", "Não", new CancelCallback(fullscreenPlayerActivity, channelState3, 1));
+                    fullscreenPlayerActivity.showConfirmDialog("Cancelar agendamento", sb.append(channelState3.channelName).append('?').toString(), "Sim", "Não", new ReminderAction(fullscreenPlayerActivity, channelState3, 1));
                     return;
                 }
                 return;

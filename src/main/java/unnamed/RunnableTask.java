@@ -195,7 +195,7 @@ public final class RunnableTask implements Runnable {
                             notified.add(key);
                             // The dialog's callback receives the chosen program, so acting on it
                             // can target that channel.
-                            fullscreenPlayerActivity.showConfirmDialog("Programa agendado", "O programa agendado irá começar em " + secondsLeft + "s\n\nCanal: " + channelState.channelName + "\nPrograma: " + channelState.programTitle, "Assistir", "Ignorar", new CancelCallback(fullscreenPlayerActivity, channelState, 0));
+                            fullscreenPlayerActivity.showConfirmDialog("Programa agendado", "O programa agendado irá começar em " + secondsLeft + "s\n\nCanal: " + channelState.channelName + "\nPrograma: " + channelState.programTitle, "Assistir", "Ignorar", new ReminderAction(fullscreenPlayerActivity, channelState, 0));
                             // Pruning runs after a new notification and whenever the earliest
                             // program is outside the window, but not when an already-notified
                             // program is seen again.

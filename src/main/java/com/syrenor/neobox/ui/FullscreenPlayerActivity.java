@@ -151,6 +151,8 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public long lastNetworkRxBytes;
     public long lastNetworkRxTime;
     public final Handler statusHandler = new Handler(Looper.getMainLooper());
+    public final Handler scheduleHandler = new Handler(Looper.getMainLooper());
+    public final Handler tickHandler = new Handler(Looper.getMainLooper());
     public final Handler controlsHandler = new Handler(Looper.getMainLooper());
     public boolean controlsVisible;
     public final Runnable hideControlsRunnable = this::hideControls;
@@ -283,7 +285,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
                 .apply();
     }
 
-    /** Moves the infobar's progress to the time passed of the live program on air (every 10 s). */
+    /** Moves the infobar's progress (thousandths) to the time passed of the live program on air (every 10 s). */
     public void refreshStatus() {
         if (isVod || currentChannel == null) return;
         EpgListing onAir = currentEpgByChannel.get(currentChannel.getStreamId());
@@ -292,7 +294,24 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         long end = parseSeconds(onAir.getStopTimestamp());
         if (end <= start) return;
         long now = System.currentTimeMillis() / 1000;
-        binding.seekbarInfoProgress.setProgress((int) Math.max(0, Math.min(100, (now - start) * 100 / (end - start))));
+        binding.seekbarInfoProgress.setProgress((int) Math.max(0, Math.min(1000, (now - start) * 1000 / (end - start))));
+    }
+
+    /** The one-second tick of VOD: the infobar's progress (thousandths) and times. */
+    public void tick() {
+        if (!isVod || player == null) return;
+        long duration = player.getDuration();
+        if (duration <= 0) return;
+        long position = player.getCurrentPosition();
+        binding.seekbarInfoProgress.setProgress((int) (position * 1000 / duration));
+        binding.tvInfoStartTime.setText(formatTime(position));
+        binding.tvInfoEndTime.setText(formatTime(duration));
+    }
+
+    private static String formatTime(long ms) {
+        long s = ms / 1000;
+        return s >= 3600 ? String.format(Locale.ROOT, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
     }
 
     /** After a favourite changed: the infobar's star and the list's marks. */
@@ -486,6 +505,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     protected void onDestroy() {
         controlsHandler.removeCallbacksAndMessages(null);
         speedHandler.removeCallbacksAndMessages(null);
+        networkSpeedHandler.removeCallbacksAndMessages(null);
+        statusHandler.removeCallbacksAndMessages(null);
+        scheduleHandler.removeCallbacksAndMessages(null);
+        tickHandler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.release();
             player = null;
