@@ -116,7 +116,7 @@ public final class LiveChannelAction extends Lambda implements Function1 {
                     liveFragment.onGroupSelected(categoryItem);
                 } else {
                     // Without an activity callback nothing happens and the click is dropped.
-                    ActivityCallback activityCallback = liveFragment.activityCallback;
+                    ActivityListener activityCallback = liveFragment.activityCallback;
                     if (activityCallback != null) {
                         ((MainActivity) activityCallback).checkParentalControl(new ActionLambda(3, liveFragment, categoryItem), UnitSupplier.FOUR);
                     }
