@@ -1,8 +1,8 @@
 /*
- * Click listener of MoviesListActivity's buttons, by kind: 0 the keyboard's "_" key (adds a
- * space), 1 the search button (opens the search panel with an empty query and focuses the first
- * key), 2 the favourites button (shows the favourite movies of the whole catalogue), 3 to 5 the
- * Filmes / Series / Kids tabs of the search panel.
+ * Click listener of MoviesListActivity's buttons, by kind: 0 the keyboard's last key (the
+ * backspace: drops the query's last letter), 1 the search button (opens the search panel with an
+ * empty query and focuses the first key), 2 the favourites button (shows the favourite movies of
+ * the whole catalogue), 3 to 5 the Filmes / Series / Kids tabs of the search panel.
  */
 package unnamed;
 
@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syrenor.neobox.ui.MoviesListActivity;
+
+import kotlin.text.StringsKt;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final MoviesListActivity activity;
@@ -26,9 +28,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         MoviesListActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.searchQuery = activity.searchQuery + ' ';
-                activity.updateSearchHint();
-                activity.applySearch();
+                if (activity.searchQuery.length() > 0) {
+                    activity.searchQuery = StringsKt.dropLast(activity.searchQuery, 1);
+                    activity.updateSearchHint();
+                    activity.applySearch();
+                }
                 return;
             case 1:
                 activity.binding.layoutSearch.setVisibility(View.VISIBLE);
