@@ -44,7 +44,7 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
         // The state is saved before playChannel, so the stored channel id and timestamp are the
         // ones held before the switch.
         PlayerHelper.cancelSchedule(activity, channelId, timestamp);
-        activity.playChannel(channel, callback);
+        activity.scheduleRecording(channel, callback);
         // Returns Unit because the action has no result of its own.
         return Unit.INSTANCE;
     }

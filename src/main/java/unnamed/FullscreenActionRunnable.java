@@ -113,7 +113,7 @@ public final class FullscreenActionRunnable implements Runnable {
                         activity.currentChannel = channel2;
                         activity.channelSwitched = true;
                         activity.retryCount = 0;
-                        ChannelListAdapter2 channelListAdapter = activity.channelAdapter;
+                        ChannelListAdapter2 channelListAdapter = activity.channelListAdapter;
                         if (channelListAdapter == null) {
                             channelListAdapter = null;
                         }
@@ -128,12 +128,12 @@ public final class FullscreenActionRunnable implements Runnable {
                         // both steps.
                         int indexOf = activity.channels.indexOf(channel2);
                         if (indexOf >= 0) {
-                            ChannelListAdapter2 pagingAdapter = activity.channelAdapter;
+                            ChannelListAdapter2 pagingAdapter = activity.channelListAdapter;
                             if (pagingAdapter == null) {
                                 pagingAdapter = null;
                             }
                             pagingAdapter.loadNextPage(indexOf);
-                            ChannelListAdapter2 positionAdapter = activity.channelAdapter;
+                            ChannelListAdapter2 positionAdapter = activity.channelListAdapter;
                             if (positionAdapter == null) {
                                 positionAdapter = null;
                             }
@@ -230,7 +230,7 @@ public final class FullscreenActionRunnable implements Runnable {
                                     // this loop, such as malformed JSON, is swallowed by the outer
                                     // catch and keeps whatever entries were added before it.
                                     try {
-                                        String decoded = LifecycleScopeKt.decodeValue(value);
+                                        String decoded = new String(android.util.Base64.decode(value, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
                                         linkedHashMap.put(Integer.parseInt(key), decoded);
                                     } catch (Exception unused) {
                                     }
@@ -255,7 +255,7 @@ public final class FullscreenActionRunnable implements Runnable {
                             activity.epgByStreamId.put(Integer.valueOf(intValue2), new EpgInfo(str, "", "", 0));
                         }
                     }
-                    ChannelListAdapter2 refreshAdapter = activity.channelAdapter;
+                    ChannelListAdapter2 refreshAdapter = activity.channelListAdapter;
                     (refreshAdapter != null ? refreshAdapter : null).notifyDataSetChanged();
                 }
                 List list = activity.channels;
@@ -270,7 +270,7 @@ public final class FullscreenActionRunnable implements Runnable {
                 activity.epgJob = CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> ChannelPlaybackLoaderKt.loadChannelPlayback(activity, list, bridgeScope, bridgeCont));
                 return;
             case 12:
-                ChannelListAdapter2 pageAdapter = activity.channelAdapter;
+                ChannelListAdapter2 pageAdapter = activity.channelListAdapter;
                 if (pageAdapter == null) {
                     pageAdapter = null;
                 }

@@ -74,6 +74,8 @@ import unnamed.ProgramAdapter;
 import unnamed.StreamUrls;
 
 public final class FullscreenPlayerActivity extends AppCompatActivity {
+    public static final int NO_FLAGS = 0;
+
     public ActivityFullscreenPlayerBinding binding;
     public ExoPlayer player;
     public OkHttpDataSource.Factory dataSourceFactory;
@@ -103,7 +105,9 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public boolean userSelectedCategory;
     public Set<Integer> favoriteStreamIds = new HashSet<>();
     public Map<Integer, EpgInfo> epgByStreamId = new HashMap<>();
-    public String channelNumberInput = "";
+    // the digits typed on the remote, and whether a channel was switched to by its number
+    public final StringBuilder channelNumberInput = new StringBuilder();
+    public boolean channelSwitched;
     public ChannelListAdapter2 channelListAdapter;
     public List<Channel> channelsLoaded = new ArrayList<>();
     public final Set<Integer> channelStreamIds = new HashSet<>();
@@ -436,6 +440,21 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutChannelInfo.setVisibility(View.VISIBLE);
         controlsVisible = true;
         scheduleHideControls();
+    }
+
+    /** The channel overlay with the channel's name; it hides with the controls. */
+    public void showChannelDetails(Channel channel) {
+        binding.layoutLiveInfobar.tvLiveChannelName.setText(channel.getName());
+        updateOverlay();
+    }
+
+    public void hideChannelInfo() {
+        binding.layoutChannelInfo.setVisibility(View.GONE);
+    }
+
+    /** Closes the channel list panel. */
+    public void hideChannelList() {
+        binding.layoutChannelPanel.setVisibility(View.GONE);
     }
 
     public void showPlayer() {
