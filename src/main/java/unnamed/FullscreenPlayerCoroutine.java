@@ -39,13 +39,13 @@ public final class FullscreenPlayerCoroutine extends SuspendLambda implements Fu
         // A failure result passed in on resume is thrown here, before either adapter is touched.
         ResultKt.throwOnFailure(result);
         FullscreenPlayerActivity fullscreenPlayerActivity = this.activity;
-        CategoryAdapter categoryAdapter = fullscreenPlayerActivity.categoryAdapter;
+        CategoryAdapter2 categoryAdapter = fullscreenPlayerActivity.categoryAdapter;
         if (categoryAdapter == null) {
             categoryAdapter = null;
         }
         categoryAdapter.update(fullscreenPlayerActivity.categories);
-        ChannelListAdapter channelListAdapter = fullscreenPlayerActivity.channelListAdapter;
-        (channelListAdapter != null ? channelListAdapter : null).update(fullscreenPlayerActivity.channels);
+        ChannelListAdapter2 channelListAdapter = fullscreenPlayerActivity.channelListAdapter;
+        (channelListAdapter != null ? channelListAdapter : null).setChannels(fullscreenPlayerActivity.channels);
         return Unit.INSTANCE;
     }
 }
