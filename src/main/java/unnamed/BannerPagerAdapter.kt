@@ -7,7 +7,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.syrenor.neobox.model.SplashBanner
@@ -15,18 +14,18 @@ import com.xuidev.newbox.R
 
 class BannerPagerAdapter(
     private val activity: android.app.Activity,
-    val items: List<SplashBanner>
-) : RecyclerView.Adapter<BannerPagerAdapter.BannerHolder>() {
+    @JvmField val items: List<SplashBanner>
+) : RecyclerView.Adapter<BannerViewHolder>() {
 
-    class BannerHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.iv_banner)!!
-    }
+    /** What a click on a page does (ItemClickListener 8); the splash sets none. */
+    @JvmField
+    var onItemClick: (SplashBanner) -> Unit = {}
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerHolder =
-        BannerHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_splash_banner, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
+        BannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_splash_banner, parent, false))
 
-    override fun onBindViewHolder(holder: BannerHolder, position: Int) {
-        Glide.with(activity).load(items[position].imageUrl).centerCrop().into(holder.image)
+    override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
+        Glide.with(activity).load(items[position].imageUrl).centerCrop().into(holder.banner)
     }
 
     override fun getItemCount(): Int = items.size

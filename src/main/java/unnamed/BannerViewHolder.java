@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xuidev.newbox.R;
 
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
     public final ImageView banner;
 
     public BannerViewHolder(View view) {

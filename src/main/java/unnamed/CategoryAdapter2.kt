@@ -19,7 +19,7 @@ import com.xuidev.newbox.R
 
 class CategoryAdapter2(
     @JvmField val onItemClick: (Any?) -> Unit
-) : RecyclerView.Adapter<CategoryAdapter2.CategoryRowHolder>() {
+) : RecyclerView.Adapter<CategoryListHolder>() {
 
     @JvmField
     var items: List<Any?> = emptyList()
@@ -29,12 +29,6 @@ class CategoryAdapter2(
 
     @JvmField
     var highlighted = false
-
-    class CategoryRowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.tv_category_name)!!
-        val iconView: TextView = view.findViewById(R.id.tv_category_icon)!!
-        val lockView: ImageView = view.findViewById(R.id.iv_lock)!!
-    }
 
     /** Shows another list (the categories, or the search results). */
     fun setItems(list: List<Any?>) {
@@ -64,19 +58,13 @@ class CategoryAdapter2(
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryRowHolder {
-        val holder = CategoryRowHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_menu_category, parent, false))
-        holder.itemView.setOnClickListener {
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) {
-                selectedPosition = position
-                onItemClick(items[position])
-            }
-        }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryListHolder {
+        val holder = CategoryListHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_menu_category, parent, false))
+        holder.itemView.setOnClickListener(ItemClickListener(1, holder, this))
         return holder
     }
 
-    override fun onBindViewHolder(holder: CategoryRowHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryListHolder, position: Int) {
         val item = items[position]
         holder.nameView.text = when (item) {
             is Category -> item.categoryName
@@ -87,5 +75,17 @@ class CategoryAdapter2(
         holder.lockView.visibility = View.GONE
         holder.itemView.isSelected = highlighted && position == selectedPosition
         holder.itemView.isActivated = position == selectedPosition
+    }
+}
+
+/** A row of the category menu; a click selects it and hands its item on (ItemClickListener 1). */
+class CategoryListHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val nameView: TextView = view.findViewById(R.id.tv_category_name)!!
+    val iconView: TextView = view.findViewById(R.id.tv_category_icon)!!
+    val lockView: ImageView = view.findViewById(R.id.iv_lock)!!
+
+    companion object {
+        @JvmField
+        val viewType = 0
     }
 }

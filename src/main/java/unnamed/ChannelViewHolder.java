@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.xuidev.newbox.R;
 
 public final class ChannelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public static final int holderType = 0;
 
     public final ImageView logo;
     public final TextView number;

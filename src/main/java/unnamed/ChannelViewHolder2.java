@@ -15,6 +15,7 @@ import com.syrenor.neobox.model.Channel;
 import com.xuidev.newbox.R;
 
 public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
     public final ChannelListAdapter2 adapter;
     public final View root;
     public final ImageView logoView;

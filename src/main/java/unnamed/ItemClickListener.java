@@ -90,8 +90,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                RecyclerView.ViewHolder selectableHolder = (SelectableItemHolder) this.receiver;
-                SelectableAdapter selectableAdapter = (SelectableAdapter) this.argument;
+                RecyclerView.ViewHolder selectableHolder = (CategoryListHolder) this.receiver;
+                CategoryAdapter2 selectableAdapter = (CategoryAdapter2) this.argument;
                 int adapterPosition = selectableHolder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     // Both rows are redrawn only when the selection moves. For example, if row 2
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                RecyclerView.ViewHolder channelHolder = (ChannelItemHolder) this.receiver;
+                RecyclerView.ViewHolder channelHolder = (ChannelViewHolder) this.receiver;
                 ChannelListAdapter channelAdapter = (ChannelListAdapter) this.argument;
                 int channelPosition = channelHolder.getBindingAdapterPosition();
                 if (channelPosition != -1) {
@@ -171,9 +171,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Function1) animesAdapter.listener).invoke(animes);
                 return;
             case 8:
-                RecyclerView.ViewHolder bannerHolder = (BannerItemHolder) this.receiver;
+                RecyclerView.ViewHolder bannerHolder = (BannerViewHolder) this.receiver;
                 BannerPagerAdapter bannerAdapter = (BannerPagerAdapter) this.argument;
-                int bannerViewType = BannerItemHolder.viewType;
+                int bannerViewType = BannerViewHolder.viewType;
                 int pos = bannerHolder.getBindingAdapterPosition();
                 if (pos != -1) {
                     ((Function1) bannerAdapter.onItemClick).invoke(bannerAdapter.items.get(pos));
@@ -206,9 +206,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 FullscreenPlayerActivity.searchAdapter((FullscreenPlayerActivity) this.receiver, (ImageView) this.argument);
                 return;
             case 13:
-                RecyclerView.ViewHolder categoryHolder = (CategoryItemHolder) this.receiver;
+                RecyclerView.ViewHolder categoryHolder = (CategoryHolder) this.receiver;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.argument;
-                int categoryViewType = CategoryItemHolder.viewType;
+                int categoryViewType = CategoryHolder.viewType;
                 int categoryPosition = categoryHolder.getBindingAdapterPosition();
                 if (categoryPosition != -1) {
                     Object category = categoryAdapter.items.get(categoryPosition);
@@ -228,9 +228,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                RecyclerView.ViewHolder channelHolder2 = (ChannelItemHolder2) this.receiver;
+                RecyclerView.ViewHolder channelHolder2 = (ChannelViewHolder2) this.receiver;
                 ChannelListAdapter2 channelAdapter2 = (ChannelListAdapter2) this.argument;
-                int channelViewType = ChannelItemHolder2.viewType;
+                int channelViewType = ChannelViewHolder2.viewType;
                 int visiblePosition = channelHolder2.getBindingAdapterPosition();
                 if (visiblePosition != -1) {
                     // The index is looked up in visibleChannels, so the position must refer to the
@@ -241,9 +241,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 16:
-                RecyclerView.ViewHolder categoryHolder2 = (CategoryItemHolder2) this.receiver;
+                RecyclerView.ViewHolder categoryHolder2 = (ResolutionViewHolder) this.receiver;
                 CategoryAdapter secondCategoryAdapter = (CategoryAdapter) this.argument;
-                int categoryViewType2 = CategoryItemHolder2.viewType;
+                int categoryViewType2 = ResolutionViewHolder.viewType;
                 int categoryPosition2 = categoryHolder2.getBindingAdapterPosition();
                 if (categoryPosition2 != -1) {
                     Object category2 = secondCategoryAdapter.items.get(categoryPosition2);
@@ -252,9 +252,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 17:
-                RecyclerView.ViewHolder categoryHolder3 = (CategoryItemHolder3) this.receiver;
+                RecyclerView.ViewHolder categoryHolder3 = (CategoryHolder) this.receiver;
                 CategoryAdapter thirdCategoryAdapter = (CategoryAdapter) this.argument;
-                int categoryViewType3 = CategoryItemHolder3.viewType;
+                int categoryViewType3 = CategoryHolder.viewType;
                 int categoryPosition3 = categoryHolder3.getBindingAdapterPosition();
                 if (categoryPosition3 != -1) {
                     Object category3 = thirdCategoryAdapter.items.get(categoryPosition3);

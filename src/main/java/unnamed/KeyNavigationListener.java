@@ -87,7 +87,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
             }
 
             case 3: {
-                GenreHolder holder = (GenreHolder) this.host;
+                CategoryListHolder holder = (CategoryListHolder) this.host;
                 FullscreenPlayerActivity activity = (FullscreenPlayerActivity) this.target;
                 if (event.getAction() == 0) {
                     int pos = holder.getBindingAdapterPosition();

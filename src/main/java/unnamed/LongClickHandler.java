@@ -71,7 +71,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // The task receives the target state; for example, a stream id already in
                     // favoriteStreamIds yields false, meaning remove. refreshFavorites runs
                     // straight after the launch and does not wait for the task.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteTask(activity, channel, favorite, null));
+                    CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(activity), (bridgeScope, bridgeCont) -> FavoriteToggler2Kt.toggleFavorite(activity, channel, bridgeCont));
                     activity.refreshFavorites();
                 } else {
                     result = false;

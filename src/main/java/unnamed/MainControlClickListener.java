@@ -33,7 +33,7 @@ public final class MainControlClickListener implements View.OnClickListener {
                 new MessagesDialog(activity, new UnreadCountListener(0, activity)).show();
                 return;
             default:
-                Channel channel = activity.liveFragment != null ? activity.liveFragment.getCurrentChannel() : null;
+                Channel channel = activity.liveFragment != null ? activity.liveFragment.currentChannel : null;
                 if (channel != null) {
                     activity.playChannel(channel);
                 }

@@ -13,6 +13,7 @@ import com.xuidev.newbox.R;
 
 public final class ResolutionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int CLASS_INIT;
+    public static final int viewType = 0;
     public final TextView nameView;
     public final ImageView checkView;
 
@@ -27,7 +28,7 @@ public final class ResolutionViewHolder extends androidx.recyclerview.widget.Rec
         this.checkView = (ImageView) view.findViewById(R.id.iv_resolution_check);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
-        view.setOnClickListener(new MultiActionClickListener(16, this, categoryAdapter));
+        view.setOnClickListener(new ItemClickListener(16, this, categoryAdapter));
         view.setOnKeyListener(new KeyNavigationListener(4, this, categoryAdapter));
     }
 }

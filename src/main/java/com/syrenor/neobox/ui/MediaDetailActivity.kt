@@ -621,7 +621,7 @@ class MediaDetailActivity : AppCompatActivity() {
     /**
      * Plays an episode directly in the preview player, without the resume dialog.
      */
-    private fun playEpisodeStream(ep: Episode) {
+    fun playEpisodeStream(ep: Episode) {
         // Used for focus previews and for the first episode after a season loads, so browsing
         // never opens the dialog.
         val ext = ep.containerExtension ?: "mp4"
@@ -1643,6 +1643,7 @@ class MediaDetailActivity : AppCompatActivity() {
 
         // Static forms of the screen's steps, as the loaders in package unnamed call them.
         @JvmStatic fun onSeasonsLoaded(a: MediaDetailActivity, seasons: List<Season>) = a.onSeasonsLoaded(seasons)
+        @JvmStatic suspend fun fetchEpisodes(a: MediaDetailActivity, seriesId: Int, seasonNumber: Int) = a.fetchEpisodes(seriesId, seasonNumber)
         @JvmStatic fun showEpisodes(a: MediaDetailActivity, eps: List<Episode>) = a.showEpisodes(eps)
         @JvmStatic fun showSimilarMovies(a: MediaDetailActivity, movies: List<Movie>) = a.showSimilarMovies(movies)
         @JvmStatic fun showSimilarSeries(a: MediaDetailActivity, series: List<Series>) = a.showSimilarSeries(series)
