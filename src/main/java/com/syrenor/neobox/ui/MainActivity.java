@@ -1296,8 +1296,8 @@ public final class MainActivity extends AppCompatActivity implements ActivityLis
         if (decryptedPass != null) {
             dialog.passwordInput.setText(decryptedPass);
         }
-        // The same listener class serves both buttons, mode 0 for login and 1 for the free trial.
-        dialog.loginButton.setOnClickListener(new TrialClickHandler(dialog, 0));
+        // Login runs performLogin; the free trial goes to TrialClickHandler's trial branch (1).
+        dialog.loginButton.setOnClickListener(clicked -> dialog.performLogin());
         dialog.trialButton.setOnClickListener(new TrialClickHandler(dialog, 1));
         dialog.passwordInput.setOnEditorActionListener(new SearchEditorActionListener(1, dialog));
         // Builds a vertical remote-navigation chain: username, password, login, trial.

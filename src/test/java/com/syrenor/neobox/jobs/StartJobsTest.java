@@ -1,0 +1,85 @@
+package com.syrenor.neobox.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendStub;
+import stubs.host.AppDriver;
+import unnamed.Credentials;
+
+/** Jobs of the start (splash, login, home, live tab), run from the launcher against the stand-in. */
+// in name order: the splash skips the login once the database holds channels (a rule of the start)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    // one stand-in per class: the app's singletons keep the address they first saw
+    private static BackendStub backend;
+    private int seen;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStub.start(0);
+        backend.applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void markRequests() {
+        seen = backend.requests().size();
+    }
+
+    private boolean received(String path, String user) {
+        for (BackendStub.Request r : backend.requests().subList(seen, backend.requests().size())) {
+            if (r.path.equals(path) && (user == null || user.equals(r.params.get("username")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private AppDriver logIn(String user, String password) throws Exception {
+        AppDriver app = AppDriver.launch();
+        app.waitMs(2000);
+        app.type("et_username", user);
+        app.type("et_password", password);
+        app.click("btn_login");
+        app.waitMs(6000);
+        return app;
+    }
+
+    @Test
+    public void b_loginFromTheDialogLoadsHomeAndPlaysTheFirstChannel() throws Exception {
+        AppDriver app = logIn("alice", "alice123");
+        assertEquals("MainActivity", app.activity().getClass().getSimpleName());
+        assertTrue(received("/login.php", "alice"));
+        assertEquals("alice", Credentials.username());
+        // the mini player plays the first channel with the user's credentials, with its EPG line
+        assertTrue(received("/live/alice/alice123/101.ts", null));
+        assertEquals("Canal Notícias 24h", ((TextView) app.find("tv_channel_name")).getText().toString());
+        assertTrue(((TextView) app.find("tv_program_info")).getText().toString().contains("Boletim ao Vivo"));
+    }
+
+    @Test
+    public void a_expiredAccountsAreRefused() throws Exception {
+        logIn("bruno", "bruno123");
+        assertEquals("Sua assinatura expirou. Entre em contato com seu revendedor para renovar.", ShadowToast.getTextOfLatestToast());
+        assertFalse("bruno".equals(Credentials.username()));
+    }
+}
