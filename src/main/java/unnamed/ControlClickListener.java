@@ -76,7 +76,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 4:
                 // A click is ignored while the menu is open; otherwise focus moves to the channel
                 // list button after the controls are shown.
-                if (activity.menuOpen) {
+                if (activity.menuVisible) {
                     return;
                 }
                 activity.showControls();
@@ -103,7 +103,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // The movie id is passed through StringUtils.prefix with "movie_" and then
                     // parsed; a null movieId gives a null id.
                     Integer parseInteger = str != null ? StringsKt.toIntOrNull(StringsKt.removePrefix(str, "movie_")) : null;
-                    movieContent = new FeedbackContent.MovieContent(activity.movieTitle, activity.movieYear, parseInteger);
+                    movieContent = new FeedbackContent.MovieContent(activity.movie, activity.movieTitle, parseInteger);
                 }
                 else {
                     Series series = activity.currentSeries;
@@ -113,7 +113,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (str3 == null) {
                         str3 = series != null ? series.getName() : null;
                     }
-                    movieContent = new FeedbackContent.SeriesContent(series, episode, str3, activity.seasonNumber, activity.episodeNumber, activity.seriesCategory);
+                    movieContent = new FeedbackContent.SeriesContent(series, episode, str3, activity.seasonNumber, activity.episodeNumber, activity.seriesId);
                 }
                 ViewModelInit viewModelInit = new ViewModelInit(3, activity);
                 new FeedbackDialog(activity, token, movieContent, activity, viewModelInit).show();
@@ -141,7 +141,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The switch icon reflects pipEnabled as it is when the popup opens; the row's
                 // click and key listeners both receive this ImageView.
                 imageView.setImageResource(activity.pipEnabled ? R.drawable.live_info_pip_on : R.drawable.live_info_pip_off);
-                linearLayout.setOnClickListener(new MultiActionClickListener(12, activity, imageView));
+                linearLayout.setOnClickListener(new ItemClickListener(12, activity, imageView));
                 linearLayout.setOnKeyListener(new KeyNavigationListener(1, activity, imageView));
                 // Both buttons reuse this class: 17 swaps the main and PIP channels, and 18
                 // reaches the default branch, which puts the current channel into PIP.
@@ -176,7 +176,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 ArrayList resolutions = new ArrayList();
                 String str4 = channel.getName();
-                int flags = RegexFlags.toFlags(1);
+                int flags = Pattern.CASE_INSENSITIVE;
                 // Case-insensitive matching also turns on Unicode case folding
                 String normalize = StringsKt.trim((CharSequence) Pattern.compile("\\s*(4K|FHD|FULL HD|HD|SD)\\s*$",
                         (flags & 2) != 0 ? flags | 0x40 : flags).matcher(str4).replaceAll("")).toString();

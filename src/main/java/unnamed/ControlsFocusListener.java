@@ -78,7 +78,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                     // Every focus-gain branch passes false here, so landing on any of these
                     // controls drops the highlight from the category list.
                     categoryAdapter2.setHighlighted(binding4.listMenuCategories, false);
-                    ChannelListAdapter2 channelListAdapter22 = fullscreenPlayerActivity2.channelAdapter;
+                    ChannelListAdapter2 channelListAdapter22 = fullscreenPlayerActivity2.channelListAdapter;
                     if (channelListAdapter22 == null) {
                         channelListAdapter22 = null;
                     }
@@ -123,7 +123,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         binding7 = null;
                     }
                     categoryAdapter22.setHighlighted(binding7.listMenuCategories, false);
-                    ChannelListAdapter2 channelListAdapter23 = fullscreenPlayerActivity3.channelAdapter;
+                    ChannelListAdapter2 channelListAdapter23 = fullscreenPlayerActivity3.channelListAdapter;
                     if (channelListAdapter23 == null) {
                         channelListAdapter23 = null;
                     }
@@ -177,7 +177,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         binding12 = null;
                     }
                     categoryAdapter23.setHighlighted(binding12.listMenuCategories, false);
-                    ChannelListAdapter2 channelListAdapter24 = fullscreenPlayerActivity4.channelAdapter;
+                    ChannelListAdapter2 channelListAdapter24 = fullscreenPlayerActivity4.channelListAdapter;
                     if (channelListAdapter24 == null) {
                         channelListAdapter24 = null;
                     }
@@ -205,7 +205,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         // FavoritesLoader runs as a coroutine in the activity's lifecycle scope,
                         // so this listener returns at once and the load is tied to the activity's
                         // lifecycle.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fullscreenPlayerActivity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesLoader(fullscreenPlayerActivity4, null));
+                        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(fullscreenPlayerActivity4), (bridgeScope, bridgeCont) -> FavoritesFilterKt.showFavoriteChannels(fullscreenPlayerActivity4, bridgeCont));
                         return;
                     }
                     return;
@@ -244,7 +244,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         binding18 = null;
                     }
                     categoryAdapter24.setHighlighted(binding18.listMenuCategories, false);
-                    ChannelListAdapter2 channelListAdapter25 = fullscreenPlayerActivity5.channelAdapter;
+                    ChannelListAdapter2 channelListAdapter25 = fullscreenPlayerActivity5.channelListAdapter;
                     if (channelListAdapter25 == null) {
                         channelListAdapter25 = null;
                     }
@@ -269,7 +269,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         // displayedChannels refers to the same list object as allChannels and is
                         // handed to the adapter.
                         fullscreenPlayerActivity5.displayedChannels = fullscreenPlayerActivity5.allChannels;
-                        ChannelListAdapter2 channelListAdapter26 = fullscreenPlayerActivity5.channelAdapter;
+                        ChannelListAdapter2 channelListAdapter26 = fullscreenPlayerActivity5.channelListAdapter;
                         if (channelListAdapter26 == null) {
                             channelListAdapter26 = null;
                         }
@@ -282,7 +282,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         // view and the adapter's stored position in agreement after the list
                         // changes.
                         binding21.listChannels.scrollToPosition(0);
-                        ChannelListAdapter2 channelListAdapter27 = fullscreenPlayerActivity5.channelAdapter;
+                        ChannelListAdapter2 channelListAdapter27 = fullscreenPlayerActivity5.channelListAdapter;
                         if (channelListAdapter27 == null) {
                             channelListAdapter27 = null;
                         }

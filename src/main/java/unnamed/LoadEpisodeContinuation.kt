@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Carrega e toca um episódio específico.
  */
-private suspend fun FullscreenPlayerActivity.loadEpisode(
+internal suspend fun FullscreenPlayerActivity.loadEpisode(
     episodeNum: Int,
     user: String,
     pass: String,

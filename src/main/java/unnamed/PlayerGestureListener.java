@@ -95,7 +95,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         }
         // Channel info is shown only when neither the channel list nor the live infobar is on
         // screen and a channel is playing.
-        if (!this.activity.channelListVisible) {
+        if (!this.activity.channelsVisible) {
             if ((fullscreenPlayerActivity.binding == null ? null : fullscreenPlayerActivity.binding).layoutLiveInfobar.rootView.getVisibility() != 0) {
                 Channel channel = this.activity.currentChannel;
                 if (channel != null) {
@@ -104,7 +104,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     if (binding == null) {
                         binding = null;
                     }
-                    binding.layoutLiveInfobar.content.setDescendantFocusability(262144);
+                    binding.layoutLiveInfobar.rootView.setDescendantFocusability(262144);
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             boolean infobarVisible = (fullscreenPlayerActivity2.binding == null ? null : fullscreenPlayerActivity2.binding).layoutLiveInfobar.rootView.getVisibility() == 0;
             // Live taps close layers in order: an open channel list first, then a visible infobar;
             // only when neither is shown does the tap bring up the infobar.
-            if (this.activity.channelListVisible) {
+            if (this.activity.channelsVisible) {
                 this.activity.hideChannelList();
             } else if (infobarVisible) {
                 this.activity.hideInfobar();

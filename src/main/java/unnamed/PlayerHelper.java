@@ -88,4 +88,9 @@ public final class PlayerHelper {
         }
         save(context, kept);
     }
+
+    /** Removes every saved reminder. */
+    public static void clearScheduled(Context context) {
+        save(context, new ArrayList<>());
+    }
 }

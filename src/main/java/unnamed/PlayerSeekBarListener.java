@@ -43,7 +43,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final void onStartTrackingTouch(SeekBar seekBar) {
         FullscreenPlayerActivity fullscreenPlayerActivity = this.activity;
         // Cancels the pending hide so the controls stay visible while dragging.
-        fullscreenPlayerActivity.controlsHandler.removeCallbacks(fullscreenPlayerActivity.hideControlsRunnable);
+        fullscreenPlayerActivity.handler.removeCallbacks(fullscreenPlayerActivity.hideRunnable);
     }
 
     @Override

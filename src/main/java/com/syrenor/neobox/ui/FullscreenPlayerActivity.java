@@ -16,22 +16,32 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.GestureDetector;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.ui.AspectRatioFrameLayout;
+import androidx.media3.ui.PlayerView;
 
 import com.google.gson.Gson;
 import com.syrenor.neobox.databinding.ActivityFullscreenPlayerBinding;
 import com.syrenor.neobox.model.Category;
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.model.EpgListing;
+import com.syrenor.neobox.model.Episode;
 import com.syrenor.neobox.model.Movie;
+import com.syrenor.neobox.model.Series;
+import com.xuidev.newbox.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,9 +65,13 @@ import unnamed.CategoryAdapter2;
 import unnamed.ChannelState;
 import unnamed.FeedsAdapter4;
 import unnamed.PlayerHelper;
-import unnamed.SearchOverlayClickListener;
 import unnamed.ChannelCallback;
 import unnamed.ChannelListAdapter2;
+import unnamed.ChannelPickerDialog;
+import unnamed.ControlsFocusListener;
+import unnamed.FullscreenPlayerListener;
+import unnamed.LoadEpisodeContinuationKt;
+import unnamed.PlayerGestureListener;
 import unnamed.CoroutineBridge;
 import unnamed.EpgInfo;
 import unnamed.EpgLoader;
@@ -157,9 +171,48 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public final Handler statusHandler = new Handler(Looper.getMainLooper());
     public final Handler scheduleHandler = new Handler(Looper.getMainLooper());
     public final Handler tickHandler = new Handler(Looper.getMainLooper());
-    public final Handler controlsHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean controlsVisible;
-    public final Runnable hideControlsRunnable = this::hideControls;
+    public final Runnable hideRunnable = this::hideControls;
+    public long hideDelayMs = 5000L;
+
+    // what is on screen: the side menu (tabs, categories and channel list), its panels and the
+    // infobar; touch gestures (PlayerGestureListener) and their thresholds
+    public static final int DEFAULT_FLAG_NUMBER = 0;
+    public boolean menuVisible;
+    public boolean channelsVisible;
+    public boolean scheduleVisible;
+    public boolean searchVisible;
+    public boolean epgVisible;
+    public boolean gesturesEnabled = true;
+    public int minFlingDistance = 100;
+    public int minFlingVelocity = 1000;
+    // the channel list's filter: "all", "favorites", or a group of channels picked in the menu
+    public String currentFilter = "all";
+    public boolean groupSelected;
+    public Object selectedGroup;
+
+    // the infobar's popups (resolution, aspect, PIP), the picture's aspect mode
+    // (0 Normal, 1 Tela Cheia, 2 16:9, 3 4:3) and the in-app PIP player
+    public PopupWindow pipPopup;
+    public PopupWindow resolutionPopup;
+    public PopupWindow aspectPopup;
+    public int aspectMode;
+    public boolean pipEnabled;
+    public Channel pipChannel;
+    public ExoPlayer pipPlayer;
+
+    // VOD: the movie or episode that plays (feedback content, next episode)
+    public String movieId;
+    public Series currentSeries;
+    public Episode currentEpisode;
+    public String seriesTitle;
+    public int seriesId;
+    public int seasonNumber = 1;
+    public int episodeNumber;
+    public int episodeCount;
+    public String username;
+    public String password;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +225,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(this).setDataSourceFactory(dataSourceFactory))
                 .build();
         binding.playerView.setPlayer(player);
+        // the end of an episode starts the next one of the season
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED && isVod) playNextEpisode();
+            }
+        });
         binding.seekbarInfoProgress.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
         channelListAdapter = new ChannelListAdapter2(this, new AdapterItemHandler(0, this));
         binding.listChannels.setAdapter(channelListAdapter);
@@ -183,12 +243,24 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.listMenuCategories.setAdapter(categoryAdapter);
         reminderAdapter = new FeedsAdapter4();
         binding.layoutSchedulePanel.listScheduledPrograms.setAdapter(reminderAdapter);
-        binding.layoutLiveInfobar.btnLiveFav.setOnClickListener(v -> {
-            if (currentChannel != null) {
-                Channel channel = currentChannel;
-                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FavoriteToggler2Kt.toggleFavorite(this, channel, cont));
-            }
-        });
+        // the infobar's buttons: 10 favourite, 11 feedback, 8 resolution, 9 aspect, 7 PIP, 5 "Em breve";
+        // focusing one of them restarts the controls' auto-hide (6)
+        for (View button : new View[]{binding.layoutLiveInfobar.btnLiveFav, binding.layoutLiveInfobar.btnLiveFeedback,
+                binding.layoutLiveInfobar.btnLiveHd, binding.layoutLiveInfobar.btnLiveRatio,
+                binding.layoutLiveInfobar.btnLivePip, binding.layoutLiveInfobar.btnLiveSwitch}) {
+            button.setOnFocusChangeListener(new ControlsFocusListener(6, this));
+        }
+        // the menu's tabs: focusing one switches the panel (0 reminders, 1 search, 2 favourites,
+        // 3 all channels); a click on the channel tabs goes to the categories (14, 15), on the
+        // reminders tab into its list (13); the reminders panel's clear button (16)
+        binding.btnTabReservation.setOnFocusChangeListener(new ControlsFocusListener(0, this));
+        binding.btnTabSearch.setOnFocusChangeListener(new ControlsFocusListener(1, this));
+        binding.btnFavorites.setOnFocusChangeListener(new ControlsFocusListener(2, this));
+        binding.btnChannelList.setOnFocusChangeListener(new ControlsFocusListener(3, this));
+        // touch: flings seek (VOD) or open the menu, taps toggle the controls or the infobar
+        GestureDetector gestures = new GestureDetector(this, new PlayerGestureListener(this));
+        binding.playerView.setOnTouchListener((v, event) -> gestures.onTouchEvent(event));
+        View vodFeedback = findViewById(R.id.btn_movie_feedback);
 
         Intent intent = getIntent();
         String streamUrl = intent.getStringExtra("stream_url");
@@ -198,6 +270,15 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         movieTitle = intent.getStringExtra("movie_title");
         posterUrl = intent.getStringExtra("poster_url");
         isVod = movie != null || movieTitle != null;
+        username = intent.getStringExtra("USERNAME");
+        password = intent.getStringExtra("PASSWORD");
+        if (contentId != null && contentId.startsWith("movie_")) movieId = contentId;
+        // an episode: its series, season and position in the season (1-based), for the next episode
+        seriesId = intent.getIntExtra("series_id", 0);
+        seriesTitle = intent.getStringExtra("series_name");
+        seasonNumber = intent.getIntExtra("season_number", 1);
+        episodeNumber = intent.getIntExtra("episode_position", 0);
+        episodeCount = intent.getIntExtra("episode_count", 0);
         if (isVod) {
             if ((streamUrl == null || streamUrl.isEmpty()) && movie != null) {
                 String ext = movie.getContainerExtension();
@@ -220,6 +301,234 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         // the channel list, then a refresh of categories and channels from the panel
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FullscreenChannelsLoaderKt.fullscreenChannelsLoader(this, cont));
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FilterChannelsTaskKt.filterChannels(this, cont));
+    }
+
+    /** The controls: the infobar on a live channel, the progress overlay on VOD; they hide after hideDelayMs. */
+    public void showControls() {
+        controlsVisible = true;
+        if (isVod) {
+            binding.layoutChannelInfo.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutLiveInfobar.getRoot().setVisibility(View.VISIBLE);
+        }
+        scheduleHideControls();
+    }
+
+    /** The live infobar of the current channel. */
+    public void showInfobar() {
+        if (currentChannel != null) {
+            showChannelInfo(currentChannel);
+        } else {
+            showControls();
+        }
+    }
+
+    public void hideInfobar() {
+        handler.removeCallbacks(hideRunnable);
+        binding.layoutLiveInfobar.getRoot().setVisibility(View.GONE);
+        controlsVisible = false;
+    }
+
+    /** The infobar with the channel's name and favourite mark, its first button focused. */
+    public void showChannelInfo(Channel channel) {
+        binding.layoutLiveInfobar.tvLiveChannelName.setText(channel.getName());
+        binding.layoutLiveInfobar.btnLiveFav.setSelected(favoriteStreamIds.contains(channel.getStreamId()));
+        binding.layoutLiveInfobar.getRoot().setVisibility(View.VISIBLE);
+        controlsVisible = true;
+        binding.layoutLiveInfobar.btnLiveFav.requestFocus();
+        scheduleHideControls();
+    }
+
+    /** The side menu: the tabs, the categories and the channel list, focus on the channel tab. */
+    public void showMenu() {
+        menuVisible = true;
+        hideInfobar();
+        binding.layoutMenu.setVisibility(View.VISIBLE);
+        binding.layoutChannelPanel.setVisibility(View.VISIBLE);
+        channelsVisible = true;
+        refreshChannelList();
+        binding.btnChannelList.requestFocus();
+    }
+
+    public void hideMenu() {
+        hideMenuPanel();
+    }
+
+    /** Closes the side menu with its panels (channels, reminders, search). */
+    public void hideMenuPanel() {
+        menuVisible = false;
+        channelsVisible = false;
+        scheduleVisible = false;
+        searchVisible = false;
+        remindersTab = false;
+        binding.layoutMenu.setVisibility(View.GONE);
+        binding.layoutChannelPanel.setVisibility(View.GONE);
+        binding.layoutSchedulePanel.getRoot().setVisibility(View.GONE);
+        binding.layoutSearchOverlay.getRoot().setVisibility(View.GONE);
+    }
+
+    /** Closes everything drawn over the picture: menu, guide, infobar and controls, the popups. */
+    public void hideOverlays() {
+        hideMenuPanel();
+        epgVisible = false;
+        binding.layoutEpgPanel.getRoot().setVisibility(View.GONE);
+        hideInfobar();
+        binding.layoutChannelInfo.setVisibility(View.GONE);
+        for (PopupWindow popup : new PopupWindow[]{pipPopup, resolutionPopup, aspectPopup}) {
+            if (popup != null) popup.dismiss();
+        }
+    }
+
+    /** Before the channel feedback dialog: the overlays close so the dialog has the focus. */
+    public void prepareFeedback() {
+        hideOverlays();
+    }
+
+    /** The menu's category list with the player's categories. */
+    public void showCategories() {
+        menuVisible = true;
+        binding.layoutMenu.setVisibility(View.VISIBLE);
+        binding.listMenuCategories.setVisibility(View.VISIBLE);
+        categoryAdapter.update(categories);
+    }
+
+    /** Marks the menu tab that holds the focus. */
+    public void refreshFocus() {
+        binding.tvTabChannels.setSelected(binding.btnChannelList.hasFocus());
+        binding.tvTabFavorites.setSelected(binding.btnFavorites.hasFocus());
+        binding.tvTabReservation.setSelected(binding.btnTabReservation.hasFocus());
+        binding.tvTabSearch.setSelected(binding.btnTabSearch.hasFocus());
+    }
+
+    /** The reminders panel in place of the channel list. */
+    public void showSchedule() {
+        scheduleVisible = true;
+        switchToRemindersTab();
+    }
+
+    /** The search overlay (its keyboard and results) over the channel list. */
+    public void showSearch() {
+        searchVisible = true;
+        binding.layoutSearchOverlay.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    public void seekForward(long ms) {
+        if (player == null) return;
+        long duration = player.getDuration();
+        long target = player.getCurrentPosition() + ms;
+        player.seekTo(duration > 0 ? Math.min(target, duration) : target);
+        tick();
+    }
+
+    public void seekBackward(long ms) {
+        if (player == null) return;
+        player.seekTo(Math.max(0L, player.getCurrentPosition() - ms));
+        tick();
+    }
+
+    /**
+     * The picture's aspect (the aspect popup's choice): 0 Normal fits the video, 1 Tela Cheia fills
+     * the screen, 2 and 3 force 16:9 and 4:3.
+     */
+    public void setAspectMode(int mode, String label) {
+        aspectMode = mode;
+        PlayerView view = binding.playerView;
+        AspectRatioFrameLayout frame = view.findViewById(androidx.media3.ui.R.id.exo_content_frame);
+        view.setResizeMode(mode == 1 ? AspectRatioFrameLayout.RESIZE_MODE_FILL : AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        if (frame != null && (mode == 2 || mode == 3)) frame.setAspectRatio(mode == 2 ? 16f / 9f : 4f / 3f);
+        binding.layoutLiveInfobar.tvLiveScale.setText(label);
+    }
+
+    /**
+     * The PIP popup's switch row (click or ENTER on it; the icon is its switch): turns the in-app
+     * PIP on, playing the PIP channel (the current one when none was chosen), or off.
+     */
+    public static void searchAdapter(FullscreenPlayerActivity activity, ImageView icon) {
+        activity.pipEnabled = !activity.pipEnabled;
+        icon.setImageResource(activity.pipEnabled ? R.drawable.live_info_pip_on : R.drawable.live_info_pip_off);
+        if (activity.pipEnabled) {
+            Channel channel = activity.pipChannel != null ? activity.pipChannel : activity.currentChannel;
+            if (channel != null) activity.updatePipChannel(channel);
+        } else {
+            activity.stopPip();
+        }
+    }
+
+    /** Plays the channel in the PIP window (layout_pip_player), which FullscreenPlayerListener watches. */
+    public void updatePipChannel(Channel channel) {
+        pipChannel = channel;
+        String url = StreamUrls.build(channel.getStreamId(), "ts");
+        if (url == null) return;
+        if (pipPlayer == null) {
+            pipPlayer = new ExoPlayer.Builder(this)
+                    .setMediaSourceFactory(new DefaultMediaSourceFactory(this).setDataSourceFactory(dataSourceFactory))
+                    .build();
+            pipPlayer.setVolume(0f);
+            pipPlayer.addListener(new FullscreenPlayerListener(this));
+            PlayerView pipView = binding.layoutPipContainer.findViewById(R.id.pip_player_view);
+            if (pipView != null) pipView.setPlayer(pipPlayer);
+        }
+        TextView name = binding.layoutPipContainer.findViewById(R.id.tv_pip_channel_name);
+        if (name != null) name.setText(channel.getName());
+        binding.layoutPipContainer.setVisibility(View.VISIBLE);
+        pipPlayer.setMediaItem(MediaItem.fromUri(url));
+        pipPlayer.prepare();
+        pipPlayer.setPlayWhenReady(true);
+    }
+
+    public void stopPip() {
+        if (pipPlayer != null) pipPlayer.stop();
+        binding.layoutPipContainer.setVisibility(View.GONE);
+    }
+
+    /** Picks the PIP channel from the channel list; the choice turns the PIP on. */
+    public void openPipChannelPicker() {
+        List<Channel> list = allChannels.isEmpty() ? channels : allChannels;
+        new ChannelPickerDialog(this, "Canal do PIP", list, channel -> {
+            pipEnabled = true;
+            updatePipChannel((Channel) channel);
+            return Unit.INSTANCE;
+        }).show();
+    }
+
+    /** The series shown with an episode (the title of the next one). */
+    public Series getSeries() {
+        return currentSeries;
+    }
+
+    public String getSeriesName() {
+        return seriesTitle;
+    }
+
+    /** Before another episode: the position of this one is stored and the new one starts at 0. */
+    public void prepareStream() {
+        savePlaybackProgress();
+        startPosition = 0L;
+        retryCount = 0;
+    }
+
+    /** Plays a VOD address; an episode's progress key follows the episode (episode_<id>). */
+    public void play(String url) {
+        if (seriesId > 0) {
+            String file = url.substring(url.lastIndexOf('/') + 1);
+            int dot = file.indexOf('.');
+            contentId = "episode_" + (dot > 0 ? file.substring(0, dot) : file);
+        }
+        vodUrl = url;
+        playUrl(url);
+    }
+
+    public void start() {
+        if (player != null) player.play();
+    }
+
+    /** At the end of an episode: the next one of the season, when there is one. */
+    public void playNextEpisode() {
+        if (seriesId <= 0 || episodeNumber <= 0 || (episodeCount > 0 && episodeNumber >= episodeCount)) return;
+        String user = username != null ? username : Credentials.getUsername();
+        String pass = password != null ? password : Credentials.getPassword();
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                (scope, cont) -> LoadEpisodeContinuationKt.loadEpisode(this, episodeNumber + 1, user, pass, seriesId, cont));
     }
 
     public static AuthRepository getAuthRepository(FullscreenPlayerActivity activity) {
@@ -253,13 +562,6 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         }
         categoryAdapter.setItems(found);
         binding.layoutSearchOverlay.searchResultsLayout.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    /** A click or ENTER on one of the search overlay's image keys: clear, backspace or space. */
-    public static void searchAdapter(FullscreenPlayerActivity activity, ImageView key) {
-        int mode = key == activity.binding.layoutSearchOverlay.clearButton ? 1
-                : key == activity.binding.layoutSearchOverlay.deleteButton ? 2 : 3;
-        new SearchOverlayClickListener(activity.binding.layoutSearchOverlay, activity, mode).onClick(key);
     }
 
     /** Shows the programs on air that the EPG refresh found in the channel list's rows. */
@@ -425,8 +727,8 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     }
 
     public void scheduleHideControls() {
-        controlsHandler.removeCallbacks(hideControlsRunnable);
-        controlsHandler.postDelayed(hideControlsRunnable, 5000L);
+        handler.removeCallbacks(hideRunnable);
+        handler.postDelayed(hideRunnable, 5000L);
     }
 
     public void hideControls() {
@@ -454,6 +756,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     /** Closes the channel list panel. */
     public void hideChannelList() {
+        channelsVisible = false;
         binding.layoutChannelPanel.setVisibility(View.GONE);
     }
 
@@ -522,7 +825,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        controlsHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         speedHandler.removeCallbacksAndMessages(null);
         networkSpeedHandler.removeCallbacksAndMessages(null);
         statusHandler.removeCallbacksAndMessages(null);
@@ -531,6 +834,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         if (player != null) {
             player.release();
             player = null;
+        }
+        if (pipPlayer != null) {
+            pipPlayer.release();
+            pipPlayer = null;
         }
         super.onDestroy();
     }

@@ -608,6 +608,7 @@ class MediaDetailActivity : AppCompatActivity() {
                 .putExtra("poster_url", apiCoverUrl).putExtra("USERNAME", username).putExtra("PASSWORD", password)
                 .putExtra("content_id", key).putExtra("series_id", seriesId)
                 .putExtra("episode_position", episodePosition).putExtra("episode_count", episodeCount)
+                .putExtra("season_number", seasonNum).putExtra("series_name", seriesName)
             if (fromStart) playIntent.putExtra("start_position", 0L)
             else getSharedPreferences("playback_progress", MODE_PRIVATE).getLong(key, currentPos)
                 .takeIf { it > 1000 }?.let { playIntent.putExtra("start_position", it) }
