@@ -76,8 +76,7 @@ import unnamed.CoroutineBridge;
 import unnamed.EpgInfo;
 import unnamed.EpgLoader;
 import unnamed.FavoriteToggler2Kt;
-import unnamed.FilterChannelsTaskKt;
-import unnamed.FullscreenChannelsLoaderKt;
+import unnamed.FullscreenLoadCoroutineKt;
 import unnamed.DayAdapter;
 import unnamed.Credentials;
 import unnamed.DayItem;
@@ -298,9 +297,9 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         } else {
             playChannel(currentChannel);
         }
-        // the channel list, then a refresh of categories and channels from the panel
-        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FullscreenChannelsLoaderKt.fullscreenChannelsLoader(this, cont));
-        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FilterChannelsTaskKt.filterChannels(this, cont));
+        // the channel lists (all channels, paged to the starting channel), then the refresh of
+        // categories and channels from the panel (filterChannels)
+        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FullscreenLoadCoroutineKt.loadFullscreenChannels(this, scope, cont));
     }
 
     /** The controls: the infobar on a live channel, the progress overlay on VOD; they hide after hideDelayMs. */
