@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.GestureDetector;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -259,7 +260,9 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         // touch: flings seek (VOD) or open the menu, taps toggle the controls or the infobar
         GestureDetector gestures = new GestureDetector(this, new PlayerGestureListener(this));
         binding.playerView.setOnTouchListener((v, event) -> gestures.onTouchEvent(event));
-        View vodFeedback = findViewById(R.id.btn_movie_feedback);
+        // what shows at the start: the picture alone, then the infobar (live) or the controls (VOD)
+        hideOverlays();
+        binding.layoutPipContainer.setVisibility(View.GONE);
 
         Intent intent = getIntent();
         String streamUrl = intent.getStringExtra("stream_url");
@@ -285,6 +288,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
             }
             vodUrl = streamUrl;
             if (vodUrl != null) playUrl(vodUrl);
+            showControls();
             return;
         }
         initialStreamId = intent.getIntExtra("channel_id", -1);
@@ -297,6 +301,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         } else {
             playChannel(currentChannel);
         }
+        showInfobar();
         // the channel lists (all channels, paged to the starting channel), then the refresh of
         // categories and channels from the panel (filterChannels)
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FullscreenLoadCoroutineKt.loadFullscreenChannels(this, scope, cont));
@@ -528,6 +533,52 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         String pass = password != null ? password : Credentials.getPassword();
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 (scope, cont) -> LoadEpisodeContinuationKt.loadEpisode(this, episodeNumber + 1, user, pass, seriesId, cont));
+    }
+
+    /**
+     * The remote: BACK closes the menu, then the live infobar, before it leaves the player; while no
+     * control holds the focus (the picture alone), OK shows the infobar (live) or the controls (VOD)
+     * and MENU or LEFT opens the channel menu.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            boolean infobarShown = binding.layoutLiveInfobar.getRoot().getVisibility() == View.VISIBLE;
+            boolean picture = getCurrentFocus() == null;
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_BACK:
+                    if (menuVisible) {
+                        hideMenu();
+                        return true;
+                    }
+                    if (infobarShown && !isVod) {
+                        hideInfobar();
+                        return true;
+                    }
+                    break;
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                    if (picture && isVod) {
+                        showControls();
+                        return true;
+                    }
+                    if (picture && !menuVisible) {
+                        showInfobar();
+                        return true;
+                    }
+                    break;
+                case KeyEvent.KEYCODE_MENU:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                    if (picture && !isVod && !menuVisible) {
+                        showMenu();
+                        return true;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     public static AuthRepository getAuthRepository(FullscreenPlayerActivity activity) {
