@@ -36,6 +36,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.google.gson.Gson;
 import com.syrenor.neobox.databinding.ActivityFullscreenPlayerBinding;
+import com.syrenor.neobox.databinding.LayoutSearchOverlayBinding;
 import com.syrenor.neobox.model.Category;
 import com.syrenor.neobox.model.Channel;
 import com.syrenor.neobox.model.EpgListing;
@@ -73,6 +74,7 @@ import unnamed.ControlsFocusListener;
 import unnamed.FullscreenPlayerListener;
 import unnamed.LoadEpisodeContinuationKt;
 import unnamed.PlayerGestureListener;
+import unnamed.SearchOverlayClickListener;
 import unnamed.CoroutineBridge;
 import unnamed.EpgInfo;
 import unnamed.EpgLoader;
@@ -260,6 +262,19 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         // touch: flings seek (VOD) or open the menu, taps toggle the controls or the infobar
         GestureDetector gestures = new GestureDetector(this, new PlayerGestureListener(this));
         binding.playerView.setOnTouchListener((v, event) -> gestures.onTouchEvent(event));
+        // the search overlay's keyboard: letters and digits (0), clear (1), backspace (2), space (3)
+        LayoutSearchOverlayBinding search = binding.layoutSearchOverlay;
+        for (TextView key : new TextView[]{search.key0, search.key1, search.key2, search.key3, search.key4,
+                search.key5, search.key6, search.key7, search.key8, search.key9, search.keyA, search.keyB,
+                search.keyC, search.keyD, search.keyE, search.keyF, search.keyG, search.keyH, search.keyI,
+                search.keyJ, search.keyK, search.keyL, search.keyM, search.keyN, search.keyO, search.keyP,
+                search.keyQ, search.keyR, search.keyS, search.keyT, search.keyU, search.keyV, search.keyW,
+                search.keyX, search.keyY, search.keyZ}) {
+            key.setOnClickListener(new SearchOverlayClickListener(search, this, 0));
+        }
+        search.clearButton.setOnClickListener(new SearchOverlayClickListener(search, this, 1));
+        search.deleteButton.setOnClickListener(new SearchOverlayClickListener(search, this, 2));
+        search.spaceButton.setOnClickListener(new SearchOverlayClickListener(search, this, 3));
         // what shows at the start: the picture alone, then the infobar (live) or the controls (VOD)
         hideOverlays();
         binding.layoutPipContainer.setVisibility(View.GONE);
