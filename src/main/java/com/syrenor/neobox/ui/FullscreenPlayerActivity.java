@@ -365,7 +365,6 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutMenu.setVisibility(View.VISIBLE);
         binding.layoutChannelPanel.setVisibility(View.VISIBLE);
         channelsVisible = true;
-        refreshChannelList();
         binding.btnChannelList.requestFocus();
     }
 
