@@ -247,6 +247,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutSchedulePanel.listScheduledPrograms.setAdapter(reminderAdapter);
         // the infobar's buttons: 10 favourite, 11 feedback, 8 resolution, 9 aspect, 7 PIP, 5 "Em breve";
         // focusing one of them restarts the controls' auto-hide (6)
+        // (until ControlClickListener is in the build: the favourite toggle of its kind 10)
+        binding.layoutLiveInfobar.btnLiveFav.setOnClickListener(v -> {
+            if (currentChannel != null) {
+                Channel channel = currentChannel;
+                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FavoriteToggler2Kt.toggleFavorite(this, channel, cont));
+            }
+        });
         for (View button : new View[]{binding.layoutLiveInfobar.btnLiveFav, binding.layoutLiveInfobar.btnLiveFeedback,
                 binding.layoutLiveInfobar.btnLiveHd, binding.layoutLiveInfobar.btnLiveRatio,
                 binding.layoutLiveInfobar.btnLivePip, binding.layoutLiveInfobar.btnLiveSwitch}) {
