@@ -62,6 +62,9 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import okhttp3.OkHttpClient;
 import unnamed.AdapterItemHandler;
+import unnamed.ControlClickListener;
+import unnamed.FullscreenItemClickListener;
+import unnamed.FullscreenPlayerListener2;
 import unnamed.AuthRepository;
 import unnamed.CategoryAdapter2;
 import unnamed.ChannelState;
@@ -227,6 +230,8 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(this).setDataSourceFactory(dataSourceFactory))
                 .build();
         binding.playerView.setPlayer(player);
+        // a failed stream is retried (mkv/avi/wmv as mp4) before the error shows
+        player.addListener(new FullscreenPlayerListener2(this));
         // the end of an episode starts the next one of the season
         player.addListener(new Player.Listener() {
             @Override
@@ -247,13 +252,22 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutSchedulePanel.listScheduledPrograms.setAdapter(reminderAdapter);
         // the infobar's buttons: 10 favourite, 11 feedback, 8 resolution, 9 aspect, 7 PIP, 5 "Em breve";
         // focusing one of them restarts the controls' auto-hide (6)
-        // (until ControlClickListener is in the build: the favourite toggle of its kind 10)
-        binding.layoutLiveInfobar.btnLiveFav.setOnClickListener(v -> {
-            if (currentChannel != null) {
-                Channel channel = currentChannel;
-                CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> FavoriteToggler2Kt.toggleFavorite(this, channel, cont));
-            }
-        });
+        binding.layoutLiveInfobar.btnLiveFav.setOnClickListener(new ControlClickListener(10, this));
+        binding.layoutLiveInfobar.btnLiveFeedback.setOnClickListener(new ControlClickListener(11, this));
+        binding.layoutLiveInfobar.btnLiveHd.setOnClickListener(new ControlClickListener(8, this));
+        binding.layoutLiveInfobar.btnLiveRatio.setOnClickListener(new ControlClickListener(9, this));
+        binding.layoutLiveInfobar.btnLivePip.setOnClickListener(new ControlClickListener(7, this));
+        binding.layoutLiveInfobar.btnLiveSwitch.setOnClickListener(new ControlClickListener(5, this));
+        binding.btnChannelList.setOnClickListener(new ControlClickListener(14, this));
+        binding.btnFavorites.setOnClickListener(new ControlClickListener(15, this));
+        binding.btnTabReservation.setOnClickListener(new ControlClickListener(13, this));
+        binding.layoutSchedulePanel.btnScheduleClear.setOnClickListener(new ControlClickListener(16, this));
+        View vodFeedback = findViewById(R.id.btn_movie_feedback);
+        if (vodFeedback != null) vodFeedback.setOnClickListener(new ControlClickListener(6, this));
+        // the guide's days, its programs and the reminders list
+        binding.layoutEpgPanel.listEpgDates.setOnItemClickListener(new FullscreenItemClickListener(0, this));
+        binding.layoutEpgPanel.listEpgPrograms.setOnItemClickListener(new FullscreenItemClickListener(1, this));
+        binding.layoutSchedulePanel.listScheduledPrograms.setOnItemClickListener(new FullscreenItemClickListener(2, this));
         for (View button : new View[]{binding.layoutLiveInfobar.btnLiveFav, binding.layoutLiveInfobar.btnLiveFeedback,
                 binding.layoutLiveInfobar.btnLiveHd, binding.layoutLiveInfobar.btnLiveRatio,
                 binding.layoutLiveInfobar.btnLivePip, binding.layoutLiveInfobar.btnLiveSwitch}) {

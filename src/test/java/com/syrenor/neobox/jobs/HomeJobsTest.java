@@ -1,0 +1,81 @@
+package com.syrenor.neobox.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+import stubs.host.AppDriver;
+import unnamed.Credentials;
+
+/** The home screen's tabs and the profile, opened as a user does from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    // one stand-in per class: the app's singletons keep the address they first saw
+    private static BackendStub backend;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStub.start(0);
+        backend.applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void start() throws Exception {
+        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
+        app = AppDriver.launch();
+        app.waitMs(5000);
+        // the stand-in offers a newer version: "Cancelar" closes each update dialog
+        while (app.screen().contains("#btn_update")) {
+            app.click("btn_cancel");
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void filmesTabShowsTheCatalogueCarousel() {
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        assertEquals("Missão Final", text("tv_title"));
+    }
+
+    @Test
+    public void seriesTabShowsSeriesNotAnimes() {
+        app.click("tab_series");
+        app.waitMs(3000);
+        assertEquals("Cidade Sombria", text("tv_title"));
+    }
+
+    @Test
+    public void jogosTabAsksTheSportsApiForTheScoreboard() {
+        app.click("tab_jogos");
+        app.waitMs(3000);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("/scoreboard")));
+        assertEquals("Agenda", text("btn_event_schedule"));
+    }
+
+    @Test
+    public void profileShowsTheLoggedInAccount() {
+        app.click("btn_profile");
+        app.waitMs(3000);
+        assertEquals("ProfileActivity", app.activity().getClass().getSimpleName());
+        assertEquals("alice", text("tv_username"));
+    }
+}
