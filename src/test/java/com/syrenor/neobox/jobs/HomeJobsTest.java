@@ -78,4 +78,14 @@ public class HomeJobsTest {
         assertEquals("ProfileActivity", app.activity().getClass().getSimpleName());
         assertEquals("alice", text("tv_username"));
     }
+
+    @Test
+    public void fullscreenPlaysTheCurrentChannel() {
+        int before = backend.requests().size();
+        app.click("btn_fullscreen");
+        app.waitMs(3000);
+        assertEquals("FullscreenPlayerActivity", app.activity().getClass().getSimpleName());
+        assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
+                .anyMatch(r -> r.path.equals("/live/alice/alice123/101.ts")));
+    }
 }

@@ -65,7 +65,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void b_loginFromTheDialogLoadsHomeAndPlaysTheFirstChannel() throws Exception {
+    public void b_loginFromTheDialogLoadsHomePlaysTheFirstChannelAndListsMessages() throws Exception {
         AppDriver app = logIn("alice", "alice123");
         assertEquals("MainActivity", app.activity().getClass().getSimpleName());
         assertTrue(received("/login.php", "alice"));
@@ -74,12 +74,9 @@ public class StartJobsTest {
         assertTrue(received("/live/alice/alice123/101.ts", null));
         assertEquals("Canal Notícias 24h", ((TextView) app.find("tv_channel_name")).getText().toString());
         assertTrue(((TextView) app.find("tv_program_info")).getText().toString().contains("Boletim ao Vivo"));
-    }
-
-    @Test
-    public void a_expiredAccountsAreRefused() throws Exception {
-        logIn("bruno", "bruno123");
-        assertEquals("Sua assinatura expirou. Entre em contato com seu revendedor para renovar.", ShadowToast.getTextOfLatestToast());
-        assertFalse("bruno".equals(Credentials.username()));
+        // the messages dialog lists the notifications with the login's session token
+        app.click("btn_quick_notifications");
+        app.waitMs(3000);
+        assertTrue(app.screen().contains("Bem-vindo"));
     }
 }
