@@ -63,6 +63,7 @@ import kotlinx.coroutines.Job;
 import okhttp3.OkHttpClient;
 import unnamed.AdapterItemHandler;
 import unnamed.ControlClickListener;
+import unnamed.FullscreenActionRunnable;
 import unnamed.FullscreenItemClickListener;
 import unnamed.FullscreenPlayerListener2;
 import unnamed.AuthRepository;
@@ -126,6 +127,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public Map<Integer, EpgInfo> epgByStreamId = new HashMap<>();
     // the digits typed on the remote, and whether a channel was switched to by its number
     public final StringBuilder channelNumberInput = new StringBuilder();
+    public final Runnable channelNumberRunnable = new FullscreenActionRunnable(4, this);
     public boolean channelSwitched;
     public ChannelListAdapter2 channelListAdapter;
     public List<Channel> channelsLoaded = new ArrayList<>();
@@ -610,6 +612,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
                     }
                     break;
                 default:
+                    // digits typed over a live channel: FullscreenActionRunnable(4) tunes the number
+                    if (event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9 && !isVod) {
+                        channelNumberInput.append(event.getKeyCode() - KeyEvent.KEYCODE_0);
+                        handler.removeCallbacks(channelNumberRunnable);
+                        handler.postDelayed(channelNumberRunnable, 1500L);
+                        return true;
+                    }
                     break;
             }
         }

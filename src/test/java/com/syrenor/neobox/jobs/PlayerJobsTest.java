@@ -1,0 +1,167 @@
+package com.syrenor.neobox.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+import stubs.host.AppDriver;
+import unnamed.Credentials;
+
+/** The live tab and the fullscreen player, reached from the home screen as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    private static BackendStub backend;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStub.start(0);
+        backend.applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void start() throws Exception {
+        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
+        app = AppDriver.launch();
+        app.waitMs(5000);
+        while (app.screen().contains("#btn_update")) {
+            app.click("btn_cancel");
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private void fullscreen() {
+        app.click("btn_fullscreen");
+        app.waitMs(3000);
+    }
+
+    private static String brief(String screen) {
+        StringBuilder b = new StringBuilder();
+        for (String l : screen.split("\n")) if (l.contains("\"") || l.contains("[focused]") || l.startsWith("==")) b.append(l).append('\n');
+        return b.toString();
+    }
+
+    private com.syrenor.neobox.ui.FullscreenPlayerActivity player() {
+        return (com.syrenor.neobox.ui.FullscreenPlayerActivity) app.activity();
+    }
+
+    @Test
+    public void liveTabListsTheCategoriesFromThePanel() {
+        System.out.println("LIVE\n" + brief(app.screen()));
+        assertTrue(backend.requests().stream().anyMatch(r -> "get_live_categories".equals(r.params.get("action"))));
+        assertTrue(app.screen().contains("\"TODOS\""));
+    }
+
+    @Test
+    public void infobarShowsTheChannelAndItsGuide() {
+        fullscreen();
+        app.key("DPAD_CENTER");
+        assertEquals("Canal Notícias 24h", text("tv_live_channel_name"));
+        assertEquals("Atual: Boletim ao Vivo", text("tv_live_epg_current"));
+    }
+
+    @Test
+    public void aspectMenuOffersTheFourModes() {
+        fullscreen();
+        app.key("DPAD_CENTER");
+        app.click("btn_live_ratio");
+        app.waitMs(500);
+        android.widget.PopupWindow p = player().aspectPopup;
+        System.out.println("ASPECT " + p + " " + (p == null ? "" : p.isShowing()));
+        assertTrue(p != null && p.isShowing());
+    }
+
+    @Test
+    public void resolutionMenuWithOneResolutionSaysSo() {
+        fullscreen();
+        app.key("DPAD_CENTER");
+        app.click("btn_live_hd");
+        app.waitMs(500);
+        // the stand-in's channels have no HD/SD siblings: one resolution, no popup
+        assertEquals("Apenas uma resolução disponível", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pipMenuOpens() {
+        fullscreen();
+        app.key("DPAD_CENTER");
+        app.click("btn_live_pip");
+        app.waitMs(500);
+        android.widget.PopupWindow p = player().pipPopup;
+        System.out.println("PIP " + p + " " + (p == null ? "" : p.isShowing()));
+        assertTrue(p != null && p.isShowing());
+    }
+
+    @Test
+    public void favouriteToggleIsStored() throws Exception {
+        fullscreen();
+        app.key("DPAD_CENTER");
+        app.click("btn_live_fav");
+        app.waitMs(1500);
+        android.database.Cursor c = com.syrenor.neobox.data.database.NeoBoxDatabase.getInstance(app.activity()).getOpenHelper()
+                .getReadableDatabase().query("SELECT isFavorite FROM channels WHERE streamId = 101");
+        assertTrue(c.moveToFirst());
+        System.out.println("FAV " + c.getInt(0));
+        assertEquals(1, c.getInt(0));
+    }
+
+    @Test
+    public void feedbackIsSentToThePanelAndAnEmptyChoiceRefused() {
+        fullscreen();
+        app.key("DPAD_CENTER");
+        app.click("btn_live_feedback");
+        app.waitMs(500);
+        System.out.println("FB\n" + brief(app.screen()));
+        ((android.widget.RadioGroup) app.find("rg_feedback")).clearCheck();
+        app.click("btn_submit");
+        app.waitMs(1000);
+        assertEquals(0, backend.feedback().size());
+        app.click("rb_freezing");
+        app.click("btn_submit");
+        app.waitMs(2000);
+        System.out.println("FBSENT " + backend.feedback());
+        assertEquals(1, backend.feedback().size());
+    }
+
+    @Test
+    public void digitsTuneTheChannelOfThatNumber() {
+        fullscreen();
+        int before = backend.requests().size();
+        app.key("2");
+        app.waitMs(3000);
+        assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
+                .anyMatch(r -> r.path.equals("/live/alice/alice123/102.ts")));
+        System.out.println("DIG\n" + brief(app.screen()));
+    }
+
+    @Test
+    public void searchOverlayFiltersTheChannels() {
+        fullscreen();
+        app.key("MENU");
+        app.find("btn_tab_search").requestFocus();
+        app.waitMs(500);
+        for (String k : new String[] {"key_j", "key_o", "key_r"}) app.click(k);
+        app.waitMs(1000);
+        String screen = brief(app.screen());
+        System.out.println("SEARCH\n" + screen);
+        assertTrue(screen.contains("Jornal Regional"));
+        assertTrue(!screen.contains("Esporte Total"));
+    }
+}
