@@ -63,10 +63,24 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void liveTabListsTheCategoriesFromThePanel() {
-        System.out.println("LIVE\n" + brief(app.screen()));
+    public void channelMenuListsThePanelsCategoriesAndChannels() {
+        fullscreen();
+        app.key("MENU");
+        app.click("btn_channel_list");
+        app.waitMs(1000);
+        String screen = brief(app.screen());
         assertTrue(backend.requests().stream().anyMatch(r -> "get_live_categories".equals(r.params.get("action"))));
-        assertTrue(app.screen().contains("\"TODOS\""));
+        assertTrue(screen.contains("#tv_category_name \"Notícias\""));
+        assertTrue(screen.contains("\"Desenhos Kids\""));
+    }
+
+    @Test
+    public void remindersTabShowsTheEmptyList() {
+        fullscreen();
+        app.key("MENU");
+        app.click("btn_tab_reservation");
+        app.waitMs(500);
+        assertTrue(app.screen().contains("#layout_schedule_empty"));
     }
 
     @Test
@@ -84,7 +98,6 @@ public class PlayerJobsTest {
         app.click("btn_live_ratio");
         app.waitMs(500);
         android.widget.PopupWindow p = player().aspectPopup;
-        System.out.println("ASPECT " + p + " " + (p == null ? "" : p.isShowing()));
         assertTrue(p != null && p.isShowing());
     }
 
@@ -105,7 +118,6 @@ public class PlayerJobsTest {
         app.click("btn_live_pip");
         app.waitMs(500);
         android.widget.PopupWindow p = player().pipPopup;
-        System.out.println("PIP " + p + " " + (p == null ? "" : p.isShowing()));
         assertTrue(p != null && p.isShowing());
     }
 
@@ -118,7 +130,6 @@ public class PlayerJobsTest {
         android.database.Cursor c = com.syrenor.neobox.data.database.NeoBoxDatabase.getInstance(app.activity()).getOpenHelper()
                 .getReadableDatabase().query("SELECT isFavorite FROM channels WHERE streamId = 101");
         assertTrue(c.moveToFirst());
-        System.out.println("FAV " + c.getInt(0));
         assertEquals(1, c.getInt(0));
     }
 
@@ -128,7 +139,6 @@ public class PlayerJobsTest {
         app.key("DPAD_CENTER");
         app.click("btn_live_feedback");
         app.waitMs(500);
-        System.out.println("FB\n" + brief(app.screen()));
         ((android.widget.RadioGroup) app.find("rg_feedback")).clearCheck();
         app.click("btn_submit");
         app.waitMs(1000);
@@ -136,7 +146,6 @@ public class PlayerJobsTest {
         app.click("rb_freezing");
         app.click("btn_submit");
         app.waitMs(2000);
-        System.out.println("FBSENT " + backend.feedback());
         assertEquals(1, backend.feedback().size());
     }
 
@@ -148,7 +157,6 @@ public class PlayerJobsTest {
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.equals("/live/alice/alice123/102.ts")));
-        System.out.println("DIG\n" + brief(app.screen()));
     }
 
     @Test
@@ -160,7 +168,6 @@ public class PlayerJobsTest {
         for (String k : new String[] {"key_j", "key_o", "key_r"}) app.click(k);
         app.waitMs(1000);
         String screen = brief(app.screen());
-        System.out.println("SEARCH\n" + screen);
         assertTrue(screen.contains("Jornal Regional"));
         assertTrue(!screen.contains("Esporte Total"));
     }
