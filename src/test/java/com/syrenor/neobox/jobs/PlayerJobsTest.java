@@ -99,6 +99,8 @@ public class PlayerJobsTest {
         app.waitMs(500);
         android.widget.PopupWindow p = player().aspectPopup;
         assertTrue(p != null && p.isShowing());
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) p.getContentView()
+                .findViewById(com.xuidev.newbox.R.id.rv_aspects)).getAdapter().getItemCount());
     }
 
     @Test
