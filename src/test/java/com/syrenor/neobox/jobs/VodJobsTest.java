@@ -62,7 +62,6 @@ public class VodJobsTest {
     public void kidsTabShowsOnlyKidsTitles() {
         app.click("tab_kids");
         app.waitMs(3000);
-        System.out.println("KIDS\n" + app.screen());
         assertTrue(text("tv_title").contains("O Pequeno Dragão"));
     }
 
@@ -70,7 +69,6 @@ public class VodJobsTest {
     public void animesTabShowsOnlyAnimes() {
         app.click("tab_animes");
         app.waitMs(3000);
-        System.out.println("ANIMES\n" + app.screen());
         assertTrue(text("tv_title").contains("Guerreiros do Vento"));
     }
 
@@ -81,14 +79,11 @@ public class VodJobsTest {
         int before = backend.requests().size();
         app.click("card_banner");
         app.waitMs(3000);
-        System.out.println("DETAIL " + activityName() + "\n" + app.screen());
-        backend.requests().subList(before, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("MediaDetailActivity", activityName());
+        assertTrue(requested(before, "/tmdb/movie/501", null));
         int play = backend.requests().size();
         app.click("btn_play");
         app.waitMs(3000);
-        System.out.println("PLAY " + activityName() + "\n" + app.screen());
-        backend.requests().subList(play, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("FullscreenPlayerActivity", activityName());
         assertTrue(requested(play, "/movie/alice/alice123/1001.mp4", null));
     }
@@ -100,18 +95,9 @@ public class VodJobsTest {
         int before = backend.requests().size();
         app.click("card_todos");
         app.waitMs(4000);
-        System.out.println("LIST " + activityName() + "\n" + app.screen());
-        backend.requests().subList(before, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("MoviesListActivity", activityName());
-        assertTrue(app.screen().contains("Ação"));
-    }
-
-    private void enterPin(String pin) {
-        for (int i = 0; i < 4; i++) {
-            app.type("et_pin_" + (i + 1), pin.substring(i, i + 1));
-        }
-        app.click("btn_confirm");
-        app.waitMs(4000);
+        assertEquals("Ação", text("tv_category_title"));
+        assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
     }
 
     @Test
@@ -122,7 +108,6 @@ public class VodJobsTest {
         app.waitMs(2000);
         assertEquals("Controle Parental", text("tv_title"));
         enterPin("1234");
-        System.out.println("WRONGPIN " + activityName() + "\n" + app.screen());
         assertEquals("MainActivity", activityName());
     }
 
@@ -134,9 +119,8 @@ public class VodJobsTest {
         app.waitMs(2000);
         int before = backend.requests().size();
         enterPin("0000");
-        System.out.println("HOTLIST " + activityName() + "\n" + app.screen());
-        backend.requests().subList(before, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("HotListActivity", activityName());
+        assertTrue(text("tv_breadcrumb").contains("ADULTO"));
     }
 
     @Test
@@ -146,14 +130,15 @@ public class VodJobsTest {
         int before = backend.requests().size();
         app.click("card_banner");
         app.waitMs(4000);
-        System.out.println("SDETAIL " + activityName() + "\n" + app.screen());
-        backend.requests().subList(before, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("MediaDetailActivity", activityName());
+        assertEquals("Cidade Sombria", text("tv_title"));
+        assertTrue(requested(before, "/player_api.php", "get_series_info"));
+        assertTrue(requested(before, "/tmdb/tv/601", null));
         int play = backend.requests().size();
         app.click("btn_play");
         app.waitMs(3000);
-        System.out.println("SPLAY " + activityName());
-        backend.requests().subList(play, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
+        assertEquals("FullscreenPlayerActivity", activityName());
+        assertTrue(requested(play, "/series/alice/alice123/30001.mp4", null));
     }
 
     @Test
@@ -163,9 +148,8 @@ public class VodJobsTest {
         int before = backend.requests().size();
         app.click("card_todos");
         app.waitMs(4000);
-        System.out.println("KLIST " + activityName() + "\n" + app.screen());
-        backend.requests().subList(before, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("KidsListActivity", activityName());
+        assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
     }
 
     @Test
@@ -175,8 +159,8 @@ public class VodJobsTest {
         int before = backend.requests().size();
         app.click("card_todos");
         app.waitMs(4000);
-        System.out.println("ALIST " + activityName() + "\n" + app.screen());
-        backend.requests().subList(before, backend.requests().size()).forEach(r -> System.out.println("REQ " + r.path + " " + r.params));
         assertEquals("AnimesListActivity", activityName());
+        assertTrue(requested(before, "/player_api.php", "get_series_categories"));
     }
 }
+
