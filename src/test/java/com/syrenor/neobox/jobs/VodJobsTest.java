@@ -100,6 +100,14 @@ public class VodJobsTest {
         assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
     }
 
+    private void enterPin(String pin) {
+        for (int i = 0; i < 4; i++) {
+            app.type("et_pin_" + (i + 1), pin.substring(i, i + 1));
+        }
+        app.click("btn_confirm");
+        app.waitMs(4000);
+    }
+
     @Test
     public void hotTabAsksThePinAndRefusesAWrongOne() {
         app.click("tab_hot");
@@ -112,7 +120,7 @@ public class VodJobsTest {
     }
 
     @Test
-    public void hotListOpensBehindTheDefaultPinAndPlaysAnItem() {
+    public void hotListOpensBehindTheDefaultPin() {
         app.click("tab_hot");
         app.waitMs(2000);
         app.click("card_todos");
