@@ -132,6 +132,30 @@ public class VodJobsTest {
     }
 
     @Test
+    public void favouriteSavedInTheDetailIsListedInFavorites() {
+        // Favorites looks the saved ids up in the cached catalogue, which the list screen fills
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        app.click("card_todos");
+        app.waitMs(4000);
+        while (!activityName().equals("MainActivity")) {
+            app.key("BACK");
+            app.waitMs(500);
+        }
+        app.click("card_banner");
+        app.waitMs(3000);
+        app.click("btn_favorite");
+        app.key("BACK");
+        app.waitMs(1000);
+        app.click("btn_profile");
+        app.waitMs(2000);
+        app.click("card_favorites");
+        app.waitMs(3000);
+        assertEquals("FavoritesActivity", activityName());
+        assertEquals("TOTAL/1", text("tv_total"));
+    }
+
+    @Test
     public void seriesBannerOpensTheSeriesDetailWithItsEpisodes() {
         app.click("tab_series");
         app.waitMs(3000);
