@@ -1,0 +1,198 @@
+package com.syrenor.neobox.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+import stubs.host.AppDriver;
+import unnamed.Credentials;
+
+/** The VOD tabs, list screens, media detail and Hot tab, reached as a user does from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class VodJobsTest {
+    // one stand-in per class: the app's singletons keep the address they first saw
+    private static BackendStub backend;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStub.start(0);
+        backend.applySettings();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void start() throws Exception {
+        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
+        app = AppDriver.launch();
+        app.waitMs(5000);
+        // the stand-in offers a newer version: "Cancelar" closes each update dialog
+        while (app.screen().contains("#btn_update")) {
+            app.click("btn_cancel");
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private String activityName() {
+        return app.activity().getClass().getSimpleName();
+    }
+
+    private boolean requested(int from, String path, String action) {
+        return backend.requests().subList(from, backend.requests().size()).stream()
+                .anyMatch(r -> r.path.equals(path) && (action == null || action.equals(r.params.get("action"))));
+    }
+
+    @Test
+    public void kidsTabShowsOnlyKidsTitles() {
+        app.click("tab_kids");
+        app.waitMs(3000);
+        assertTrue(text("tv_title").contains("O Pequeno Dragão"));
+    }
+
+    @Test
+    public void animesTabShowsOnlyAnimes() {
+        app.click("tab_animes");
+        app.waitMs(3000);
+        assertTrue(text("tv_title").contains("Guerreiros do Vento"));
+    }
+
+    @Test
+    public void filmesBannerOpensDetailAndPlayStartsTheMovieStream() {
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        int before = backend.requests().size();
+        app.click("card_banner");
+        app.waitMs(3000);
+        assertEquals("MediaDetailActivity", activityName());
+        assertTrue(requested(before, "/tmdb/movie/501", null));
+        int play = backend.requests().size();
+        app.click("btn_play");
+        app.waitMs(3000);
+        assertEquals("FullscreenPlayerActivity", activityName());
+        assertTrue(requested(play, "/movie/alice/alice123/1001.mp4", null));
+    }
+
+    @Test
+    public void filmesTodosOpensTheCategoryListAndGrid() {
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        int before = backend.requests().size();
+        app.click("card_todos");
+        app.waitMs(4000);
+        assertEquals("MoviesListActivity", activityName());
+        assertEquals("Ação", text("tv_category_title"));
+        assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
+    }
+
+    private void enterPin(String pin) {
+        for (int i = 0; i < 4; i++) {
+            app.type("et_pin_" + (i + 1), pin.substring(i, i + 1));
+        }
+        app.click("btn_confirm");
+        app.waitMs(4000);
+    }
+
+    @Test
+    public void hotTabAsksThePinAndRefusesAWrongOne() {
+        app.click("tab_hot");
+        app.waitMs(2000);
+        app.click("card_todos");
+        app.waitMs(2000);
+        assertEquals("Controle Parental", text("tv_title"));
+        enterPin("1234");
+        assertEquals("MainActivity", activityName());
+    }
+
+    @Test
+    public void hotListOpensBehindTheDefaultPin() {
+        app.click("tab_hot");
+        app.waitMs(2000);
+        app.click("card_todos");
+        app.waitMs(2000);
+        int before = backend.requests().size();
+        enterPin("0000");
+        assertEquals("HotListActivity", activityName());
+        assertTrue(text("tv_breadcrumb").contains("ADULTO"));
+    }
+
+    @Test
+    public void favouriteSavedInTheDetailIsListedInFavorites() {
+        // Favorites looks the saved ids up in the cached catalogue, which the list screen fills
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        app.click("card_todos");
+        app.waitMs(4000);
+        while (!activityName().equals("MainActivity")) {
+            app.key("BACK");
+            app.waitMs(500);
+        }
+        app.click("card_banner");
+        app.waitMs(3000);
+        app.click("btn_favorite");
+        app.key("BACK");
+        app.waitMs(1000);
+        app.click("btn_profile");
+        app.waitMs(2000);
+        app.click("card_favorites");
+        app.waitMs(3000);
+        assertEquals("FavoritesActivity", activityName());
+        assertEquals("TOTAL/1", text("tv_total"));
+    }
+
+    @Test
+    public void seriesBannerOpensTheSeriesDetailWithItsEpisodes() {
+        app.click("tab_series");
+        app.waitMs(3000);
+        int before = backend.requests().size();
+        app.click("card_banner");
+        app.waitMs(4000);
+        assertEquals("MediaDetailActivity", activityName());
+        assertEquals("Cidade Sombria", text("tv_title"));
+        assertTrue(requested(before, "/player_api.php", "get_series_info"));
+        assertTrue(requested(before, "/tmdb/tv/601", null));
+        int play = backend.requests().size();
+        app.click("btn_play");
+        app.waitMs(3000);
+        assertEquals("FullscreenPlayerActivity", activityName());
+        assertTrue(requested(play, "/series/alice/alice123/30001.mp4", null));
+    }
+
+    @Test
+    public void kidsTodosOpensTheKidsList() {
+        app.click("tab_kids");
+        app.waitMs(3000);
+        int before = backend.requests().size();
+        app.click("card_todos");
+        app.waitMs(4000);
+        assertEquals("KidsListActivity", activityName());
+        assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
+    }
+
+    @Test
+    public void animesTodosOpensTheAnimesList() {
+        app.click("tab_animes");
+        app.waitMs(3000);
+        int before = backend.requests().size();
+        app.click("card_todos");
+        app.waitMs(4000);
+        assertEquals("AnimesListActivity", activityName());
+        assertTrue(requested(before, "/player_api.php", "get_series_categories"));
+    }
+}
+
