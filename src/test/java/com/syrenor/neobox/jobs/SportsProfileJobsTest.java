@@ -55,11 +55,6 @@ public class SportsProfileJobsTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
-    private void dump(String tag) {
-        System.out.println("==== " + tag + " " + app.activity().getClass().getSimpleName());
-        System.out.println(app.screen());
-    }
-
     private RecyclerView jogos() {
         app.click("tab_jogos");
         app.waitMs(3000);
@@ -90,7 +85,9 @@ public class SportsProfileJobsTest {
         jogos();
         app.click("btn_all_events");
         app.waitMs(3000);
-        dump("all");
+        RecyclerView games = (RecyclerView) app.find("recycler_matches");
+        // the first league's two matches reach the list (its rows get no height in the stacked layout)
+        assertEquals(2, games.getAdapter().getItemCount());
         assertEquals("GamesActivity", app.activity().getClass().getSimpleName());
         assertTrue(app.screen().contains("\"Brasileirão Série A\""));
     }
@@ -100,7 +97,6 @@ public class SportsProfileJobsTest {
         jogos();
         app.click("btn_event_schedule");
         app.waitMs(3000);
-        dump("sched");
         assertEquals("(1 jogos)", text("tv_schedule_count"));
     }
 
@@ -109,7 +105,8 @@ public class SportsProfileJobsTest {
         jogos();
         app.click("btn_ranking");
         app.waitMs(3000);
-        dump("rank");
+        RecyclerView table = (RecyclerView) app.find("recycler_standings");
+        assertEquals(4, table.getAdapter().getItemCount());
         assertTrue(asked("/standings"));
     }
 
@@ -117,7 +114,6 @@ public class SportsProfileJobsTest {
     public void matchOpensItsDetail() {
         jogos().getChildAt(0).performClick();
         app.waitMs(3000);
-        dump("detail");
         assertEquals("MatchDetailActivity", app.activity().getClass().getSimpleName());
         assertEquals("Flamengo", text("tv_detail_home_team"));
         assertTrue(asked("/summary"));
@@ -128,7 +124,6 @@ public class SportsProfileJobsTest {
         profileCard("btn_logout");
         app.click("btn_confirm");
         app.waitMs(3000);
-        dump("logout");
         assertEquals("MainActivity", app.activity().getClass().getSimpleName());
         app.find("et_username");
         assertEquals("", Credentials.INSTANCE.getUsername());
@@ -139,7 +134,7 @@ public class SportsProfileJobsTest {
         profileCard("btn_switch_account");
         app.click("btn_confirm");
         app.waitMs(3000);
-        dump("switch");
+        assertEquals("", Credentials.INSTANCE.getUsername());
         app.find("et_username");
     }
 
@@ -148,13 +143,13 @@ public class SportsProfileJobsTest {
         profileCard("card_security");
         app.click("switch_adult_content");
         app.waitMs(500);
-        dump("pin");
         for (int n = 1; n <= 4; n++) {
             app.type("et_pin_" + n, "9");
         }
         app.click("btn_confirm");
         app.waitMs(500);
-        dump("pin2");
+        assertTrue(text("tv_adult_status").contains("ligado"));
+        assertTrue(((android.widget.CompoundButton) app.find("switch_adult_content")).isChecked());
     }
 
     @Test
@@ -162,16 +157,19 @@ public class SportsProfileJobsTest {
         profileCard("card_security");
         app.click("switch_hide_adult");
         app.waitMs(500);
-        dump("hide");
         assertTrue(app.activity().getSharedPreferences("neobox_settings", 0).getBoolean("hide_adult_content", false));
     }
 
     @Test
     public void clearCacheRestartsTheApp() {
         profileCard("card_clear_cache");
+        int before = backend.requests().size();
         app.click("btn_confirm");
         app.waitMs(3000);
-        dump("clear");
+        assertEquals("MainActivity", app.activity().getClass().getSimpleName());
+        // the splash ran again
+        assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
+                .anyMatch(r -> r.path.equals("/banners_splash.php")));
     }
 
     @Test
