@@ -18,36 +18,7 @@ import unnamed.Credentials;
 
 /** The home screen's tabs and the profile, opened as a user does from the start. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    // one stand-in per class: the app's singletons keep the address they first saw
-    private static BackendStub backend;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStub.start(0);
-        backend.applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void start() throws Exception {
-        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
-        app = AppDriver.launch();
-        app.waitMs(5000);
-        // the stand-in offers a newer version: "Cancelar" closes each update dialog
-        while (app.screen().contains("#btn_update")) {
-            app.click("btn_cancel");
-        }
-    }
-
-    private String text(String id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
+public class HomeJobsTest extends LoggedInJobTest {
 
     @Test
     public void filmesTabShowsTheCatalogueCarousel() {

@@ -18,35 +18,7 @@ import unnamed.Credentials;
 
 /** The live tab and the fullscreen player, reached from the home screen as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerJobsTest {
-    private static BackendStub backend;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStub.start(0);
-        backend.applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void start() throws Exception {
-        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
-        app = AppDriver.launch();
-        app.waitMs(5000);
-        while (app.screen().contains("#btn_update")) {
-            app.click("btn_cancel");
-        }
-    }
-
-    private String text(String id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
-
+public class PlayerJobsTest extends LoggedInJobTest {
     private void fullscreen() {
         app.click("btn_fullscreen");
         app.waitMs(3000);

@@ -25,36 +25,7 @@ import unnamed.Credentials;
 /** The Jogos tab's sports screens and the profile's cards, opened as a user does from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land")
-public class SportsProfileJobsTest {
-    // one stand-in per class: the app's singletons keep the address they first saw
-    private static BackendStub backend;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStub.start(0);
-        backend.applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void start() throws Exception {
-        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
-        app = AppDriver.launch();
-        app.waitMs(5000);
-        while (app.screen().contains("#btn_update")) {
-            app.click("btn_cancel");
-        }
-    }
-
-    private String text(String id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
-
+public class SportsProfileJobsTest extends LoggedInJobTest {
     private RecyclerView jogos() {
         app.click("tab_jogos");
         app.waitMs(3000);
