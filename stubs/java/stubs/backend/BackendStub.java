@@ -120,7 +120,8 @@ public final class BackendStub {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getPath();
+            // slashes merged as web servers do ("//timeshift/..." is a path here, not a host)
+            String path = java.net.URI.create(exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/")).getPath();
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
             if ("POST".equals(exchange.getRequestMethod())) {
                 try (InputStream in = exchange.getRequestBody()) {

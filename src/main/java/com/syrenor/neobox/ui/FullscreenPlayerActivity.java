@@ -87,6 +87,7 @@ import unnamed.FullscreenLoadCoroutineKt;
 import unnamed.DayAdapter;
 import unnamed.Credentials;
 import unnamed.DayItem;
+import unnamed.ItemSelectedDispatcher;
 import unnamed.EpgInfoUpdaterKt;
 import unnamed.FallbackDnsResolver;
 import unnamed.PlayerSeekBarListener;
@@ -268,6 +269,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         if (vodFeedback != null) vodFeedback.setOnClickListener(new ControlClickListener(6, this));
         // the guide's days, its programs and the reminders list
         binding.layoutEpgPanel.listEpgDates.setOnItemClickListener(new FullscreenItemClickListener(0, this));
+        binding.layoutEpgPanel.listEpgDates.setOnItemSelectedListener(new ItemSelectedDispatcher(this, 0));
         binding.layoutEpgPanel.listEpgPrograms.setOnItemClickListener(new FullscreenItemClickListener(1, this));
         binding.layoutSchedulePanel.listScheduledPrograms.setOnItemClickListener(new FullscreenItemClickListener(2, this));
         for (View button : new View[]{binding.layoutLiveInfobar.btnLiveFav, binding.layoutLiveInfobar.btnLiveFeedback,
@@ -575,7 +577,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     /**
      * The remote: BACK closes the menu, then the live infobar, before it leaves the player; while no
      * control holds the focus (the picture alone), OK shows the infobar (live) or the controls (VOD)
-     * and MENU or LEFT opens the channel menu.
+     * and MENU or LEFT opens the channel menu, GUIDE or RIGHT the EPG guide; BACK closes the guide.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -584,6 +586,11 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
             boolean picture = getCurrentFocus() == null;
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
+                    if (epgVisible) {
+                        epgVisible = false;
+                        binding.layoutEpgPanel.getRoot().setVisibility(View.GONE);
+                        return true;
+                    }
                     if (menuVisible) {
                         hideMenu();
                         return true;
@@ -601,6 +608,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
                     }
                     if (picture && !menuVisible) {
                         showInfobar();
+                        return true;
+                    }
+                    break;
+                case KeyEvent.KEYCODE_GUIDE:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                    if (picture && !isVod && !menuVisible && !epgVisible) {
+                        showEpg();
                         return true;
                     }
                     break;
@@ -856,6 +870,42 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     public void showPlayer() {
         binding.playerView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The EPG guide of the current channel: the days of its archive (catch-up) up to today and the
+     * next day (reminders), today selected and loaded.
+     */
+    public void showEpg() {
+        if (currentChannel == null) return;
+        epgVisible = true;
+        List<DayItem> days = new ArrayList<>();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        int archiveDays = currentChannel.getTvArchive() == 1 ? currentChannel.getTvArchiveDuration() : 0;
+        day.add(java.util.Calendar.DAY_OF_MONTH, -archiveDays);
+        Locale locale = new Locale("pt", "BR");
+        for (int n = -archiveDays; n <= 1; n++) {
+            long start = day.getTimeInMillis() / 1000;
+            String date = new java.text.SimpleDateFormat("dd/MM", locale).format(day.getTime());
+            String weekday = n == 0 ? "Hoje" : new java.text.SimpleDateFormat("EEE", locale).format(day.getTime());
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            days.add(new DayItem(date, weekday, start, day.getTimeInMillis() / 1000));
+        }
+        dayAdapter = new DayAdapter(days);
+        dayAdapter.selectedPosition = archiveDays;
+        programAdapter = new ProgramAdapter();
+        epgAdapter = programAdapter;
+        binding.layoutEpgPanel.listEpgDates.setAdapter(dayAdapter);
+        binding.layoutEpgPanel.listEpgDates.setSelection(archiveDays);
+        binding.layoutEpgPanel.listEpgPrograms.setAdapter(programAdapter);
+        binding.layoutEpgPanel.tvEpgChannelName.setText(currentChannel.getName());
+        binding.layoutEpgPanel.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutEpgPanel.listEpgPrograms.requestFocus();
+        selectDay(days.get(archiveDays));
     }
 
     /** Loads the current channel's guide of one day into the EPG panel (the day list's click). */

@@ -145,4 +145,37 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(screen.contains("Jornal Regional"));
         assertTrue(!screen.contains("Esporte Total"));
     }
+
+    @Test
+    public void guideListsTheDaysProgramsAndPlaysAPastOneByTimeshift() {
+        fullscreen();
+        app.key("GUIDE");
+        app.waitMs(2000);
+        String screen = brief(app.screen());
+        assertTrue(screen.contains("\"Hoje\""));
+        assertTrue(screen.contains("\"Jornal da Manhã\"") && screen.contains("\"Debate\""));
+        int before = backend.requests().size();
+        android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
+        programs.performItemClick(programs.getChildAt(0), 0, 0);
+        app.waitMs(3000);
+        assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
+                .anyMatch(r -> r.path.matches("/timeshift/alice/alice123/60/[-0-9:]+/101\\.ts")));
+    }
+
+    @Test
+    public void aFutureProgramOfTheGuideIsListedAsAReminder() {
+        fullscreen();
+        app.key("GUIDE");
+        app.waitMs(2000);
+        android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
+        programs.performItemClick(programs.getChildAt(2), 2, 2);
+        app.waitMs(500);
+        app.key("BACK");
+        app.key("MENU");
+        app.click("btn_tab_reservation");
+        app.waitMs(500);
+        android.widget.ListView reminders = (android.widget.ListView) app.find("list_scheduled_programs");
+        assertEquals(1, reminders.getCount());
+        assertEquals("Debate", ((TextView) reminders.getChildAt(0).findViewById(com.xuidev.newbox.R.id.tv_content)).getText().toString());
+    }
 }
