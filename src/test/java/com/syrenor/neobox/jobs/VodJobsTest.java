@@ -3,7 +3,11 @@ package com.syrenor.neobox.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.xuidev.newbox.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -90,15 +94,45 @@ public class VodJobsTest extends LoggedInJobTest {
     }
 
     @Test
-    public void hotListOpensBehindTheDefaultPin() {
+    public void hotListOpensBehindTheDefaultPinAndPlaysAVideo() {
         app.click("tab_hot");
         app.waitMs(2000);
         app.click("card_todos");
         app.waitMs(2000);
-        int before = backend.requests().size();
         enterPin("0000");
         assertEquals("HotListActivity", activityName());
         assertTrue(text("tv_breadcrumb").contains("ADULTO"));
+        assertEquals("Noite Proibida (2018)", text("tv_title"));
+        int play = backend.requests().size();
+        // the D-pad focuses the video's row and OK opens it
+        ((View) app.find("card_video").getParent()).requestFocus();
+        app.key("ENTER");
+        app.waitMs(3000);
+        assertEquals("FullscreenPlayerActivity", activityName());
+        assertTrue(requested(play, "/movie/alice/alice123/1006.mp4", null));
+    }
+
+    @Test
+    public void adultCategoryOfTheMoviesListRefusesAWrongPinAndOpensWithTheRightOne() {
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        app.click("card_todos");
+        app.waitMs(4000);
+        ViewGroup rows = (ViewGroup) app.find("list_categories");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_category_name)).getText().toString().equals("Adulto")) {
+                row.performClick();
+            }
+        }
+        app.settle();
+        assertEquals("Controle Parental", text("tv_title"));
+        enterPin("1234");
+        assertEquals("PIN incorreto", text("tv_error"));
+        assertEquals("Ação", text("tv_category_title"));
+        enterPin("0000");
+        assertEquals("Adulto", text("tv_category_title"));
+        assertEquals("TOTAL/1", text("tv_total"));
     }
 
     @Test
@@ -152,6 +186,9 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(4000);
         assertEquals("KidsListActivity", activityName());
         assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
+        // the first kids category (a title keyword) is selected and its title fills the grid
+        assertEquals("Disney", text("tv_category_title"));
+        assertTrue(text("tv_name").startsWith("Disney: Amigos da Floresta"));
     }
 
     @Test
@@ -163,6 +200,8 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(4000);
         assertEquals("AnimesListActivity", activityName());
         assertTrue(requested(before, "/player_api.php", "get_series_categories"));
+        assertEquals("Naruto", text("tv_category_title"));
+        assertTrue(text("tv_name").startsWith("Naruto Clássico"));
     }
 }
 
