@@ -3,11 +3,18 @@ package com.syrenor.neobox.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuidev.newbox.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +37,16 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         app.click("tab_jogos");
         app.waitMs(3000);
         return (RecyclerView) app.find("recycler_matches");
+    }
+
+    /** The texts of one view of each row that the list shows (laid out), top to bottom. */
+    private List<String> shown(String list, int textId) {
+        ViewGroup rows = (ViewGroup) app.find(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(((TextView) rows.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 
     private boolean asked(String path) {
@@ -56,19 +73,26 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         jogos();
         app.click("btn_all_events");
         app.waitMs(3000);
-        RecyclerView games = (RecyclerView) app.find("recycler_matches");
-        // the first league's two matches reach the list (its rows get no height in the stacked layout)
-        assertEquals(2, games.getAdapter().getItemCount());
         assertEquals("GamesActivity", app.activity().getClass().getSimpleName());
-        assertTrue(app.screen().contains("\"Brasileirão Série A\""));
+        assertEquals("Brasileirão Série A", shown("list_leagues", R.id.tv_league_name).get(0));
+        // the first league's matches are the rows of the match list
+        assertEquals(List.of("Flamengo", "Santos"), shown("recycler_matches", R.id.tv_home_team));
+        assertEquals(List.of("Palmeiras", "Grêmio"), shown("recycler_matches", R.id.tv_away_team));
     }
 
     @Test
-    public void scheduleShowsTodaysMatches() {
+    public void scheduleShowsTheDaysMatches() {
         jogos();
         app.click("btn_event_schedule");
         app.waitMs(3000);
+        // the strip opens on today, whose match is listed; the next day lists its own
+        String today = new SimpleDateFormat("dd/MM").format(new Date());
+        assertTrue(shown("list_dates", R.id.tv_date).contains(today));
+        assertEquals(List.of("Flamengo"), shown("recycler_schedule_matches", R.id.tv_home_team));
         assertEquals("(1 jogos)", text("tv_schedule_count"));
+        app.key("DPAD_DOWN");
+        app.waitMs(500);
+        assertEquals(List.of("Santos"), shown("recycler_schedule_matches", R.id.tv_home_team));
     }
 
     @Test
@@ -76,18 +100,25 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         jogos();
         app.click("btn_ranking");
         app.waitMs(3000);
-        RecyclerView table = (RecyclerView) app.find("recycler_standings");
-        assertEquals(4, table.getAdapter().getItemCount());
+        assertEquals(List.of("Flamengo", "Palmeiras", "Santos", "Grêmio"), shown("recycler_standings", R.id.tv_team_name));
+        assertEquals(List.of("23", "21", "15", "8"), shown("recycler_standings", R.id.tv_points));
         assertTrue(asked("/standings"));
     }
 
     @Test
-    public void matchOpensItsDetail() {
+    public void matchDetailShowsItsTabs() {
         jogos().getChildAt(0).performClick();
         app.waitMs(3000);
         assertEquals("MatchDetailActivity", app.activity().getClass().getSimpleName());
         assertEquals("Flamengo", text("tv_detail_home_team"));
         assertTrue(asked("/summary"));
+        // the stats tab heads its table with the two teams; the ranking tab lists the league's table
+        app.click("tab_stats");
+        assertTrue(app.screen().contains("\"PAL\"") && app.screen().contains("\"FLA\""));
+        app.click("tab_ranking");
+        app.waitMs(3000);
+        assertEquals(View.GONE, app.find("content_stats").getVisibility());
+        assertEquals(List.of("Flamengo", "Palmeiras", "Santos", "Grêmio"), shown("recycler_ranking", R.id.tv_team_name));
     }
 
     @Test
