@@ -175,6 +175,9 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertEquals("FullscreenPlayerActivity", activityName());
         assertTrue(requested(play, "/series/alice/alice123/30001.mp4", null));
+        // the stand-in's one-second episode ends: the next episode of the season follows
+        app.waitMs(8000);
+        assertTrue(requested(play, "/series/alice/alice123/30002.mp4", null));
     }
 
     @Test
