@@ -954,11 +954,19 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         }
     }
 
-    /** Stores the VOD position under content_id for the resume dialog. */
+    /** Stores the VOD position under content_id for the resume dialog, and a movie's in the database. */
     public void savePlaybackProgress() {
         if (!isVod || contentId == null || player == null) return;
+        long position = player.getCurrentPosition();
         getSharedPreferences("playback_progress", Context.MODE_PRIVATE)
-                .edit().putLong(contentId, player.getCurrentPosition()).apply();
+                .edit().putLong(contentId, position).apply();
+        // a movie's row keeps its progress (seconds) for the history tab's continue-watching list
+        if (movieId != null && position >= 1000) {
+            int streamId = Integer.parseInt(movieId.substring("movie_".length()));
+            com.syrenor.neobox.data.database.dao.MovieDao dao = com.syrenor.neobox.data.database.NeoBoxDatabase.getInstance(this).movieDao();
+            CoroutineBridge.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(),
+                    (scope, cont) -> dao.updateWatchProgress(streamId, (int) (position / 1000), System.currentTimeMillis(), cont));
+        }
     }
 
     @Override

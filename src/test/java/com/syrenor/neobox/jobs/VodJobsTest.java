@@ -160,6 +160,34 @@ public class VodJobsTest extends LoggedInJobTest {
     }
 
     @Test
+    public void watchedMovieIsListedInHistory() {
+        // the history reads the movies table, which the list screen fills
+        app.click("tab_filmes");
+        app.waitMs(3000);
+        app.click("card_todos");
+        app.waitMs(4000);
+        while (!activityName().equals("MainActivity")) {
+            app.key("BACK");
+            app.waitMs(500);
+        }
+        app.click("card_banner");
+        app.waitMs(3000);
+        app.click("btn_play");
+        app.waitMs(4000);
+        while (!activityName().equals("MainActivity")) {
+            app.key("BACK");
+            app.waitMs(500);
+        }
+        app.click("btn_profile");
+        app.waitMs(2000);
+        app.click("card_favorites");
+        app.waitMs(2000);
+        app.click("btn_history");
+        app.waitMs(2000);
+        assertEquals("TOTAL/1", text("tv_total"));
+    }
+
+    @Test
     public void seriesBannerOpensTheSeriesDetailWithItsEpisodes() {
         app.click("tab_series");
         app.waitMs(3000);
