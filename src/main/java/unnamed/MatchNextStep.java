@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function1;
 
 public final class MatchNextStep extends MatchResultSequence2 implements Function1 {
     public static final MatchNextStep NEXT = new MatchNextStep(1, MatchResultSequence.class, "next", "next()Lkotlin/text/MatchResult;", 0);

@@ -49,7 +49,7 @@ public abstract class SegmentNode extends LinkedListNode implements Removable {
             if (i == getSegmentSize() && getNext() != null) {
                 return false;
             }
-        } while (!atomicIntegerFieldUpdater.compareAndSet(this, i, i + 65536));
+        } while (!cleanedAndPointersUpdater.compareAndSet(this, i, i + 65536));
         return true;
     }
 

@@ -1,0 +1,10 @@
+/*
+ * What runs when the system back gesture is invoked (androidx.activity passes a Kotlin function).
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public interface BackPressDelegate extends Function0<Unit> {
+}

@@ -1,0 +1,17 @@
+/*
+ * Registers a back callback with a window's back dispatcher at the overlay priority that
+ * androidx.activity uses for its own callback.
+ */
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public final class VersionCodeHelper {
+    private VersionCodeHelper() {
+    }
+
+    public static void registerCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
+    }
+}
