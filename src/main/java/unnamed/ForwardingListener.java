@@ -13,8 +13,8 @@ import android.view.ViewConfiguration;
 
 public abstract class ForwardingListener implements View.OnTouchListener, View.OnAttachStateChangeListener {
     public int activePointerId;
-    public TouchTimeoutRunnable longPressRunnable;
-    public TouchTimeoutRunnable tapRunnable;
+    public PressRunnable longPressRunnable;
+    public PressRunnable tapRunnable;
     public final float touchSlop;
     public final View hostView;
     public final int[] tempLocation = new int[2];
@@ -34,12 +34,12 @@ public abstract class ForwardingListener implements View.OnTouchListener, View.O
     }
 
     public final void cancelPendingCallbacks() {
-        TouchTimeoutRunnable tapRunnable = this.tapRunnable;
+        PressRunnable tapRunnable = this.tapRunnable;
         View view = this.hostView;
         if (tapRunnable != null) {
             view.removeCallbacks(tapRunnable);
         }
-        TouchTimeoutRunnable longPressRunnable = this.longPressRunnable;
+        PressRunnable longPressRunnable = this.longPressRunnable;
         if (longPressRunnable != null) {
             view.removeCallbacks(longPressRunnable);
         }
@@ -72,7 +72,7 @@ public abstract class ForwardingListener implements View.OnTouchListener, View.O
         // the delayed runnable in longPressRunnable is removed here.
         this.forwarding = false;
         this.activePointerId = -1;
-        TouchTimeoutRunnable longPressRunnable = this.longPressRunnable;
+        PressRunnable longPressRunnable = this.longPressRunnable;
         if (longPressRunnable != null) {
             this.hostView.removeCallbacks(longPressRunnable);
         }
@@ -153,14 +153,14 @@ public abstract class ForwardingListener implements View.OnTouchListener, View.O
                     // events carry.
                     this.activePointerId = event.getPointerId(0);
                     if (this.longPressRunnable == null) {
-                        this.longPressRunnable = new TouchTimeoutRunnable(this, 0);
+                        this.longPressRunnable = new PressRunnable(this, 0);
                     }
                     // Each runnable is created once and reused. The one built with code 0 fires
                     // after tapTimeout, and the one with code 1 after the midpoint timeout, unless
                     // cancelPendingCallbacks removes them first.
                     view.postDelayed(this.longPressRunnable, this.tapTimeout);
                     if (this.tapRunnable == null) {
-                        this.tapRunnable = new TouchTimeoutRunnable(this, 1);
+                        this.tapRunnable = new PressRunnable(this, 1);
                     }
                     view.postDelayed(this.tapRunnable, this.longPressTimeout);
                 }
