@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ArrayUtils extends CoroutineUtils {
     public static void copyIntRange(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
