@@ -1,6 +1,6 @@
 /*
  * The platform back callback (API 33 OnBackInvokedCallback) that runs a BackPressDelegate when
- * back is invoked (androidx.activity's OnBackPressedDispatcher.Api33Impl callback).
+ * back is invoked (the callback appcompat's AppCompatDelegateImpl.Api33Impl registers).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * What runs when the system back gesture is invoked (androidx.activity passes a Kotlin function).
+ * What runs when the system back gesture is invoked (appcompat passes its delegate's onBackPressed).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Registers a back callback with a window's back dispatcher at the overlay priority that
- * androidx.activity uses for its own callback.
+ * Registers a back callback with a window's back dispatcher at the overlay priority, as appcompat's
+ * AppCompatDelegateImpl.Api33Impl does for its own back handling.
  */
 package unnamed;
 
