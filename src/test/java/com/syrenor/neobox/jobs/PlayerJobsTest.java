@@ -146,17 +146,35 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(!screen.contains("Esporte Total"));
     }
 
+    /**
+     * Opens the guide and picks the day that holds the moment minutes from now (the stand-in's
+     * programs are placed around now); returns the row of the title in that day's programs.
+     */
+    private int guideRow(String title, int minutesFromNow) {
+        app.key("GUIDE");
+        app.waitMs(2000);
+        long t = System.currentTimeMillis() / 1000 + minutesFromNow * 60L;
+        java.util.List<unnamed.DayItem> days = player().dayAdapter.items;
+        android.widget.ListView dates = (android.widget.ListView) app.find("list_epg_dates");
+        for (int d = 0; d < days.size(); d++) {
+            if (days.get(d).start <= t && t < days.get(d).end) dates.performItemClick(null, d, d);
+        }
+        app.waitMs(2000);
+        java.util.List<unnamed.ChannelCallback> rows = player().programAdapter.items;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).title.equals(title)) return i;
+        }
+        return -1;
+    }
+
     @Test
     public void guideListsTheDaysProgramsAndPlaysAPastOneByTimeshift() {
         fullscreen();
-        app.key("GUIDE");
-        app.waitMs(2000);
-        String screen = brief(app.screen());
-        assertTrue(screen.contains("\"Hoje\""));
-        assertTrue(screen.contains("\"Jornal da Manhã\"") && screen.contains("\"Debate\""));
+        int row = guideRow("Jornal da Manhã", -59);
+        assertTrue(brief(app.screen()).contains("\"Hoje\""));
+        assertTrue(row >= 0);
         int before = backend.requests().size();
-        android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
-        programs.performItemClick(programs.getChildAt(0), 0, 0);
+        ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.matches("/timeshift/alice/alice123/60/[-0-9:]+/101\\.ts")));
@@ -165,10 +183,8 @@ public class PlayerJobsTest extends LoggedInJobTest {
     @Test
     public void aFutureProgramOfTheGuideIsListedAsAReminder() {
         fullscreen();
-        app.key("GUIDE");
-        app.waitMs(2000);
-        android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
-        programs.performItemClick(programs.getChildAt(2), 2, 2);
+        int row = guideRow("Debate", 61);
+        ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
         app.waitMs(500);
         app.key("BACK");
         app.key("MENU");
