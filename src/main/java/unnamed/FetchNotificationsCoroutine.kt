@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun MainActivity.fetchNotifications(unreadFilter: String) {
     try {
         val response = withContext(Dispatchers.IO) {
-            RetrofitProvider.getApiService().getUnreadCount(unreadFilter, Credentials.getToken())
+            RetrofitProvider.getApiService().getUnreadCount("list", Credentials.getToken())
         }
         if (response.isSuccessful && response.body()?.success == true) {
             // A null unreadCount is shown as 0.

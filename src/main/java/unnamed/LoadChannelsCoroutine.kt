@@ -17,5 +17,8 @@ internal suspend fun MainActivity.loadChannels(query: String) {
     channelsLoaded = true
     if (favoriteChannels.isEmpty()) {
         Toast.makeText(this, "Nenhum canal encontrado", Toast.LENGTH_SHORT).show()
+    } else if (selectedTab == 0) {
+        // the live tab plays the first match, as its own search does
+        liveFragment?.requestChannel(favoriteChannels[0])
     }
 }

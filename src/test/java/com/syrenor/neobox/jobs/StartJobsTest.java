@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -15,6 +18,8 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubs.backend.BackendStub;
 import stubs.host.AppDriver;
@@ -65,6 +70,16 @@ public class StartJobsTest {
     }
 
     @Test
+    public void a_expiredAndBlockedAccountsAreRefused() throws Exception {
+        logIn("bruno", "bruno123");
+        assertEquals("Sua assinatura expirou. Entre em contato com seu revendedor para renovar.", ShadowToast.getTextOfLatestToast());
+        AppDriver app = logIn("carla", "carla123");
+        assertEquals("Sua conta foi bloqueada. Entre em contato com seu revendedor.", ShadowToast.getTextOfLatestToast());
+        assertFalse("carla".equals(Credentials.username()));
+        app.find("et_username");
+    }
+
+    @Test
     public void b_loginFromTheDialogLoadsHomePlaysTheFirstChannelAndListsMessages() throws Exception {
         AppDriver app = logIn("alice", "alice123");
         assertEquals("MainActivity", app.activity().getClass().getSimpleName());
@@ -74,6 +89,13 @@ public class StartJobsTest {
         assertTrue(received("/live/alice/alice123/101.ts", null));
         assertEquals("Canal Notícias 24h", ((TextView) app.find("tv_channel_name")).getText().toString());
         assertTrue(((TextView) app.find("tv_program_info")).getText().toString().contains("Boletim ao Vivo"));
+        // a minute later the first unread message pops up; closing it marks it read
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        app.waitMs(3000);
+        assertEquals("Bem-vindo", ((TextView) app.find("tv_popup_title")).getText().toString());
+        app.click("btn_popup_ok");
+        app.waitMs(2000);
+        assertTrue(backend.requests().stream().anyMatch(r -> "mark_read".equals(r.params.get("action"))));
         // the messages dialog lists the notifications with the login's session token
         app.click("btn_quick_notifications");
         app.waitMs(3000);
