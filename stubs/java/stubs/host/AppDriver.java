@@ -50,6 +50,17 @@ public final class AppDriver {
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // CLEAR_TOP with SINGLE_TOP: the activities above a running one close and it gets the intent
+        int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        for (int i = stack.size() - 1; i >= 0 && (intent.getFlags() & clearTop) == clearTop; i--) {
+            if (stack.get(i).get().getClass() == cls) {
+                while (stack.size() > i + 1) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                top().newIntent(intent).restart().start().resume();
+                return;
+            }
+        }
         if (!stack.isEmpty()) {
             top().pause().stop();
         }

@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -28,13 +29,17 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs of the home screen from the start: tabs, back and exit, clock, Wi-Fi icon, badge, logo, CH keys, MENU search, header buttons, status polling. */
+/** Jobs of the home screen from the start: tabs, back and exit, clock, Wi-Fi icon, badge, logo, CH keys, MENU search, header buttons, status polling, play request. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land")
 public class HomeScreenJobsTest extends LoggedInJobTest {
 
     @BeforeClass
-    public static void logoInTheSettings() {
+    public static void logoAndBroadcastInTheData() {
         backend.data().getAsJsonObject("settings").addProperty("login_logo_url", backend.baseUrl() + "logo.png");
+        // today's match is shown on a channel of the list
+        backend.data().getAsJsonObject("sports").getAsJsonArray("events").get(0).getAsJsonObject()
+                .addProperty("broadcast", "Esporte Total");
     }
 
     private String shown() {
@@ -148,5 +153,19 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
         } finally {
             alice.addProperty("status", "active");
         }
+    }
+
+    @Test
+    public void matchChannelPlaysThroughThePlayRequest() {
+        app.click("tab_jogos");
+        app.waitMs(3000);
+        ((ViewGroup) app.find("recycler_matches")).getChildAt(0).performClick();
+        app.waitMs(3000);
+        int before = backend.requests().size();
+        // the match detail sends play_channel_id to the home screen, which opens the channel
+        app.click("btn_fullscreen");
+        app.waitMs(3000);
+        assertEquals("FullscreenPlayerActivity", app.activity().getClass().getSimpleName());
+        assertTrue(received(before, "/live/alice/alice123/201.ts", null, null));
     }
 }
