@@ -40,6 +40,7 @@ import unnamed.ChannelListAdapter
 import unnamed.CustomSocketFactory
 import unnamed.FallbackDnsResolver
 import unnamed.IndicatedItemAdapter
+import unnamed.LiveChannelAction
 import unnamed.ActivityListener
 import unnamed.MainActivityHolder
 import unnamed.ParentalPasswordStore
@@ -101,7 +102,7 @@ class LiveFragment : Fragment() {
 
         // Setup group adapter (Categories list)
         groupAdapter = IndicatedItemAdapter { group ->
-            onGroupSelected(group)
+            LiveChannelAction(this, 1).invoke(group)
         }
 
         channelAdapter = ChannelListAdapter(emptyList(), emptySet(), { channel ->
@@ -510,6 +511,8 @@ class LiveFragment : Fragment() {
         if (group.id == "all") {
             filtered = channels
         } else if (group.id == "favorites") {
+            // the group lists the stored favourites (a channel may have been marked in the player)
+            channelAdapter.setFavorites(withContext(Dispatchers.IO) { epgRepository.loadFavorites() })
             filtered = channels.filter { channelAdapter.favoriteIds.contains(it.streamId) }
         } else {
             filtered = channels.filter { it.categoryId == group.id }
