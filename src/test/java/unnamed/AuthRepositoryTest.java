@@ -49,13 +49,13 @@ public class AuthRepositoryTest {
         AuthRepository repository = new AuthRepository(RuntimeEnvironment.getApplication());
         List<Channel> loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> repository.loadChannels(true, cont));
-        assertEquals(4, loaded.size());
+        assertEquals(5, loaded.size());
 
         // Without the panel the cached rows come back.
         stub.stop();
         List<Channel> cached = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> repository.loadChannels(true, cont));
-        assertEquals(4, cached.size());
+        assertEquals(5, cached.size());
         assertTrue(cached.stream().anyMatch(c -> c.getStreamId() == 201 && "Esporte Total".equals(c.getName())));
 
         stub = BackendStub.start(0);
@@ -63,7 +63,7 @@ public class AuthRepositoryTest {
         Credentials.saveCredentials("alice", "alice123", stub.baseUrl());
         List<Category> categories = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> repository.getCategories(true, cont));
-        assertEquals(3, categories.size());
+        assertEquals(4, categories.size());
         List<Category> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> repository.getCategories(false, cont));
         assertEquals(categories.get(1).getCategoryName(), stored.get(1).getCategoryName());

@@ -103,7 +103,7 @@ public class PanelApiTest {
         List<Category> categories = body(c -> api.getLiveCategories("alice", "alice123", "get_live_categories", c));
         assertEquals("Notícias", categories.get(0).getCategoryName());
         List<Channel> channels = body(c -> api.getLiveStreams("alice", "alice123", "get_live_streams", c));
-        assertEquals(4, channels.size());
+        assertEquals(5, channels.size());
         assertEquals(101, channels.get(0).getStreamId());
         assertEquals("1", channels.get(0).getCategoryId());
 
