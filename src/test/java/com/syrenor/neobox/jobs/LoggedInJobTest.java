@@ -2,30 +2,14 @@ package com.syrenor.neobox.jobs;
 
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 
-import stubs.backend.BackendStub;
 import stubs.host.AppDriver;
 import unnamed.Credentials;
 
 /** The start of the job tests that begin on the home screen with alice's saved login. */
-public abstract class LoggedInJobTest {
-    // one stand-in per class: the app's singletons keep the address they first saw
-    protected static BackendStub backend;
+public abstract class LoggedInJobTest extends StandInJobTest {
     protected AppDriver app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStub.start(0);
-        backend.applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void start() throws Exception {

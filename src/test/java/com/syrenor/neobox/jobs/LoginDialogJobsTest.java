@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +11,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendStub;
 import stubs.host.AppDriver;
 import unnamed.Credentials;
 
@@ -21,19 +18,7 @@ import unnamed.Credentials;
 // in name order: the trial's login caches the channels, after which the splash skips the dialog
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class LoginDialogJobsTest {
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStub.start(0);
-        backend.applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class LoginDialogJobsTest extends StandInJobTest {
 
     private long asked(String path) {
         return backend.requests().stream().filter(r -> r.path.equals(path)).count();

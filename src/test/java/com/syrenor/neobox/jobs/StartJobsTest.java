@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -29,21 +27,8 @@ import unnamed.Credentials;
 // in name order: the splash skips the login once the database holds channels (a rule of the start)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-    // one stand-in per class: the app's singletons keep the address they first saw
-    private static BackendStub backend;
+public class StartJobsTest extends StandInJobTest {
     private int seen;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStub.start(0);
-        backend.applySettings();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void markRequests() {

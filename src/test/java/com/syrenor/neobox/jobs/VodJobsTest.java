@@ -23,6 +23,18 @@ import unnamed.Credentials;
 /** The VOD tabs, list screens, media detail and Hot tab, reached as a user does from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class VodJobsTest extends LoggedInJobTest {
+    private void tab(String id) {
+        app.click(id);
+        app.waitMs(3000);
+    }
+
+    private void backHome() {
+        while (!activityName().equals("MainActivity")) {
+            app.key("BACK");
+            app.waitMs(500);
+        }
+    }
+
     private String activityName() {
         return app.activity().getClass().getSimpleName();
     }
@@ -34,22 +46,19 @@ public class VodJobsTest extends LoggedInJobTest {
 
     @Test
     public void kidsTabShowsOnlyKidsTitles() {
-        app.click("tab_kids");
-        app.waitMs(3000);
+        tab("tab_kids");
         assertTrue(text("tv_title").contains("O Pequeno Dragão"));
     }
 
     @Test
     public void animesTabShowsOnlyAnimes() {
-        app.click("tab_animes");
-        app.waitMs(3000);
+        tab("tab_animes");
         assertTrue(text("tv_title").contains("Guerreiros do Vento"));
     }
 
     @Test
     public void filmesBannerOpensDetailAndPlayStartsTheMovieStream() {
-        app.click("tab_filmes");
-        app.waitMs(3000);
+        tab("tab_filmes");
         int before = backend.requests().size();
         app.click("card_banner");
         app.waitMs(3000);
@@ -64,8 +73,7 @@ public class VodJobsTest extends LoggedInJobTest {
 
     @Test
     public void filmesTodosOpensTheCategoryListAndGrid() {
-        app.click("tab_filmes");
-        app.waitMs(3000);
+        tab("tab_filmes");
         int before = backend.requests().size();
         app.click("card_todos");
         app.waitMs(4000);
@@ -114,8 +122,7 @@ public class VodJobsTest extends LoggedInJobTest {
 
     @Test
     public void adultCategoryOfTheMoviesListRefusesAWrongPinAndOpensWithTheRightOne() {
-        app.click("tab_filmes");
-        app.waitMs(3000);
+        tab("tab_filmes");
         app.click("card_todos");
         app.waitMs(4000);
         ViewGroup rows = (ViewGroup) app.find("list_categories");
@@ -138,14 +145,10 @@ public class VodJobsTest extends LoggedInJobTest {
     @Test
     public void favouriteSavedInTheDetailIsListedInFavorites() {
         // Favorites looks the saved ids up in the cached catalogue, which the list screen fills
-        app.click("tab_filmes");
-        app.waitMs(3000);
+        tab("tab_filmes");
         app.click("card_todos");
         app.waitMs(4000);
-        while (!activityName().equals("MainActivity")) {
-            app.key("BACK");
-            app.waitMs(500);
-        }
+        backHome();
         app.click("card_banner");
         app.waitMs(3000);
         app.click("btn_favorite");
@@ -162,22 +165,15 @@ public class VodJobsTest extends LoggedInJobTest {
     @Test
     public void watchedMovieIsListedInHistory() {
         // the history reads the movies table, which the list screen fills
-        app.click("tab_filmes");
-        app.waitMs(3000);
+        tab("tab_filmes");
         app.click("card_todos");
         app.waitMs(4000);
-        while (!activityName().equals("MainActivity")) {
-            app.key("BACK");
-            app.waitMs(500);
-        }
+        backHome();
         app.click("card_banner");
         app.waitMs(3000);
         app.click("btn_play");
         app.waitMs(4000);
-        while (!activityName().equals("MainActivity")) {
-            app.key("BACK");
-            app.waitMs(500);
-        }
+        backHome();
         app.click("btn_profile");
         app.waitMs(2000);
         app.click("card_favorites");
@@ -189,8 +185,7 @@ public class VodJobsTest extends LoggedInJobTest {
 
     @Test
     public void seriesBannerOpensTheSeriesDetailWithItsEpisodes() {
-        app.click("tab_series");
-        app.waitMs(3000);
+        tab("tab_series");
         int before = backend.requests().size();
         app.click("card_banner");
         app.waitMs(4000);
@@ -210,8 +205,7 @@ public class VodJobsTest extends LoggedInJobTest {
 
     @Test
     public void kidsTodosOpensTheKidsList() {
-        app.click("tab_kids");
-        app.waitMs(3000);
+        tab("tab_kids");
         int before = backend.requests().size();
         app.click("card_todos");
         app.waitMs(4000);
@@ -224,8 +218,7 @@ public class VodJobsTest extends LoggedInJobTest {
 
     @Test
     public void animesTodosOpensTheAnimesList() {
-        app.click("tab_animes");
-        app.waitMs(3000);
+        tab("tab_animes");
         int before = backend.requests().size();
         app.click("card_todos");
         app.waitMs(4000);
