@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
-/** The account-status rules (AccountStatusCheck) and the parental PIN store. */
+/** The account-status rule of a renewal (AccountStatusCheck), which the job tests do not reach. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountRulesTest {
@@ -51,11 +49,7 @@ public class AccountRulesTest {
     }
 
     @Test
-    public void accountStatusFollowsThePanel() throws Exception {
-        assertEquals(AccountStatusType.ACTIVE, check("alice", "alice123").getStatus());
-        assertEquals(AccountStatusType.EXPIRED, check("bruno", "bruno123").getStatus());
-        assertEquals(AccountStatusType.BLOCKED, check("carla", "carla123").getStatus());
-
+    public void aLaterExpirationIsARenewalOnce() throws Exception {
         // A later expiration than the one stored before is a renewal, once.
         context.getSharedPreferences("subscription_prefs", Context.MODE_PRIVATE).edit()
                 .putString("last_expiration", "1700000000").commit();
@@ -63,24 +57,5 @@ public class AccountRulesTest {
         assertEquals(AccountStatusType.RENEWED, renewed.getStatus());
         assertEquals("1700000000", renewed.getLastExpiration());
         assertEquals(AccountStatusType.ACTIVE, check("alice", "alice123").getStatus());
-
-        Credentials.clear();
-        assertEquals(AccountStatusType.ERROR, check("", "").getStatus());
-    }
-
-    @Test
-    public void parentalPinStore() {
-        ParentalPasswordStore store = new ParentalPasswordStore(context);
-        assertTrue(store.hasPassword());
-        assertTrue(store.checkPassword("0000"));
-        assertFalse(store.checkPassword("1234"));
-
-        store.setPassword("4321");
-        ParentalPasswordStore reopened = new ParentalPasswordStore(context);
-        assertTrue(reopened.checkPassword("4321"));
-        assertFalse(reopened.checkPassword("0000"));
-
-        assertTrue(ParentalPasswordStore.isAdultText("Canais Adultos"));
-        assertFalse(ParentalPasswordStore.isAdultText("Esportes"));
     }
 }

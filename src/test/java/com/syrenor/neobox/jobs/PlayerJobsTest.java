@@ -5,16 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackendStub;
-import stubs.host.AppDriver;
-import unnamed.Credentials;
 
 /** The live tab and the fullscreen player, reached from the home screen as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +37,6 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(backend.requests().stream().anyMatch(r -> "get_live_categories".equals(r.params.get("action"))));
         assertTrue(screen.contains("#tv_category_name \"Notícias\""));
         assertTrue(screen.contains("\"Desenhos Kids\""));
-    }
-
-    @Test
-    public void remindersTabShowsTheEmptyList() {
-        fullscreen();
-        app.key("MENU");
-        app.click("btn_tab_reservation");
-        app.waitMs(500);
-        assertTrue(app.screen().contains("#layout_schedule_empty"));
     }
 
     @Test

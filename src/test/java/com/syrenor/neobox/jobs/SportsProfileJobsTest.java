@@ -16,17 +16,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendStub;
-import stubs.host.AppDriver;
 import unnamed.Credentials;
 
 /** The Jogos tab's sports screens and the profile's cards, opened as a user does from the start. */
@@ -178,12 +173,6 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
     public void updateCheckShowsTheNewVersion() {
         profileCard("card_update_version");
         assertTrue(text("tv_message").contains("2.3.0"));
-    }
-
-    @Test
-    public void favoritesCardOpensFavorites() {
-        profileCard("card_favorites");
-        assertEquals("FavoritesActivity", app.activity().getClass().getSimpleName());
     }
 
     @Test

@@ -9,16 +9,9 @@ import android.widget.TextView;
 
 import com.xuidev.newbox.R;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackendStub;
-import stubs.host.AppDriver;
-import unnamed.Credentials;
 
 /** The VOD tabs, list screens, media detail and Hot tab, reached as a user does from the start. */
 @RunWith(RobolectricTestRunner.class)
