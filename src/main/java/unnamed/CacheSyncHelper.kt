@@ -1,8 +1,7 @@
 /*
- * The first commit's merged helper. Its cache half (series, movie and category lists in the
- * database, save times in a preferences file) is now SeriesRepository; this file keeps the rest.
- * Originally: caches series, movie and category lists in the app database and records each save
- * time in a shared preferences file. The load methods return cached data only while it is young enough;
+ * Helpers merged in one class. The cache of series, movie and category lists (rows in the app
+ * database, each save time in the "neobox_cache" preferences) is SeriesRepository, whose load
+ * methods return cached data only while it is young enough;
  * otherwise they return null so the caller fetches again. Each list type has its own timestamp
  * key. A save writes the database first and the timestamp second, so a load trusts only data that
  * finished saving. The companion adds sports logo caching, cache wiping and small geometry

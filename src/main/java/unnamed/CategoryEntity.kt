@@ -1,7 +1,7 @@
 /*
  * One row of the categories table: a live, movie or series category of the panel, unique per
- * (categoryId, type). Kotlin callers build it with named arguments; the defaults are those of the
- * first commit's mask constructor (parentId 0, type "live", not adult, sortOrder 0, saved now).
+ * (categoryId, type). Kotlin callers build it with named arguments; unset fields default to
+ * parentId 0, type "live", not adult, sortOrder 0 and the save time now.
  */
 package unnamed
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * ResourceTranscoder is implemented only through transcode (the first commit's encodeBitmap); the static schema methods read
+ * ResourceTranscoder is implemented only through transcode (encodeBitmap in these comments); the static schema methods read
  * no instance state and can be called without creating an object.
  */
 public final class DatabaseSchemaHelper implements ResourceTranscoder<Bitmap, byte[]> {

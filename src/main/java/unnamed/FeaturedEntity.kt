@@ -1,7 +1,7 @@
 /*
  * One row of the featured_content table: a featured item of one type (animes, kids, movies,
  * series) with its banner and TMDB image URLs, text fields, rating and order index. Unset fields
- * default as the first commit's mask constructor did.
+ * default to null, rating and order index 0 and the save time now.
  */
 package unnamed
 

@@ -1,6 +1,6 @@
 /*
- * MovieDao over the real Room runtime (NeoBoxDatabase_Impl.movieDao). No read callable for movies
- * exists in the first commit, so the rows are mapped here, by column name, into MovieEntity.
+ * MovieDao over the real Room runtime (NeoBoxDatabase_Impl.movieDao). Reads map each row, by
+ * column name, into MovieEntity.
  * Writes run their bound statements in a transaction; replaceAll deletes every movie and inserts
  * the list in one transaction.
  */

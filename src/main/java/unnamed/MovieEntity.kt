@@ -1,7 +1,7 @@
 /*
  * One row of the movies table: a VOD stream with its catalogue fields, favourite flag, last watch
- * time and watch progress. Unset fields default as the first commit's mask constructor did
- * (streamType "movie", saved now).
+ * time and watch progress. Unset fields default to null, streamType "movie", not favourite,
+ * progress 0 and the save time now.
  */
 package unnamed
 

@@ -1,7 +1,6 @@
 /*
  * One row of the series table: a series with its catalogue fields, favourite flag and last watch
- * time. Unset fields default as the first commit's mask constructor did (streamType "series",
- * saved now).
+ * time. Unset fields default to null, streamType "series", not favourite and the save time now.
  */
 package unnamed
 

@@ -3,7 +3,7 @@
  * "neobox_cache" preferences. The load methods return cached data only while it is young enough
  * (6 hours for lists, 24 hours for categories); otherwise they return null so the caller fetches
  * again. A save writes the database first and the timestamp second, so a load trusts only data
- * that finished saving. This is the cache half of the first commit's CacheSyncHelper.
+ * that finished saving. CacheSyncHelper.clearAllCaches wipes these rows and times with the rest.
  */
 package unnamed
 
