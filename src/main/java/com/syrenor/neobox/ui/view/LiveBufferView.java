@@ -24,13 +24,14 @@ import android.widget.TextView;
 import com.xuidev.newbox.R;
 
 import unnamed.LiveBufferRunnable;
+import unnamed.ScheduledTask;
 
 public final class LiveBufferView extends LinearLayout {
     // Create a lock object
     public static final Object lock = new Object();
 
     public final Handler handler;
-    public final LiveBufferRunnable speedUpdater;
+    public final ScheduledTask speedUpdater;
     public final ImageView loadingImage;
     public final TextView networkSpeedText;
     public final TextView playStatusText;
@@ -46,7 +47,7 @@ public final class LiveBufferView extends LinearLayout {
     public LiveBufferView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.handler = new Handler(Looper.getMainLooper());
-        this.speedUpdater = new LiveBufferRunnable(this, 2);
+        this.speedUpdater = new ScheduledTask(14, this);
 
         LayoutInflater.from(context).inflate(R.layout.layout_live_player_buffer, this, true);
 
