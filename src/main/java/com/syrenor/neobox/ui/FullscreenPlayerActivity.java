@@ -181,7 +181,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public final Handler tickHandler = new Handler(Looper.getMainLooper());
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean controlsVisible;
-    public final Runnable hideRunnable = this::hideControls;
+    public final Runnable hideRunnable = new FullscreenActionRunnable(2, this);
     public long hideDelayMs = 5000L;
 
     // what is on screen: the side menu (tabs, categories and channel list), its panels and the
