@@ -98,10 +98,12 @@ object Credentials {
 
     @JvmStatic
     fun ensureLoaded() {
+        initialize()
     }
 
     @JvmStatic
     fun prepare() {
+        initialize()
     }
 
     /** The session token the panel gave at login, or "". */
