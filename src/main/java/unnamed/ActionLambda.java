@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;

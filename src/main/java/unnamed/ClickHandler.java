@@ -8,9 +8,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.content.Intent;

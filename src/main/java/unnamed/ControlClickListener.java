@@ -9,11 +9,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;

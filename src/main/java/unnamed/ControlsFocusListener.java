@@ -10,9 +10,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Handler;
 import android.view.View;

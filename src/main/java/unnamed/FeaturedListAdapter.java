@@ -13,7 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.view.LayoutInflater;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
 import java.util.Collections;
@@ -40,7 +39,6 @@ import com.syrenor.neobox.ui.MediaDetailActivity;
 import com.syrenor.neobox.ui.SeriesFragment;
 import com.xuidev.newbox.R;
 
-import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.UUID;

@@ -9,10 +9,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.SharedPreferences;
 import android.view.View;

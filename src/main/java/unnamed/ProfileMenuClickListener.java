@@ -7,9 +7,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Dialog;
 import android.content.Intent;

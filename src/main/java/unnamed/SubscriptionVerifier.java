@@ -9,10 +9,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Activity;

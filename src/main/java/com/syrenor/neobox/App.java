@@ -7,7 +7,6 @@
  */
 package com.syrenor.neobox;
 
-import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.app.Application;
 import android.os.Handler;

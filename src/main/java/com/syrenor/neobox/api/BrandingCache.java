@@ -6,13 +6,11 @@
  */
 package com.syrenor.neobox.api;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.xuidev.newbox.R;
 
 import unnamed.Credentials;

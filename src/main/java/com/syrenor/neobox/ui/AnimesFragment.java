@@ -11,10 +11,7 @@
 package com.syrenor.neobox.ui;
 
 import com.bumptech.glide.RequestBuilder;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 import androidx.lifecycle.LifecycleOwnerKt;
