@@ -2,7 +2,7 @@
  * Executor that runs a submitted task on the next draw of the activity's decor view.
  * startListening registers it as a draw listener once; execute stores the task and forces a
  * redraw, or posts a FrameRunnable for the next animation frame when not listening. onDraw runs
- * the stored task and stops listening once the activity's flag l is true, or, with nothing stored,
+ * the stored task and stops listening once the activity is fully drawn, or, with nothing stored,
  * after a deadline set 10 seconds after construction. The listener is removed in run, posted to
  * the view, because ViewTreeObserver does not allow removing a draw listener from inside onDraw.
  */
@@ -67,10 +67,7 @@ public final class FirstFrameExecutor implements Executor, ViewTreeObserver.OnDr
             this.pendingRunnable = null;
             // The flag is read under its own lock; while it is false, the listener stays attached
             // for later tasks.
-            final LockedFlag lockedFlag = this.activity.l;
-            synchronized (lockedFlag.lock) {
-                z = lockedFlag.value;
-            }
+            z = this.activity.getFullyDrawnReporter().isFullyDrawnReported();
             if (!z) {
                 return;
             }

@@ -7,9 +7,9 @@ package unnamed;
 
 public final class FragmentClassLoader {
     public static final CompactMap classCache = new CompactMap();
-    public final androidx.fragment.app.k host;
+    public final androidx.fragment.app.FragmentManager host;
 
-    public FragmentClassLoader(androidx.fragment.app.k host) {
+    public FragmentClassLoader(androidx.fragment.app.FragmentManager host) {
         this.host = host;
     }
 

@@ -66,6 +66,15 @@ public final class FrameRunnable implements Runnable {
                 case 0:
                     ((ComponentActivity) this.target).invalidateOptionsMenu();
                     return;
+                case 1: {
+                    FirstFrameExecutor firstFrameExecutor = (FirstFrameExecutor) this.target;
+                    Runnable runnable = firstFrameExecutor.pendingRunnable;
+                    if (runnable != null) {
+                        runnable.run();
+                        firstFrameExecutor.pendingRunnable = null;
+                    }
+                    return;
+                }
                 /* Cases 2, 5 and 7 call library internals (a deferred action, the process lifecycle tracker, Room's
                    invalidation observer) that the real libraries do not have: kept out of the build.
                 case 2: {

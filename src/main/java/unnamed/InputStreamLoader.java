@@ -1,8 +1,11 @@
 /*
- * Factory that turns a raw InputStream into a Fetcher and gives each fetcher the BufferPool
+ * Factory that turns a raw InputStream into a DataRewinder and gives each one the BufferPool
  * supplied at construction; getDataClass reports InputStream as the data type it accepts.
  */
 package unnamed;
+
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
 
 import java.io.InputStream;
 
@@ -14,9 +17,9 @@ public final class InputStreamLoader implements FetcherFactory {
     }
 
     @Override // unnamed.FetcherFactory
-    public Fetcher createFetcher(Object data) {
+    public DataRewinder createFetcher(Object data) {
         InputStream inputStream = (InputStream) data;
-        return new com.bumptech.glide.load.data.a(inputStream, this.arrayPool);
+        return new InputStreamRewinder(inputStream, this.arrayPool);
     }
 
     @Override // unnamed.FetcherFactory

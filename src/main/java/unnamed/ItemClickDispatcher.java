@@ -28,7 +28,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (this.kind) {
             case 0:
-                DialogController dialogController = (DialogController) this.payload;
+                AlertParams dialogController = (AlertParams) this.payload;
                 DialogHolder dialogHolder = (DialogHolder) this.target;
                 // The holder's dialog is passed along with the clicked position.
                 dialogController.listener.onClick(dialogHolder.dialog, i);

@@ -23,15 +23,15 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineElement i
     private volatile Object preHandler;
 
     public PreHandlerExceptionHandler() {
-        // Registers the handler under SeriesRepository.key as its context element key.
-        super(SeriesRepository.key);
+        // Registers the handler under CoroutineExceptionHandler.Key as its context element key.
+        super(CoroutineExceptionHandler.Key);
         this.preHandler = this;
     }
 
     // On API 26-27, forwards the exception to Thread's uncaught-exception pre-handler,
     // which is looked up once by reflection and then cached.
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
             return;
@@ -57,9 +57,15 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineElement i
         }
         // A null receiver is valid here because the method was checked to be static. A null or
         // non-handler return value leaves result null, and no handler is called.
-        Object invoke = method != null ? method.invoke(null, new Object[0]) : null;
-        if (invoke instanceof Thread.UncaughtExceptionHandler) {
-            result = (Thread.UncaughtExceptionHandler) invoke;
+        // The getter's checked exceptions (IllegalAccessException, InvocationTargetException)
+        // are rethrown unchecked.
+        try {
+            Object invoke = method != null ? method.invoke(null, new Object[0]) : null;
+            if (invoke instanceof Thread.UncaughtExceptionHandler) {
+                result = (Thread.UncaughtExceptionHandler) invoke;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
         if (result != null) {
             uncaughtExceptionHandler = result;

@@ -24,9 +24,9 @@ public final class ResourceLoaderFactory implements LoaderFactory {
     public final Loader build(ModelOptions registry) {
         switch (this.type) {
             case 0:
-                return new ResourceIdLoader(this.resources, registry.c(Uri.class, AssetFileDescriptor.class));
+                return new ResourceIdLoader(this.resources, registry.build(Uri.class, AssetFileDescriptor.class));
             case 1:
-                return new ResourceIdLoader(this.resources, registry.c(Uri.class, InputStream.class));
+                return new ResourceIdLoader(this.resources, registry.build(Uri.class, InputStream.class));
             default:
                 return new ResourceIdLoader(this.resources, EmptyLoader.INSTANCE);
         }

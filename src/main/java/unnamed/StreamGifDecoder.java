@@ -1,13 +1,17 @@
 /*
  * Decodes GIFs from an InputStream by reading the whole stream into a byte array and passing it,
  * wrapped as a ByteBuffer, to a buffer-based GIF decoder. handles claims a stream only when the
- * options' ANIMATE value is false and the parsers detect a GIF header.
+ * options' DISABLE_ANIMATION value is false and the parsers detect a GIF header.
  */
 package unnamed;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -58,9 +62,10 @@ public final class StreamGifDecoder implements DataDecoder {
 
     @Override
     public final boolean handles(Object obj, Options options) throws IOException {
-        // The option is checked first, so the stream is probed for a header only when ANIMATE is
+        // The option is checked first, so the stream is probed for a header only when
+        // DISABLE_ANIMATION is
         // false.
-        if (!((Boolean) options.getValue(OptionKeys.ANIMATE)).booleanValue() && ViewFinder.getImageType(this.arrayPool, (InputStream) obj, this.parsers) == ImageHeaderParser$ImageType.GIF) {
+        if (!options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, (InputStream) obj, this.arrayPool) == ImageHeaderParser.ImageType.GIF) {
             return true;
         }
         return false;

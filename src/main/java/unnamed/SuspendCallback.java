@@ -1,6 +1,6 @@
 /*
- * A marker subtype of SuspendContinuation that adds no members of its own.
+ * A marker subtype of Kotlin's Continuation that adds no members of its own.
  */
 package unnamed;
 
-public interface SuspendCallback extends SuspendContinuation {}
+public interface SuspendCallback extends kotlin.coroutines.Continuation {}

@@ -17,7 +17,8 @@ public final class ToolbarDecorator implements ActionBarDelegate {
     public Toolbar toolbar;
     public Window.Callback windowCallback;
     public boolean menuPrepared;
-    public androidx.appcompat.widget.c actionMenuPresenter;
+    // appcompat's ActionMenuPresenter, which is package-private there.
+    public Object actionMenuPresenter;
     public Drawable navigationIcon;
     public View customView;
     public int displayOptions;

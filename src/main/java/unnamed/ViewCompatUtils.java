@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
@@ -34,6 +36,6 @@ public abstract class ViewCompatUtils {
     public static boolean isRtl(View view) {
         // Reading the map makes sure ViewTags is initialized first.
         WeakHashMap weakHashMap = ViewTags.viewMap;
-        return nw1.d(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 }
