@@ -15,7 +15,7 @@ public final class AssetLoaderFactory implements LoaderFactory, AssetFetcherProv
     }
 
     @Override
-    public final DataLoader build(LoaderRegistry registry) {
+    public final DataLoader build(ModelOptions registry) {
         // Both kinds build the same AssetDataLoader; the registry argument is not consulted.
         switch (this.kind) {
             case 0:

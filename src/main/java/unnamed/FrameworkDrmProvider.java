@@ -1,5 +1,6 @@
 /*
- * Hands out ExoMediaDrm instances for a given DRM scheme UUID by calling FrameworkMediaDrm.d.
+ * Hands out ExoMediaDrm instances for a given DRM scheme UUID through
+ * FrameworkMediaDrm.DEFAULT_PROVIDER.
  */
 package unnamed;
 
@@ -11,6 +12,6 @@ import java.util.UUID;
 public final class FrameworkDrmProvider implements ExoMediaDrm.Provider {
     @Override
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
-        return FrameworkMediaDrm.d(uuid);
+        return FrameworkMediaDrm.DEFAULT_PROVIDER.acquireExoMediaDrm(uuid);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Each call to get returns whatever DefaultPlaybackSessionManager.a() produces, which lets that
+ * Each call to get returns whatever DEFAULT_SESSION_ID_GENERATOR produces, which lets that
  * factory be passed around as a ValueProvider.
  */
 package unnamed;
@@ -9,6 +9,6 @@ import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 public final class PlaybackSessionManagerSupplier implements ValueProvider {
     @Override
     public final Object get() {
-        return DefaultPlaybackSessionManager.a();
+        return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
     }
 }
