@@ -63,8 +63,7 @@ public final class StreamGifDecoder implements DataDecoder {
     @Override
     public final boolean handles(Object obj, Options options) throws IOException {
         // The option is checked first, so the stream is probed for a header only when
-        // DISABLE_ANIMATION is
-        // false.
+        // DISABLE_ANIMATION is false.
         if (!options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, (InputStream) obj, this.arrayPool) == ImageHeaderParser.ImageType.GIF) {
             return true;
         }
