@@ -130,18 +130,28 @@ suspend fun FullscreenPlayerActivity.updateEpgInfo(
             binding.tvInfoEndTime.text = "--:--"
             binding.seekbarInfoProgress.progress = 0
         }
-        // This is also reached when the final response was unsuccessful, and then no info views
-        // change before the overlay refresh.
+        // This is also reached when the final response was unsuccessful, and then only the
+        // infobar changes before the overlay refresh.
+        clearInfobar()
         updateOverlay()
     } catch (e: CancellationException) {
         // Cancelled: the views are left as they are
     } catch (e: Exception) {
-        // Any other failure resets only the two titles, so the times and progress keep their
-        // previous values.
+        // Any other failure resets the infobar and the panel's two titles, so the panel's times and
+        // progress keep their previous values.
         binding.tvInfoNow.text = "Sem informação"
         binding.tvInfoNext.text = "Sem informação"
+        clearInfobar()
         updateOverlay()
     }
+}
+
+/** The live infobar of a channel without guide: no programs, times or progress of the previous one. */
+private fun FullscreenPlayerActivity.clearInfobar() {
+    binding.layoutLiveInfobar.tvLiveEpgCurrent.text = "Atual: Sem informação"
+    binding.layoutLiveInfobar.tvLiveEpgNext.text = "Próximo: Sem informação"
+    binding.layoutLiveInfobar.tvLiveTimeRange.text = ""
+    binding.layoutLiveInfobar.progressLiveEpg.progress = 0
 }
 
 /** A guide title as shown: trimmed, "Sem informação" when missing or blank. */

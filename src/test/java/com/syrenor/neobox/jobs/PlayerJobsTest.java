@@ -131,6 +131,9 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.equals("/live/alice/alice123/102.ts")));
+        // channel 2 has no guide: the infobar keeps nothing of channel 1's
+        assertEquals("Atual: Sem informação", text("tv_live_epg_current"));
+        assertEquals("", text("tv_live_time_range"));
     }
 
     @Test
