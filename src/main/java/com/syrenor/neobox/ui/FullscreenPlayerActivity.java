@@ -77,6 +77,8 @@ import unnamed.ChannelPickerDialog;
 import unnamed.ControlsFocusListener;
 import unnamed.FullscreenPlayerListener;
 import unnamed.LoadEpisodeContinuationKt;
+import unnamed.MainActivityHolder;
+import unnamed.RunnableTask;
 import unnamed.PlayerGestureListener;
 import unnamed.SearchOverlayClickListener;
 import unnamed.CoroutineBridge;
@@ -169,7 +171,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     // network speed samples and the controls' auto-hide
     public final Handler speedHandler = new Handler(Looper.getMainLooper());
-    public Runnable speedUpdateRunnable = () -> { };
+    public Runnable speedUpdateRunnable = new RunnableTask(0, this);
     public long lastRxBytes;
     public long lastSpeedCheckTime;
     public long lastRxTime;
@@ -303,6 +305,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         // what shows at the start: the picture alone, then the infobar (live) or the controls (VOD)
         hideOverlays();
         binding.layoutPipContainer.setVisibility(View.GONE);
+        // the repeating jobs, each reposting itself on its handler until onDestroy: network speed
+        // (1), the live program's progress (2), reminders about to start (3), the VOD tick; the
+        // speed readout (0) starts when a live stream is ready
+        networkSpeedHandler.post(new RunnableTask(1, this));
+        statusHandler.post(new RunnableTask(2, this));
+        scheduleHandler.post(new RunnableTask(3, this));
+        tickHandler.post(new RunnableTask(4, this));
 
         Intent intent = getIntent();
         String streamUrl = intent.getStringExtra("stream_url");

@@ -184,9 +184,13 @@ public class PlayerJobsTest extends LoggedInJobTest {
     }
 
     @Test
-    public void aFutureProgramOfTheGuideIsListedAsAReminder() {
+    public void aFutureProgramOfTheGuideIsListedAsAReminderAndAnnounced() {
         fullscreen();
-        int row = guideRow("Debate", 61);
+        app.key("4");
+        app.waitMs(3000);
+        // the stand-in starts the program at the next whole minute: pick it early in a minute
+        while (System.currentTimeMillis() / 1000 % 60 > 30) app.waitMs(1000);
+        int row = guideRow("Desenho da Tarde", 1);
         ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
         app.waitMs(500);
         app.key("BACK");
@@ -195,6 +199,10 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.waitMs(500);
         android.widget.ListView reminders = (android.widget.ListView) app.find("list_scheduled_programs");
         assertEquals(1, reminders.getCount());
-        assertEquals("Debate", ((TextView) reminders.getChildAt(0).findViewById(com.xuidev.newbox.R.id.tv_content)).getText().toString());
+        assertEquals("Desenho da Tarde", ((TextView) reminders.getChildAt(0).findViewById(com.xuidev.newbox.R.id.tv_content)).getText().toString());
+        // the reminder check (every 30 s) announces it within its last minute
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        app.settle();
+        assertTrue(app.screen().contains("\"Programa agendado\""));
     }
 }
