@@ -231,7 +231,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         setContentView(binding.root);
         OkHttpClient client = new OkHttpClient.Builder().dns(FallbackDnsResolver.instance).build();
         dataSourceFactory = new OkHttpDataSource.Factory(client);
-        player = new ExoPlayer.Builder(this)
+        // the live tab's player, parked in MainActivityHolder when it went fullscreen, is taken over
+        ExoPlayer parked = MainActivityHolder.pendingPlayer;
+        MainActivityHolder.pendingPlayer = null;
+        player = parked != null ? parked : new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(this).setDataSourceFactory(dataSourceFactory))
                 .build();
         binding.playerView.setPlayer(player);

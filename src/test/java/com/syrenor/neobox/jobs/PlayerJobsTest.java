@@ -61,6 +61,8 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.key("DPAD_CENTER");
         assertEquals("Canal Notícias 24h", text("tv_live_channel_name"));
         assertEquals("Atual: Boletim ao Vivo", text("tv_live_epg_current"));
+        // the fullscreen player took over the live tab's parked player
+        assertEquals(null, unnamed.MainActivityHolder.pendingPlayer);
     }
 
     @Test
