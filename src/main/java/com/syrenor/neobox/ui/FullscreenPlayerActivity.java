@@ -916,7 +916,6 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutEpgPanel.listEpgPrograms.setAdapter(programAdapter);
         binding.layoutEpgPanel.tvEpgChannelName.setText(currentChannel.getName());
         binding.layoutEpgPanel.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutEpgPanel.listEpgPrograms.requestFocus();
         selectDay(days.get(archiveDays));
     }
 
@@ -932,6 +931,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutEpgPanel.tvEpgLoading.setVisibility(programs.isEmpty() ? View.VISIBLE : View.GONE);
         if (programAdapter != null) {
             programAdapter.setItems(programs);
+        }
+        // the program list takes the focus once it has rows, unless the remote is on the day list
+        if (!programs.isEmpty() && !binding.layoutEpgPanel.listEpgDates.hasFocus()) {
+            binding.layoutEpgPanel.listEpgPrograms.requestFocus();
         }
     }
 

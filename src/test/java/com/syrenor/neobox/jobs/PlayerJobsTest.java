@@ -179,7 +179,14 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(brief(app.screen()).contains("\"Hoje\""));
         assertTrue(row >= 0);
         int before = backend.requests().size();
-        ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
+        // the remote: the program list holds the focus once loaded, DOWN moves to the row, OK on the
+        // focused list picks it
+        android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
+        assertTrue(programs.hasFocus());
+        while (programs.getSelectedItemPosition() < row) app.key("DPAD_DOWN");
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            programs.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_ENTER));
+        }
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.matches("/timeshift/alice/alice123/60/[-0-9:]+/101\\.ts")));
