@@ -491,6 +491,11 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         AspectRatioFrameLayout frame = view.findViewById(androidx.media3.ui.R.id.exo_content_frame);
         view.setResizeMode(mode == 1 ? AspectRatioFrameLayout.RESIZE_MODE_FILL : AspectRatioFrameLayout.RESIZE_MODE_FIT);
         if (frame != null && (mode == 2 || mode == 3)) frame.setAspectRatio(mode == 2 ? 16f / 9f : 4f / 3f);
+        // Normal and Tela Cheia go back to the video's own ratio (0 while it has no picture)
+        else if (frame != null) {
+            androidx.media3.common.VideoSize video = player.getVideoSize();
+            frame.setAspectRatio(video.height == 0 ? 0f : video.width * video.pixelWidthHeightRatio / video.height);
+        }
         binding.layoutLiveInfobar.tvLiveScale.setText(label);
     }
 

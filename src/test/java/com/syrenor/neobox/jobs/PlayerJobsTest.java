@@ -75,6 +75,16 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(p != null && p.isShowing());
         assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) p.getContentView()
                 .findViewById(com.xuidev.newbox.R.id.rv_aspects)).getAdapter().getItemCount());
+        // 16:9, then Normal: the picture's frame loses the forced ratio (the stand-in's media has no picture)
+        for (int row : new int[] {2, 0}) {
+            app.click("btn_live_ratio");
+            app.waitMs(500);
+            ((android.view.ViewGroup) player().aspectPopup.getContentView().findViewById(com.xuidev.newbox.R.id.rv_aspects)).getChildAt(row).performClick();
+        }
+        android.view.View frame = app.find("exo_content_frame");
+        int spec = android.view.View.MeasureSpec.makeMeasureSpec(900, android.view.View.MeasureSpec.EXACTLY);
+        frame.measure(spec, spec);
+        assertEquals(900, frame.getMeasuredHeight());
     }
 
     @Test
