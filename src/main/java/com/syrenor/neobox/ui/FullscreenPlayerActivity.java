@@ -340,6 +340,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
             }
             vodUrl = streamUrl;
             if (vodUrl != null) playUrl(vodUrl);
+            if (movieTitle != null) ((TextView) findViewById(R.id.tv_movie_title)).setText(movieTitle);
             showControls();
             return;
         }
