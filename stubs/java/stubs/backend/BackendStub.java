@@ -5,7 +5,7 @@
  * by the tests (on a free port); applySettings() points the app's URL settings at it.
  * Serves: the panel (login.php, player_api.php and its actions, series_episodes.php, settings.php,
  * check_update.php, notifications.php, feedback.php, dns.php, the banner endpoints), the stream
- * paths (live, movie, series, timeshift) with a small WAV file made at start, the sports API
+ * paths (live, movie, series, timeshift) with a two-minute WAV file made at start, the sports API
  * (apis/.../scoreboard, summary, standings), the movie-details API under tmdb/ and the trial
  * service under trial/ (settings.php's chatbot_url).
  */
@@ -526,16 +526,27 @@ public final class BackendStub {
         }
         exchange.getResponseHeaders().set("Content-Type", "audio/wav");
         exchange.sendResponseHeaders(200, media.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(media);
-        }
+        // the media goes out on a thread of its own: a player that reads as it plays holds up no
+        // other request
+        Thread writer = new Thread(() -> {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(media);
+            } catch (IOException e) {
+                // the player closed the stream
+            }
+        }, "stand-in stream");
+        writer.setDaemon(true);
+        writer.start();
     }
 
-    /** One second of a 440 Hz tone, 8 kHz 16-bit mono WAV: the media every stream path serves. */
+    /**
+     * Two minutes of a 440 Hz tone, 8 kHz 16-bit mono WAV: the media every stream path serves (a
+     * movie can be left past the 30 s after which its detail offers to resume).
+     */
     private static byte[] makeMedia() {
         int rate = 8000;
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
-        for (int i = 0; i < rate; i++) {
+        for (int i = 0; i < rate * 120; i++) {
             short v = (short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000);
             pcm.write(v & 0xff);
             pcm.write((v >> 8) & 0xff);

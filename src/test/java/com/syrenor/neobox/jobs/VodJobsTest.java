@@ -69,6 +69,15 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertEquals("FullscreenPlayerActivity", activityName());
         assertTrue(requested(play, "/movie/alice/alice123/1001.mp4", null));
+        // the title, and the one-second tick's length of the stand-in's two-minute media
+        assertEquals("Missão Final (2021)", text("tv_movie_title"));
+        assertEquals("02:00", text("tv_info_end_time"));
+        // left at 40 s (the test moves the player there), the detail offers to resume
+        ((com.syrenor.neobox.ui.FullscreenPlayerActivity) app.activity()).player.seekTo(40_000);
+        app.waitMs(500);
+        app.key("BACK");
+        app.click("btn_play");
+        assertEquals("Começar a partir de: 00:00:40", text("tv_resume_message"));
     }
 
     @Test
@@ -198,7 +207,9 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertEquals("FullscreenPlayerActivity", activityName());
         assertTrue(requested(play, "/series/alice/alice123/30001.mp4", null));
-        // the stand-in's one-second episode ends: the next episode of the season follows
+        // the episode ends (the test moves the player to its last second): the next of the season follows
+        androidx.media3.exoplayer.ExoPlayer player = ((com.syrenor.neobox.ui.FullscreenPlayerActivity) app.activity()).player;
+        player.seekTo(player.getDuration() - 1000);
         app.waitMs(8000);
         assertTrue(requested(play, "/series/alice/alice123/30002.mp4", null));
     }
