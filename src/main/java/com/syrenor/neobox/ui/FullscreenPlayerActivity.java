@@ -77,6 +77,8 @@ import unnamed.ChannelPickerDialog;
 import unnamed.ControlsFocusListener;
 import unnamed.FullscreenPlayerListener;
 import unnamed.LoadEpisodeContinuationKt;
+import unnamed.MainActivityHolder;
+import unnamed.RunnableTask;
 import unnamed.PlayerGestureListener;
 import unnamed.SearchOverlayClickListener;
 import unnamed.CoroutineBridge;
@@ -169,7 +171,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
 
     // network speed samples and the controls' auto-hide
     public final Handler speedHandler = new Handler(Looper.getMainLooper());
-    public Runnable speedUpdateRunnable = () -> { };
+    public Runnable speedUpdateRunnable = new RunnableTask(0, this);
     public long lastRxBytes;
     public long lastSpeedCheckTime;
     public long lastRxTime;
@@ -229,7 +231,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         setContentView(binding.root);
         OkHttpClient client = new OkHttpClient.Builder().dns(FallbackDnsResolver.instance).build();
         dataSourceFactory = new OkHttpDataSource.Factory(client);
-        player = new ExoPlayer.Builder(this)
+        // the live tab's player, parked in MainActivityHolder when it went fullscreen, is taken over
+        ExoPlayer parked = MainActivityHolder.pendingPlayer;
+        MainActivityHolder.pendingPlayer = null;
+        player = parked != null ? parked : new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(this).setDataSourceFactory(dataSourceFactory))
                 .build();
         binding.playerView.setPlayer(player);
@@ -303,6 +308,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         // what shows at the start: the picture alone, then the infobar (live) or the controls (VOD)
         hideOverlays();
         binding.layoutPipContainer.setVisibility(View.GONE);
+        // the repeating jobs, each reposting itself on its handler until onDestroy: network speed
+        // (1), the live program's progress (2), reminders about to start (3), the VOD tick; the
+        // speed readout (0) starts when a live stream is ready
+        networkSpeedHandler.post(new RunnableTask(1, this));
+        statusHandler.post(new RunnableTask(2, this));
+        scheduleHandler.post(new RunnableTask(3, this));
+        tickHandler.post(new RunnableTask(4, this));
 
         Intent intent = getIntent();
         String streamUrl = intent.getStringExtra("stream_url");
@@ -328,6 +340,7 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
             }
             vodUrl = streamUrl;
             if (vodUrl != null) playUrl(vodUrl);
+            if (movieTitle != null) ((TextView) findViewById(R.id.tv_movie_title)).setText(movieTitle);
             showControls();
             return;
         }
@@ -479,6 +492,11 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         AspectRatioFrameLayout frame = view.findViewById(androidx.media3.ui.R.id.exo_content_frame);
         view.setResizeMode(mode == 1 ? AspectRatioFrameLayout.RESIZE_MODE_FILL : AspectRatioFrameLayout.RESIZE_MODE_FIT);
         if (frame != null && (mode == 2 || mode == 3)) frame.setAspectRatio(mode == 2 ? 16f / 9f : 4f / 3f);
+        // Normal and Tela Cheia go back to the video's own ratio (0 while it has no picture)
+        else if (frame != null) {
+            androidx.media3.common.VideoSize video = player.getVideoSize();
+            frame.setAspectRatio(video.height == 0 ? 0f : video.width * video.pixelWidthHeightRatio / video.height);
+        }
         binding.layoutLiveInfobar.tvLiveScale.setText(label);
     }
 
@@ -904,7 +922,6 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutEpgPanel.listEpgPrograms.setAdapter(programAdapter);
         binding.layoutEpgPanel.tvEpgChannelName.setText(currentChannel.getName());
         binding.layoutEpgPanel.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutEpgPanel.listEpgPrograms.requestFocus();
         selectDay(days.get(archiveDays));
     }
 
@@ -920,6 +937,10 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         binding.layoutEpgPanel.tvEpgLoading.setVisibility(programs.isEmpty() ? View.VISIBLE : View.GONE);
         if (programAdapter != null) {
             programAdapter.setItems(programs);
+        }
+        // the program list takes the focus once it has rows, unless the remote is on the day list
+        if (!programs.isEmpty() && !binding.layoutEpgPanel.listEpgDates.hasFocus()) {
+            binding.layoutEpgPanel.listEpgPrograms.requestFocus();
         }
     }
 

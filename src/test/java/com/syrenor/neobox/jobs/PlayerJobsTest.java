@@ -45,6 +45,8 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.key("DPAD_CENTER");
         assertEquals("Canal Notícias 24h", text("tv_live_channel_name"));
         assertEquals("Atual: Boletim ao Vivo", text("tv_live_epg_current"));
+        // the fullscreen player took over the live tab's parked player
+        assertEquals(null, unnamed.MainActivityHolder.pendingPlayer);
     }
 
     @Test
@@ -57,6 +59,16 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(p != null && p.isShowing());
         assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) p.getContentView()
                 .findViewById(com.xuidev.newbox.R.id.rv_aspects)).getAdapter().getItemCount());
+        // 16:9, then Normal: the picture's frame loses the forced ratio (the stand-in's media has no picture)
+        for (int row : new int[] {2, 0}) {
+            app.click("btn_live_ratio");
+            app.waitMs(500);
+            ((android.view.ViewGroup) player().aspectPopup.getContentView().findViewById(com.xuidev.newbox.R.id.rv_aspects)).getChildAt(row).performClick();
+        }
+        android.view.View frame = app.find("exo_content_frame");
+        int spec = android.view.View.MeasureSpec.makeMeasureSpec(900, android.view.View.MeasureSpec.EXACTLY);
+        frame.measure(spec, spec);
+        assertEquals(900, frame.getMeasuredHeight());
     }
 
     @Test
@@ -115,6 +127,9 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.equals("/live/alice/alice123/102.ts")));
+        // channel 2 has no guide: the infobar keeps nothing of channel 1's
+        assertEquals("Atual: Sem informação", text("tv_live_epg_current"));
+        assertEquals("", text("tv_live_time_range"));
     }
 
     @Test
@@ -158,16 +173,27 @@ public class PlayerJobsTest extends LoggedInJobTest {
         assertTrue(brief(app.screen()).contains("\"Hoje\""));
         assertTrue(row >= 0);
         int before = backend.requests().size();
-        ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
+        // the remote: the program list holds the focus once loaded, DOWN moves to the row, OK on the
+        // focused list picks it
+        android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
+        assertTrue(programs.hasFocus());
+        while (programs.getSelectedItemPosition() < row) app.key("DPAD_DOWN");
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            programs.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_ENTER));
+        }
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.matches("/timeshift/alice/alice123/60/[-0-9:]+/101\\.ts")));
     }
 
     @Test
-    public void aFutureProgramOfTheGuideIsListedAsAReminder() {
+    public void aFutureProgramOfTheGuideIsListedAsAReminderAndAnnounced() {
         fullscreen();
-        int row = guideRow("Debate", 61);
+        app.key("4");
+        app.waitMs(3000);
+        // the stand-in starts the program at the next whole minute: pick it early in a minute
+        while (System.currentTimeMillis() / 1000 % 60 > 30) app.waitMs(1000);
+        int row = guideRow("Desenho da Tarde", 1);
         ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
         app.waitMs(500);
         app.key("BACK");
@@ -176,6 +202,10 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.waitMs(500);
         android.widget.ListView reminders = (android.widget.ListView) app.find("list_scheduled_programs");
         assertEquals(1, reminders.getCount());
-        assertEquals("Debate", ((TextView) reminders.getChildAt(0).findViewById(com.xuidev.newbox.R.id.tv_content)).getText().toString());
+        assertEquals("Desenho da Tarde", ((TextView) reminders.getChildAt(0).findViewById(com.xuidev.newbox.R.id.tv_content)).getText().toString());
+        // the reminder check (every 30 s) announces it within its last minute
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        app.settle();
+        assertTrue(app.screen().contains("\"Programa agendado\""));
     }
 }
