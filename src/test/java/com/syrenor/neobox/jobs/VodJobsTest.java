@@ -80,6 +80,17 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("MoviesListActivity", activityName());
         assertEquals("Ação", text("tv_category_title"));
         assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
+        // the A-Z search opens its panel; P, E list the two titles with "pe"
+        assertEquals(View.GONE, app.find("layout_search").getVisibility());
+        app.click("btn_search");
+        ViewGroup keys = (ViewGroup) app.find("grid_keyboard");
+        keys.getChildAt('P' - 'A').performClick();
+        keys.getChildAt('E' - 'A').performClick();
+        app.waitMs(2000);
+        assertEquals("TOTAL/2", text("tv_search_results_total"));
+        assertEquals(2, ((ViewGroup) app.find("recycler_search_results")).getChildCount());
+        app.key("BACK");
+        assertEquals(View.GONE, app.find("layout_search").getVisibility());
     }
 
     private void enterPin(String pin) {
