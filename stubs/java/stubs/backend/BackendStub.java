@@ -302,6 +302,10 @@ public final class BackendStub {
                 break;
             }
             item.remove("seasons");
+            // series rows carry their id as stream_id too, as the app's featured models read it
+            if (item.has("series_id")) {
+                item.add("stream_id", item.get("series_id"));
+            }
             item.addProperty("stream_type", type);
             if (item.has("name") && !item.has("title")) {
                 item.addProperty("title", item.get("name").getAsString());

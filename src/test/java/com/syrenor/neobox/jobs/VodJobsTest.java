@@ -54,6 +54,10 @@ public class VodJobsTest extends LoggedInJobTest {
     public void animesTabShowsOnlyAnimes() {
         tab("tab_animes");
         assertTrue(text("tv_title").contains("Guerreiros do Vento"));
+        app.click("card_banner");
+        app.waitMs(4000);
+        assertEquals("MediaDetailActivity", activityName());
+        assertEquals("Guerreiros do Vento", text("tv_title"));
     }
 
     @Test
