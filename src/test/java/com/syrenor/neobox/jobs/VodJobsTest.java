@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.xuidev.newbox.R;
@@ -105,6 +106,14 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(4000);
     }
 
+    /** Types into the Hot list's search and presses the keyboard's action key, as its IME does. */
+    private void searchHot(String query) {
+        app.type("et_search", query);
+        EditorInfo info = new EditorInfo();
+        app.find("et_search").onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        app.settle();
+    }
+
     @Test
     public void hotTabAsksThePinAndRefusesAWrongOne() {
         app.click("tab_hot");
@@ -126,6 +135,10 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("HotListActivity", activityName());
         assertTrue(text("tv_breadcrumb").contains("ADULTO"));
         assertEquals("Noite Proibida (2018)", text("tv_title"));
+        searchHot("xyz");
+        assertEquals("TOTAL   0/1", text("tv_total"));
+        searchHot("noite");
+        assertEquals("TOTAL   1/1", text("tv_total"));
         int play = backend.requests().size();
         // the D-pad focuses the video's row and OK opens it
         ((View) app.find("card_video").getParent()).requestFocus();
