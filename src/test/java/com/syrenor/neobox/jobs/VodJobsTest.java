@@ -1,6 +1,7 @@
 package com.syrenor.neobox.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -188,6 +189,7 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertEquals("FavoritesActivity", activityName());
         assertEquals("TOTAL/1", text("tv_total"));
+        assertFalse(app.find("tv_empty_message").isShown());
     }
 
     @Test
