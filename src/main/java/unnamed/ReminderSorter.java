@@ -1,6 +1,7 @@
 /*
  * The comparators the screens sort with, told apart by kind: 4 orders the home tabs by their
- * configured order (MainActivity.applyTabsConfig); 12 ranks ChannelMatcher's ChannelScore entries,
+ * configured order (MainActivity.applyTabsConfig); 5 orders the match detail's events by minute
+ * (MatchDetailActivity.populateEvents); 12 ranks ChannelMatcher's ChannelScore entries,
  * best score first (the sort is stable, so equal scores keep the channel list's order). The list,
  * standings and search screens add the kinds they sort by.
  */
@@ -22,6 +23,8 @@ public final class ReminderSorter implements Comparator<Object> {
         switch (this.kind) {
             case 4:
                 return Integer.compare(((TabConfig) a).getOrder(), ((TabConfig) b).getOrder());
+            case 5:
+                return Integer.compare(((MatchEvent) a).sortMinute, ((MatchEvent) b).sortMinute);
             case 12:
                 return Integer.compare(((ChannelScore) b).score, ((ChannelScore) a).score);
             default:

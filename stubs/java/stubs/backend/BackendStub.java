@@ -6,8 +6,9 @@
  * Serves: the panel (login.php, player_api.php and its actions, series_episodes.php, settings.php,
  * check_update.php, notifications.php, feedback.php, dns.php, the banner endpoints), the stream
  * paths (live, movie, series, timeshift) with a small WAV file made at start, the sports API
- * (apis/.../scoreboard, summary, standings), the movie-details API under tmdb/ and the trial
- * service under trial/ (settings.php's chatbot_url).
+ * (apis/.../scoreboard, summary with the match's lineups, plays and statistics, standings), the
+ * logos the data names (logos/, placeholder images of stubs/data), the movie-details API under
+ * tmdb/ and the trial service under trial/ (settings.php's chatbot_url).
  */
 package stubs.backend;
 
@@ -64,6 +65,8 @@ public final class BackendStub {
     private final Map<String, Set<Integer>> readMarks = new HashMap<>();
     private final Map<String, JsonObject> trials = new HashMap<>();
     private final byte[] media = makeMedia();
+    /** The data file's folder, which holds the logos the data names (logos/ paths). */
+    private Path dataDir;
 
     private BackendStub(HttpServer server, JsonObject data) {
         this.server = server;
@@ -76,6 +79,7 @@ public final class BackendStub {
         JsonObject data = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendStub stub = new BackendStub(server, data);
+        stub.dataDir = file.toAbsolutePath().getParent();
         server.createContext("/", stub::handle);
         server.start();
         return stub;
@@ -138,6 +142,10 @@ public final class BackendStub {
             requests.add(new Request(exchange.getRequestMethod(), path, params));
             if (path.matches("/(live|movie|series|timeshift)/.*") || path.equals("/streaming/timeshift.php")) {
                 stream(exchange, path, params);
+                return;
+            }
+            if (path.startsWith("/logos/")) {
+                logo(exchange, path.substring(7));
                 return;
             }
             JsonElement reply = path.startsWith("/apis/") ? sports(path, params)
@@ -553,10 +561,97 @@ public final class BackendStub {
         return b.array();
     }
 
+    /** A logo file of the data folder that the data names (a plain placeholder image). */
+    private void logo(HttpExchange exchange, String name) throws IOException {
+        Path file = dataDir.resolve(name).normalize();
+        if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The address of a logo the data names, "" for none. */
+    private String logoUrl(JsonObject item) {
+        return item.has("logo") ? baseUrl() + "logos/" + item.get("logo").getAsString() : "";
+    }
+
     private JsonObject team(String id) {
         JsonObject team = find2(data.getAsJsonObject("sports").getAsJsonArray("teams"), id).deepCopy();
-        team.addProperty("logo", "");
+        team.addProperty("logo", logoUrl(team));
         return team;
+    }
+
+    /** A league by its slug: the data file's name (else the slug) and logo. */
+    private JsonObject league(String slug) {
+        JsonObject known = data.getAsJsonObject("sports").getAsJsonObject("leagues").getAsJsonObject(slug);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", slug);
+        info.addProperty("name", known != null ? known.get("name").getAsString() : slug);
+        info.addProperty("slug", slug);
+        JsonArray logos = new JsonArray();
+        if (known != null && known.has("logo")) {
+            JsonObject logo = new JsonObject();
+            logo.addProperty("href", logoUrl(known));
+            logos.add(logo);
+        }
+        info.add("logos", logos);
+        return info;
+    }
+
+    /** One side's statistics of a match (name, label, the side's value) from the event's stats. */
+    private static JsonArray statistics(JsonObject ev, String side) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ev.has("stats") ? ev.getAsJsonArray("stats") : new JsonArray()) {
+            JsonObject stat = new JsonObject();
+            stat.add("name", e.getAsJsonObject().get("name"));
+            stat.add("label", e.getAsJsonObject().get("label"));
+            stat.add("displayValue", e.getAsJsonObject().get(side));
+            out.add(stat);
+        }
+        return out;
+    }
+
+    /**
+     * One side's roster of a match from the event's lineup: each player with jersey, name,
+     * position, starter and subbedIn, and the plays (minute and kind: goal, yellowCard, redCard,
+     * substitution) that the match's events are read from.
+     */
+    private static JsonArray roster(JsonObject ev, String side) {
+        JsonArray out = new JsonArray();
+        JsonObject lineups = ev.has("lineups") ? ev.getAsJsonObject("lineups") : new JsonObject();
+        for (JsonElement e : lineups.has(side) ? lineups.getAsJsonArray(side) : new JsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject player = new JsonObject();
+            player.add("jersey", p.get("jersey"));
+            player.add("starter", p.get("starter"));
+            player.addProperty("subbedIn", p.has("subbedIn") && p.get("subbedIn").getAsBoolean());
+            JsonObject athlete = new JsonObject();
+            athlete.add("displayName", p.get("name"));
+            player.add("athlete", athlete);
+            JsonObject position = new JsonObject();
+            position.add("abbreviation", p.get("position"));
+            player.add("position", position);
+            JsonArray plays = new JsonArray();
+            for (JsonElement q : p.has("plays") ? p.getAsJsonArray("plays") : new JsonArray()) {
+                String kind = q.getAsJsonObject().get("type").getAsString();
+                JsonObject play = new JsonObject();
+                JsonObject clock = new JsonObject();
+                clock.add("displayValue", q.getAsJsonObject().get("minute"));
+                play.add("clock", clock);
+                play.addProperty("goal".equals(kind) ? "scoringPlay" : kind, true);
+                play.addProperty("didScore", "goal".equals(kind));
+                plays.add(play);
+            }
+            player.add("plays", plays);
+            out.add(player);
+        }
+        return out;
     }
 
     private static JsonObject find2(JsonArray array, String id) {
@@ -598,7 +693,7 @@ public final class BackendStub {
             }
             JsonObject child = new JsonObject();
             child.addProperty("id", "1");
-            child.addProperty("name", league);
+            child.addProperty("name", league(league).get("name").getAsString());
             JsonObject standings = new JsonObject();
             standings.add("entries", entries);
             child.add("standings", standings);
@@ -659,24 +754,26 @@ public final class BackendStub {
                 JsonObject header = new JsonObject();
                 header.addProperty("id", ev.get("id").getAsString());
                 header.add("competitions", competitions);
-                JsonObject leagueInfo = new JsonObject();
-                leagueInfo.addProperty("id", league);
-                leagueInfo.addProperty("name", league);
-                leagueInfo.addProperty("slug", league);
-                header.add("league", leagueInfo);
+                header.add("league", league(league));
                 reply.add("header", header);
                 JsonArray teams = new JsonArray();
+                JsonArray rosters = new JsonArray();
                 for (JsonElement c : competitors) {
+                    String side = c.getAsJsonObject().get("homeAway").getAsString();
                     JsonObject t = new JsonObject();
                     t.add("team", c.getAsJsonObject().get("team"));
                     t.add("homeAway", c.getAsJsonObject().get("homeAway"));
-                    t.add("statistics", new JsonArray());
+                    t.add("statistics", statistics(ev, side));
                     teams.add(t);
+                    JsonObject r = t.deepCopy();
+                    r.remove("statistics");
+                    r.add("roster", roster(ev, side));
+                    rosters.add(r);
                 }
                 JsonObject boxscore = new JsonObject();
                 boxscore.add("teams", teams);
                 reply.add("boxscore", boxscore);
-                reply.add("rosters", new JsonArray());
+                reply.add("rosters", rosters);
                 return reply;
             }
             events.add(event);
@@ -684,13 +781,8 @@ public final class BackendStub {
         if ("summary".equals(kind)) {
             return null;
         }
-        JsonObject leagueInfo = new JsonObject();
-        leagueInfo.addProperty("id", league);
-        leagueInfo.addProperty("name", league);
-        leagueInfo.addProperty("slug", league);
-        leagueInfo.add("logos", new JsonArray());
         JsonArray leagues = new JsonArray();
-        leagues.add(leagueInfo);
+        leagues.add(league(league));
         reply.add("leagues", leagues);
         reply.add("events", events);
         return reply;

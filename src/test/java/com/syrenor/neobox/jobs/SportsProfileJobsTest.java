@@ -112,6 +112,13 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         assertEquals("MatchDetailActivity", app.activity().getClass().getSimpleName());
         assertEquals("Flamengo", text("tv_detail_home_team"));
         assertTrue(asked("/summary"));
+        assertEquals("Brasileirão Série A", text("tv_match_name"));
+        assertTrue(asked("/logos/logo.png"));
+        // the details tab lists the match's events by minute; the lineup tab the two teams' players
+        assertEquals(List.of("23'", "40'", "70'", "70'"), shown("events_container", R.id.tv_event_time));
+        assertEquals("Gol - Pedro Alves", ((TextView) app.find("tv_event_desc")).getText().toString());
+        app.click("tab_lineup");
+        assertTrue(app.screen().contains("\"Titulares (3)\"") && app.screen().contains("\"Tiago Rocha\""));
         // the stats tab heads its table with the two teams; the ranking tab lists the league's table
         app.click("tab_stats");
         assertTrue(app.screen().contains("\"PAL\"") && app.screen().contains("\"FLA\""));
