@@ -1319,7 +1319,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         // holds each name once, so a statistic both sides report gives one row.
         LinkedHashSet allKeys = new LinkedHashSet(MapsKt.mapCapacity(keySet.size() + keySet2.size()));
         allKeys.addAll(keySet);
-        CollectionsKt.addAll(keySet2, allKeys);
+        CollectionsKt.addAll(allKeys, keySet2);
         for (String str : (List<String>) CollectionsKt.toList(new LinkedHashSet(allKeys))) {
             SummaryStatistic summaryStatistic = (SummaryStatistic) awayStats.get(str);
             SummaryStatistic summaryStatistic2 = (SummaryStatistic) homeStats.get(str);

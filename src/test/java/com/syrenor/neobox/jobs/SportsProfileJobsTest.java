@@ -119,9 +119,11 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         assertEquals("Gol - Pedro Alves", ((TextView) app.find("tv_event_desc")).getText().toString());
         app.click("tab_lineup");
         assertTrue(app.screen().contains("\"Titulares (3)\"") && app.screen().contains("\"Tiago Rocha\""));
-        // the stats tab heads its table with the two teams; the ranking tab lists the league's table
+        // the stats tab heads its table with the two teams and lists both sides' statistics; the
+        // ranking tab lists the league's table
         app.click("tab_stats");
         assertTrue(app.screen().contains("\"PAL\"") && app.screen().contains("\"FLA\""));
+        assertTrue(app.screen().contains("\"Posse de bola\"") && app.screen().contains("\"58\""));
         app.click("tab_ranking");
         app.waitMs(3000);
         assertEquals(View.GONE, app.find("content_stats").getVisibility());
