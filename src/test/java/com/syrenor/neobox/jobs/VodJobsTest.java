@@ -1,10 +1,12 @@
 package com.syrenor.neobox.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.xuidev.newbox.R;
@@ -47,6 +49,10 @@ public class VodJobsTest extends LoggedInJobTest {
     public void animesTabShowsOnlyAnimes() {
         tab("tab_animes");
         assertTrue(text("tv_title").contains("Guerreiros do Vento"));
+        app.click("card_banner");
+        app.waitMs(4000);
+        assertEquals("MediaDetailActivity", activityName());
+        assertEquals("Guerreiros do Vento", text("tv_title"));
     }
 
     @Test
@@ -82,6 +88,17 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("MoviesListActivity", activityName());
         assertEquals("Ação", text("tv_category_title"));
         assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
+        // the A-Z search opens its panel; P, E list the two titles with "pe"
+        assertEquals(View.GONE, app.find("layout_search").getVisibility());
+        app.click("btn_search");
+        ViewGroup keys = (ViewGroup) app.find("grid_keyboard");
+        keys.getChildAt('P' - 'A').performClick();
+        keys.getChildAt('E' - 'A').performClick();
+        app.waitMs(2000);
+        assertEquals("TOTAL/2", text("tv_search_results_total"));
+        assertEquals(2, ((ViewGroup) app.find("recycler_search_results")).getChildCount());
+        app.key("BACK");
+        assertEquals(View.GONE, app.find("layout_search").getVisibility());
     }
 
     private void enterPin(String pin) {
@@ -90,6 +107,14 @@ public class VodJobsTest extends LoggedInJobTest {
         }
         app.click("btn_confirm");
         app.waitMs(4000);
+    }
+
+    /** Types into the Hot list's search and presses the keyboard's action key, as its IME does. */
+    private void searchHot(String query) {
+        app.type("et_search", query);
+        EditorInfo info = new EditorInfo();
+        app.find("et_search").onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        app.settle();
     }
 
     @Test
@@ -113,6 +138,10 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("HotListActivity", activityName());
         assertTrue(text("tv_breadcrumb").contains("ADULTO"));
         assertEquals("Noite Proibida (2018)", text("tv_title"));
+        searchHot("xyz");
+        assertEquals("TOTAL   0/1", text("tv_total"));
+        searchHot("noite");
+        assertEquals("TOTAL   1/1", text("tv_total"));
         int play = backend.requests().size();
         // the D-pad focuses the video's row and OK opens it
         ((View) app.find("card_video").getParent()).requestFocus();
@@ -162,6 +191,7 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertEquals("FavoritesActivity", activityName());
         assertEquals("TOTAL/1", text("tv_total"));
+        assertFalse(app.find("tv_empty_message").isShown());
     }
 
     @Test
