@@ -1,8 +1,10 @@
 /*
- * The host's part of Android, played by Robolectric: starts the app from the manifest's launcher
- * (App as the Application), brings up each activity the app starts, finishes what the app
- * finishes, and lets a user press keys, click and type into views by their id names, wait, print
- * the screen and save screenshots. Used by the start command (AppHost) and by the tests.
+ * The host's part of Android, played by Robolectric as a TV box: starts the app from the
+ * manifest's launcher (App as the Application), brings up each activity the app starts, finishes
+ * what the app finishes, gives window focus to the top window as the window manager does, and
+ * lets a user press the remote's keys, click and type into views by their id names (or click a
+ * row by its shown text), wait, print the screen with the toasts shown, take the network away and
+ * give it back, and save screenshots. Used by the start command (AppHost) and by the tests.
  */
 package stubs.host;
 
@@ -14,30 +16,52 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.ui.PlayerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toastsSeen;
 
     /** Starts the launcher activity that the manifest names. */
     public static AppDriver launch() throws ClassNotFoundException {
+        // a TV box has no touch screen: its windows start out of touch mode
+        ReflectionHelpers.callStaticMethod(ShadowWindowManagerGlobal.class, "setInTouchMode",
+                ClassParameter.from(boolean.class, false));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver();
@@ -50,21 +74,57 @@ public final class AppDriver {
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> previous = stack.isEmpty() ? null : top().pause();
+        List<ActivityController<? extends Activity>> closed = new ArrayList<>();
         // CLEAR_TOP with SINGLE_TOP: the activities above a running one close and it gets the intent
         int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
         for (int i = stack.size() - 1; i >= 0 && (intent.getFlags() & clearTop) == clearTop; i--) {
             if (stack.get(i).get().getClass() == cls) {
                 while (stack.size() > i + 1) {
-                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                    closed.add(stack.remove(stack.size() - 1));
                 }
-                top().newIntent(intent).restart().start().resume();
+                top().newIntent(intent);
+                if (!closed.isEmpty()) {
+                    top().restart().start();
+                }
+                top().resume();
+                leave(previous, closed);
                 return;
             }
         }
-        if (!stack.isEmpty()) {
-            top().pause().stop();
+        // NEW_TASK with CLEAR_TASK: the new activity replaces the whole stack
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        while ((intent.getFlags() & clearTask) == clearTask && !stack.isEmpty()) {
+            closed.add(stack.remove(stack.size() - 1));
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        trackFocus(top().get());
+        leave(previous, closed);
+    }
+
+    /** Activity.getCurrentFocus() answers its window's focused view, as on the device (Robolectric keeps its own). */
+    private static void trackFocus(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        shadowOf(activity).setCurrentFocus(decor.findFocus());
+        decor.getViewTreeObserver().addOnGlobalFocusChangeListener(
+                (oldFocus, newFocus) -> shadowOf(activity).setCurrentFocus(decor.findFocus()));
+    }
+
+    /**
+     * After another activity came to the top: stops the paused one that was on top (unless it still
+     * is), then destroys the closed ones and, as the device does, removes the windows they left open.
+     */
+    private void leave(ActivityController<? extends Activity> previous, List<ActivityController<? extends Activity>> closed) {
+        if (previous != null && (stack.isEmpty() || previous != top())) {
+            previous.stop();
+        }
+        for (ActivityController<? extends Activity> controller : closed) {
+            Activity activity = controller.get();
+            if (!activity.isDestroyed()) {
+                controller.destroy();
+            }
+            WindowManagerGlobal.getInstance().closeAll(activity.getActivityToken(), activity.getClass().getName(), "Activity");
+        }
     }
 
     private ActivityController<? extends Activity> top() {
@@ -89,27 +149,31 @@ public final class AppDriver {
                 }
                 continue;
             }
-            boolean finished = false;
+            // finished activities close; the one below the top comes back
+            ActivityController<? extends Activity> previous =
+                    !stack.isEmpty() && top().get().isFinishing() ? top().pause() : null;
+            List<ActivityController<? extends Activity>> closed = new ArrayList<>();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    boolean wasTop = i == stack.size() - 1;
-                    stack.remove(i).pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) {
-                        top().restart().start().resume();
-                    }
-                    finished = true;
+                    closed.add(stack.remove(i));
                 }
             }
-            if (!finished) {
+            if (previous != null && !stack.isEmpty()) {
+                top().restart().start().resume();
+            }
+            leave(previous, closed);
+            if (closed.isEmpty() && !focusTopWindow()) {
                 return;
             }
         }
     }
 
-    /** Lets time pass: real time for the app's background threads, clock time for the main thread. */
+    /**
+     * Lets time pass: the main thread's clock moves on by ms in steps of 10, each step at least as
+     * long in real time for the app's background threads.
+     */
     public void waitMs(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
+        for (long step = 0; step < ms; step += 10) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -121,51 +185,152 @@ public final class AppDriver {
         }
     }
 
-    private Dialog topDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
+    /** The shown windows of the top activity, bottom to top: its own, then its dialogs and popups as added. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        Activity activity = activity();
+        if (activity != null) {
+            for (ViewRootImpl root : WindowManagerGlobal.getInstance().getRootViews(activity.getActivityToken())) {
+                if (root.getView() != null && root.getView().getVisibility() == View.VISIBLE) {
+                    windows.add(root.getView() == activity.getWindow().getDecorView() ? 0 : windows.size(), root.getView());
+                }
+            }
+        }
+        return windows;
+    }
+
+    /** The window that takes the keys: the topmost focusable one. */
+    private View keyWindow() {
+        View target = null;
+        for (View window : windows()) {
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                target = window;
+            }
+        }
+        return target;
+    }
+
+    /** Moves window focus to the key window, as the window manager does; says whether it moved. */
+    private boolean focusTopWindow() {
+        View target = keyWindow();
+        if (target == null || target.hasWindowFocus()) {
+            return false;
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window != target && window.hasWindowFocus()) {
+                ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(false);
+            }
+        }
+        ((ShadowViewRootImpl) Shadow.extract(target.getViewRootImpl())).callWindowFocusChanged(true);
+        return true;
+    }
+
+    /**
+     * Presses a key of the remote by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK,
+     * MENU...): the focused window's view root takes it as the device's input does, leaving touch
+     * mode and moving focus on a D-pad key that no view handles.
+     */
+    public void key(String name) {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("no key " + name);
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            View window = keyWindow();
+            if (window != null) {
+                window.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), action, code, 0));
+            }
+            settle();
+        }
+    }
+
+    /** The view's id name as its package declares it (android:id/button1, or btn_login for the app's), or null. */
+    private static String idName(View view) {
+        // ids made in code have no package byte
+        if (view.getId() == View.NO_ID || (view.getId() & 0xff000000) == 0) {
+            return null;
+        }
+        try {
+            String name = view.getResources().getResourceName(view.getId());
+            return name.startsWith(view.getContext().getPackageName() + ":") ? name.substring(name.indexOf('/') + 1) : name;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the view has this id name; android:id/button1 may be named button1. */
+    private static boolean hasId(View view, String name) {
+        String id = idName(view);
+        return id != null && (id.equals(name) || id.equals("android:id/" + name));
+    }
+
+    /** The first shown view of the top activity's windows, topmost window first, that matches. */
+    private View lookUp(Predicate<View> match) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = lookUp(windows.get(i), match);
+            if (view != null) {
+                return view;
             }
         }
         return null;
     }
 
-    private View window() {
-        Dialog dialog = topDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
-    }
-
-    /** Presses a key by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK, MENU...). */
-    public void key(String name) {
-        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
-        Dialog dialog = topDialog();
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            KeyEvent event = new KeyEvent(action, code);
-            if (dialog != null) {
-                dialog.dispatchKeyEvent(event);
-            } else {
-                activity().dispatchKeyEvent(event);
+    private static View lookUp(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = lookUp(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        settle();
+        return null;
     }
 
+    /** A shown view by its id name (btn_login, android:id/button1). */
     public View find(String idName) {
-        Activity activity = activity();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : window().findViewById(id);
-        if (view == null && id != 0) {
-            view = activity.findViewById(id);
-        }
+        View view = lookUp(v -> hasId(v, idName));
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on screen");
         }
         return view;
     }
 
-    public void click(String idName) {
-        find(idName).performClick();
+    /**
+     * Clicks a shown view by its id name, or else the one showing this text (a list's row), where a
+     * tap would land: the view or its nearest clickable parent, a list's row through its list.
+     */
+    public void click(String target) {
+        View view = lookUp(v -> hasId(v, target));
+        if (view == null) {
+            view = lookUp(v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()));
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + target + " on screen");
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            if (v.isClickable()) {
+                view = v;
+                break;
+            }
+        }
+        view.performClick();
         settle();
     }
 
@@ -176,37 +341,67 @@ public final class AppDriver {
         settle();
     }
 
-    /** The visible views of the top activity and its dialogs, with id names and texts. */
+    /** Takes the device's network away or gives it back, as Robolectric's ConnectivityManager shadow allows. */
+    public void network(boolean on) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager shadow = shadowOf(manager);
+        // the callbacks hear of the default network's loss or return
+        shadow.setNetworkCallbacksEnabled(true);
+        shadow.setDefaultNetworkActive(on);
+        if (on) {
+            // back with internet, as a request for INTERNET and VALIDATED asks
+            NetworkCapabilities internet = new NetworkCapabilities(manager.getNetworkCapabilities(manager.getActiveNetwork()));
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+            shadow.setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        }
+        settle();
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            texts.add(ReflectionHelpers.getField(shadowOf(shown.get(toastsSeen)), "text"));
+        }
+        return texts;
+    }
+
+    /** The visible views of the top activity and its dialogs and popups, with id names and texts. */
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity activity = activity();
-        out.append("== ").append(activity == null ? "(no activity)" : activity.getClass().getSimpleName()).append('\n');
-        if (activity != null) {
-            dump(activity.getWindow().getDecorView(), 0, out);
+        if (activity == null) {
+            out.append("== (no activity)\n");
         }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                out.append("== dialog ").append(dialog.getClass().getSimpleName()).append('\n');
-                dump(dialog.getWindow().getDecorView(), 0, out);
-            }
+        for (View window : windows()) {
+            out.append("== ").append(title(activity, window)).append('\n');
+            dump(window, 0, out);
         }
         return out.toString();
+    }
+
+    private static String title(Activity activity, View window) {
+        if (window == activity.getWindow().getDecorView()) {
+            return activity.getClass().getSimpleName();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow().peekDecorView() == window) {
+                return "dialog " + dialog.getClass().getSimpleName();
+            }
+        }
+        return "popup";
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String name = null;
-        if (view.getId() != View.NO_ID) {
-            try {
-                name = view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException ignored) {
-                // an id made in code
-            }
-        }
+        String name = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (name != null || (text != null && text.length() > 0)) {
+        if (name != null || (text != null && text.length() > 0) || view.isFocused()) {
             out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
             if (name != null) {
                 out.append(" #").append(name);
@@ -216,6 +411,12 @@ public final class AppDriver {
             }
             if (view.isFocused()) {
                 out.append(" [focused]");
+            }
+            // what a player view shows on the TV: the stream it plays
+            MediaItem item = view instanceof PlayerView && ((PlayerView) view).getPlayer() != null
+                    ? ((PlayerView) view).getPlayer().getCurrentMediaItem() : null;
+            if (item != null && item.localConfiguration != null) {
+                out.append(" [plays ").append(item.localConfiguration.uri).append(']');
             }
             out.append('\n');
             depth++;
@@ -230,7 +431,8 @@ public final class AppDriver {
 
     /** Draws the top window into a PNG file. */
     public void screenshot(String path) throws IOException {
-        View root = window();
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

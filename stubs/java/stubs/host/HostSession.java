@@ -7,36 +7,45 @@ package stubs.host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
     @Test
     public void run() throws Exception {
         AppDriver driver = AppDriver.launch();
-        System.out.print(driver.screen());
+        show(driver);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
+            // click's target is the rest of the line: an id name, or a shown text, quoted or not
+            String target = line.trim().substring(words[0].length()).trim().replaceAll("^\"(.*)\"$", "$1");
             try {
                 switch (words[0].toLowerCase()) {
                     case "key": driver.key(words[1].toUpperCase()); break;
-                    case "click": driver.click(words[1]); break;
+                    case "click": driver.click(target); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "wait": driver.waitMs(Long.parseLong(words[1])); break;
-                    case "print": System.out.print(driver.screen()); continue;
+                    case "network": driver.network(words[1].equalsIgnoreCase("on")); break;
+                    case "print": break;
                     case "screenshot": driver.screenshot(words[1]); System.out.println("saved " + words[1]); continue;
                     case "": continue;
-                    default: System.out.println("? key NAME | click ID | type ID TEXT | wait MS | print | screenshot FILE"); continue;
+                    default: System.out.println("? key NAME | click ID|TEXT | type ID TEXT | wait MS | network on|off | print | screenshot FILE"); continue;
                 }
-                System.out.print(driver.screen());
+                show(driver);
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
+        }
+    }
+
+    /** Prints the screen, then the toasts shown since the last print. */
+    private static void show(AppDriver driver) {
+        System.out.print(driver.screen());
+        for (String toast : driver.newToasts()) {
+            System.out.println("== toast \"" + toast + "\"");
         }
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,9 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -31,7 +27,6 @@ import java.util.Locale;
 
 /** Jobs of the home screen from the start: tabs, back and exit, clock, Wi-Fi icon, badge, logo, CH keys, MENU search, header buttons, status polling, play request. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land")
 public class HomeScreenJobsTest extends LoggedInJobTest {
 
     @BeforeClass
@@ -74,14 +69,14 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
         String now = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
         String before = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 60_000));
         assertTrue(text("tv_clock").equals(now) || text("tv_clock").equals(before));
-        // the icon is dimmed while the network has no internet, and lights up once it has
+        // the icon is dimmed while the network has no internet; once it comes back with internet
+        // the icon lights up and the network check opens
         assertEquals(0.3f, app.find("iv_wifi").getAlpha(), 0.01f);
-        ConnectivityManager manager = app.activity().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        app.network(false);
+        app.network(true);
         app.waitMs(1500);
         assertEquals(1.0f, app.find("iv_wifi").getAlpha(), 0.01f);
+        assertTrue(app.screen().contains("#connecting_view_route"));
         // the unread count of the messages, asked as the messages dialog asks
         assertEquals("2", text("tv_notification_badge"));
         assertTrue(received(0, "/notifications.php", "action", "list"));

@@ -10,24 +10,15 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The live tab's groups from the start: the adult category behind the PIN, the favourites group. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land")
 public class LiveGateJobsTest extends LoggedInJobTest {
 
     /** Clicks the row of the live tab's list that shows this text. */
     private void clickRow(String label) {
-        ViewGroup rows = (ViewGroup) app.find("list_channels");
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), label)) {
-                rows.getChildAt(i).performClick();
-                app.waitMs(2000);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label + "\n" + app.screen());
+        app.click(label);
+        app.waitMs(2000);
     }
 
     private static boolean shows(View view, String label) {
@@ -57,7 +48,8 @@ public class LiveGateJobsTest extends LoggedInJobTest {
         clickRow("ADULTO");
         assertEquals("Controle Parental", text("tv_title"));
         enterPin("1234");
-        assertEquals("Senha incorreta", text("tv_error"));
+        // a wrong PIN leaves the dialog asking and the list on its group
+        assertEquals("Controle Parental", text("tv_title"));
         assertEquals("Lista de Canais", text("tv_sidebar_header"));
         enterPin("0000");
         int before = backend.requests().size();

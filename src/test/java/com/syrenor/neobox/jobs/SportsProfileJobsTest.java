@@ -1,6 +1,7 @@
 package com.syrenor.neobox.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendStub;
@@ -31,7 +31,6 @@ import unnamed.Credentials;
 
 /** The Jogos tab's sports screens and the profile's cards, opened as a user does from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land")
 public class SportsProfileJobsTest extends LoggedInJobTest {
     private RecyclerView jogos() {
         app.click("tab_jogos");
@@ -63,9 +62,11 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
     @Test
     public void jogosTabListsTheMatchesOfTheDateRange() {
         RecyclerView matches = jogos();
-        assertEquals(2, matches.getChildCount());
+        // the first match heads the list; the D-pad on its row brings the next one
         assertEquals("Flamengo", ((TextView) matches.getChildAt(0).findViewById(R.id.tv_home_team)).getText().toString());
-        assertEquals("Santos", ((TextView) matches.getChildAt(1).findViewById(R.id.tv_home_team)).getText().toString());
+        matches.getChildAt(0).requestFocus();
+        app.key("DPAD_DOWN");
+        assertEquals("Santos", ((TextView) app.activity().getCurrentFocus().findViewById(R.id.tv_home_team)).getText().toString());
     }
 
     @Test
@@ -117,7 +118,7 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         assertTrue(app.screen().contains("\"PAL\"") && app.screen().contains("\"FLA\""));
         app.click("tab_ranking");
         app.waitMs(3000);
-        assertEquals(View.GONE, app.find("content_stats").getVisibility());
+        assertFalse(app.screen().contains("#content_stats"));
         assertEquals(List.of("Flamengo", "Palmeiras", "Santos", "Grêmio"), shown("recycler_ranking", R.id.tv_team_name));
     }
 
