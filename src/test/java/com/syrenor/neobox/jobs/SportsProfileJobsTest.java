@@ -1,6 +1,7 @@
 package com.syrenor.neobox.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,14 +20,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Credentials;
 
 /** The Jogos tab's sports screens and the profile's cards, opened as a user does from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land")
 public class SportsProfileJobsTest extends LoggedInJobTest {
     private RecyclerView jogos() {
         app.click("tab_jogos");
@@ -58,9 +57,11 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
     @Test
     public void jogosTabListsTheMatchesOfTheDateRange() {
         RecyclerView matches = jogos();
-        assertEquals(2, matches.getChildCount());
+        // the first match heads the list; the D-pad on its row brings the next one
         assertEquals("Flamengo", ((TextView) matches.getChildAt(0).findViewById(R.id.tv_home_team)).getText().toString());
-        assertEquals("Santos", ((TextView) matches.getChildAt(1).findViewById(R.id.tv_home_team)).getText().toString());
+        matches.getChildAt(0).requestFocus();
+        app.key("DPAD_DOWN");
+        assertEquals("Santos", ((TextView) app.activity().getCurrentFocus().findViewById(R.id.tv_home_team)).getText().toString());
     }
 
     @Test
@@ -121,7 +122,7 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         assertTrue(app.screen().contains("\"Posse de bola\"") && app.screen().contains("\"58\""));
         app.click("tab_ranking");
         app.waitMs(3000);
-        assertEquals(View.GONE, app.find("content_stats").getVisibility());
+        assertFalse(app.screen().contains("#content_stats"));
         assertEquals(List.of("Flamengo", "Palmeiras", "Santos", "Grêmio"), shown("recycler_ranking", R.id.tv_team_name));
     }
 
