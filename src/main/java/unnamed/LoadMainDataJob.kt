@@ -22,6 +22,8 @@ class LoadMainDataJob(val activity: MainActivity) {
             activity.channels.size
             activity.isLoading = false
             activity.binding.playerProgress.setVisibility(View.GONE)
+            // the loading overlay goes too, as at the end of MainDataLoadJob
+            MainActivity.setLoading(activity, false)
             // The refresh starts only after isLoading is cleared, and it runs in its own
             // coroutine, so this method returns without waiting for it. On failure isLoading keeps
             // its value.
@@ -30,6 +32,7 @@ class LoadMainDataJob(val activity: MainActivity) {
             }
         } catch (e: Exception) {
             activity.binding.playerProgress.setVisibility(View.GONE)
+            MainActivity.setLoading(activity, false)
             Toast.makeText(activity, "Erro ao carregar dados", Toast.LENGTH_SHORT).show()
         }
     }
