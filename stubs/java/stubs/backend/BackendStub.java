@@ -7,7 +7,8 @@
  * check_update.php, notifications.php, feedback.php, dns.php, the banner endpoints), the stream
  * paths (live, movie, series, timeshift) with a small WAV file made at start, the sports API
  * (apis/.../scoreboard, summary, standings), the movie-details API under tmdb/ and the trial
- * service under trial/ (settings.php's chatbot_url).
+ * service under trial/ (settings.php's chatbot_url) and the files of stubs/data/files under files/
+ * (banner images, the update package).
  */
 package stubs.backend;
 
@@ -140,6 +141,10 @@ public final class BackendStub {
                 stream(exchange, path, params);
                 return;
             }
+            if (path.startsWith("/files/")) {
+                file(exchange, path.substring(7));
+                return;
+            }
             JsonElement reply = path.startsWith("/apis/") ? sports(path, params)
                     : path.startsWith("/tmdb/") ? tmdb(path.substring(6), params)
                     : path.startsWith("/trial/") ? trial(path.substring(7), params)
@@ -186,7 +191,12 @@ public final class BackendStub {
             case "banners_splash.php": {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("success", true);
-                reply.add("banners", data.getAsJsonArray("banners").deepCopy());
+                JsonArray banners = data.getAsJsonArray("banners").deepCopy();
+                for (JsonElement banner : banners) {
+                    JsonObject b = banner.getAsJsonObject();
+                    b.addProperty("image_url", served(b.get("image_url").getAsString()));
+                }
+                reply.add("banners", banners);
                 return reply;
             }
             default:
@@ -442,6 +452,7 @@ public final class BackendStub {
         JsonObject update = data.getAsJsonObject("update");
         String latest = update.get("latest_version").getAsString();
         JsonObject reply = update.deepCopy();
+        reply.addProperty("download_url", served(update.get("download_url").getAsString()));
         reply.addProperty("status", "success");
         reply.addProperty("update_available", current != null && compareVersions(current, latest) < 0);
         reply.addProperty("message", "");
@@ -509,6 +520,27 @@ public final class BackendStub {
         reply.addProperty("success", true);
         reply.addProperty("message", "Obrigado! Recebemos seu relato.");
         return reply;
+    }
+
+    /** A path of the data file under this stand-in ("files/banner.png"), as a URL; full URLs and "" as given. */
+    private String served(String path) {
+        return path.isEmpty() || path.matches("https?://.*") ? path : baseUrl() + path;
+    }
+
+    /** files/NAME: the file NAME of stubs/data/files, else 404. */
+    private void file(HttpExchange exchange, String name) throws IOException {
+        Path file = Paths.get("stubs/data/files", name);
+        if (!Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The stream paths: the media file for valid, active credentials, else 401. */
