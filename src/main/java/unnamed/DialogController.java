@@ -1,9 +1,9 @@
 /*
  * The update (OTA) dialog, from the splash (DelayedTask 13) and the home screen (MainUiTask):
- * showUpdate fills dialog_ota_update with the current and new version and the changelog lines;
- * "Atualizar" downloads and installs the APK (UpdateDownloader), the other button closes the
- * dialog unless the update is forced (ItemClickListener 26). install and showError are what the
- * download calls at its end. UpdateDialogController is another name for it.
+ * showUpdate fills dialog_ota_update with the account (empty on the splash), the installed and the
+ * new version and the changelog lines; "Atualizar" downloads and installs the APK (UpdateDownloader),
+ * the other button closes the dialog unless the update is forced (ItemClickListener 26). install and
+ * showError are what the download calls at its end. UpdateDialogController is another name for it.
  */
 package unnamed;
 
@@ -37,9 +37,10 @@ public final class DialogController {
         this.owner = owner;
     }
 
-    public final void showUpdate(UpdateInfo info, String currentVersion) {
+    public final void showUpdate(UpdateInfo info, String account) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_ota_update, null);
-        ((TextView) view.findViewById(R.id.tv_current_version)).setText(currentVersion);
+        ((TextView) view.findViewById(R.id.tv_account)).setText(account);
+        ((TextView) view.findViewById(R.id.tv_current_version)).setText(installedVersion());
         ((TextView) view.findViewById(R.id.tv_new_version)).setText(info.latestVersion);
         int[] lines = {R.id.tv_changelog_1, R.id.tv_changelog_2, R.id.tv_changelog_3, R.id.tv_changelog_4};
         String[] changes = info.changelog.split("\n");
@@ -71,6 +72,16 @@ public final class DialogController {
         dialog.setCancelable(!info.forceUpdate);
         dialog.show();
         update.requestFocus();
+    }
+
+    /** The installed version name, "1.0" when it can't be read (as the update check falls back). */
+    private String installedVersion() {
+        try {
+            String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+            return name != null ? name : "1.0";
+        } catch (Exception e) {
+            return "1.0";
+        }
     }
 
     /** Hands the downloaded APK to the system installer. */
