@@ -1,6 +1,7 @@
 /*
  * Called by the login dialog with (username, password) after a successful login (kind 0): the
- * home screen is now logged in and loads its data (MainActivityAction 3).
+ * home screen is now logged in, loads its data (MainActivityAction 3) and starts the subscription
+ * check, as a start already logged in does.
  */
 package unnamed;
 
@@ -22,6 +23,7 @@ public final class LoginSubmitListener implements Function2<Object, Object, Unit
     public final Unit invoke(Object username, Object password) {
         activity.loggedIn = true;
         new MainActivityAction(3, activity).invoke();
+        activity.startSubscriptionCheck();
         return Unit.INSTANCE;
     }
 }

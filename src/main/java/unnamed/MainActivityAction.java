@@ -64,6 +64,11 @@ public final class MainActivityAction extends Lambda implements Function0 {
                 mainActivity.showLoginDialog();
                 break;
             default:
+                // A successful retry of the status dialog: the poller's count of bad results
+                // starts over.
+                if (mainActivity.accountSync != null) {
+                    mainActivity.accountSync.setRetryCount(0);
+                }
                 Player player = mainActivity.player;
                 if (player != null) {
                     player.play();
