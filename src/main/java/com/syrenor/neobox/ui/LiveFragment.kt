@@ -389,7 +389,7 @@ class LiveFragment : Fragment() {
         if (!channelsLoaded) return
 
         val currentPos = channelAdapter.focusedPosition
-        val newPos = (direction + currentPos).coerceAtMost(visibleChannels.size - 1)
+        val newPos = (direction + currentPos).coerceAtMost(visibleChannels.size - 1).coerceAtLeast(0)
 
         if (newPos != currentPos && newPos < visibleChannels.size) {
             channelAdapter.apply {
