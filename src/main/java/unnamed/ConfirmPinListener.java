@@ -1,7 +1,7 @@
 /*
  * The confirm button of the parental PIN dialog: joins the four digits; with no PIN stored yet it
  * stores them as the new PIN, else it checks them against the stored one. A good PIN closes the
- * dialog and runs onSuccess; a wrong or short one shows the error, clears the fields and puts the
+ * dialog and runs onSuccess; a wrong or short one clears the fields, shows the error and puts the
  * focus back in the first.
  */
 package unnamed;
@@ -53,11 +53,12 @@ public final class ConfirmPinListener implements View.OnClickListener {
             onSuccess.invoke();
             return;
         }
-        errorView.setText(pin.length() == 4 ? "Senha incorreta" : "Digite os 4 d\u00edgitos");
-        errorView.setVisibility(View.VISIBLE);
+        // the fields are cleared first: their watchers hide the error on every change
         for (EditText field : fields) {
             field.getText().clear();
         }
+        errorView.setText(pin.length() == 4 ? "Senha incorreta" : "Digite os 4 d\u00edgitos");
+        errorView.setVisibility(View.VISIBLE);
         firstField.requestFocus();
     }
 }
