@@ -7,8 +7,9 @@
  * check_update.php, notifications.php, feedback.php, dns.php, the banner endpoints), the stream
  * paths (live, movie, series, timeshift) with a small WAV file made at start, the sports API
  * (apis/.../scoreboard, summary, standings), the movie-details API under tmdb/ and the trial
- * service under trial/ (settings.php's chatbot_url) and the files of stubs/data/files under files/
- * (banner images, the update package).
+ * service under trial/ (settings.php's chatbot_url), the files of stubs/data/files under files/
+ * (banner images, the update package) and its root path; where free, it also answers on the
+ * router's (80) and DNS (53) ports of 127.0.0.1, which the network check probes.
  */
 package stubs.backend;
 
@@ -65,6 +66,8 @@ public final class BackendStub {
     private final Map<String, Set<Integer>> readMarks = new HashMap<>();
     private final Map<String, JsonObject> trials = new HashMap<>();
     private final byte[] media = makeMedia();
+    /** The listeners on ports 80 and 53 that this stand-in holds (none where they were taken). */
+    private final List<java.io.Closeable> probePorts = new ArrayList<>();
 
     private BackendStub(HttpServer server, JsonObject data) {
         this.server = server;
@@ -79,6 +82,7 @@ public final class BackendStub {
         BackendStub stub = new BackendStub(server, data);
         server.createContext("/", stub::handle);
         server.start();
+        stub.listenOnProbePorts();
         return stub;
     }
 
@@ -117,6 +121,40 @@ public final class BackendStub {
 
     public void stop() {
         server.stop(0);
+        for (java.io.Closeable port : probePorts) {
+            try {
+                port.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The router's port (80, the same answers over HTTP) and the DNS port (53, TCP), where free. */
+    private void listenOnProbePorts() {
+        try {
+            HttpServer router = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            router.createContext("/", this::handle);
+            router.start();
+            probePorts.add(() -> router.stop(0));
+        } catch (IOException taken) {
+            // another stand-in (or server) answers there
+        }
+        try {
+            java.net.ServerSocket dns = new java.net.ServerSocket(53, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            Thread accept = new Thread(() -> {
+                while (!dns.isClosed()) {
+                    try {
+                        dns.accept().close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }, "stand-in-dns");
+            accept.setDaemon(true);
+            accept.start();
+            probePorts.add(dns);
+        } catch (IOException taken) {
+            // another stand-in (or server) answers there
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -164,6 +202,11 @@ public final class BackendStub {
 
     private JsonElement route(String name, Map<String, String> params) {
         switch (name) {
+            case "": {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("status", "ok");
+                return reply;
+            }
             case "login.php":
                 return login(params);
             case "player_api.php":
@@ -842,6 +885,12 @@ public final class BackendStub {
     private static void send(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            // a HEAD reply carries the status and headers only
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
