@@ -1,6 +1,7 @@
 /*
- * Gets the shared ApiService and sends the login (login.php) with the device id, sending null
- * instead of an empty optionalToken.
+ * Gets the shared ApiService and sends the login (login.php) with the device id and, as device_info,
+ * optionalToken (the splash's device name, the profile's session token), sending null instead of an
+ * empty one.
  */
 package unnamed
 

@@ -67,12 +67,11 @@ class SplashStartupJob(
                 return
             }
 
-            val optionalToken = DeviceInfo2.getOptionalToken(activity)
             val deviceId = DeviceInfo2.getDeviceId(activity)
             val deviceName = Build.MODEL
             val loginResult = try {
                 val response = withContext(Dispatchers.IO) {
-                    ApiCallCoroutine(MultiDnsLogin.resolvePanelBase(), username, password, optionalToken, deviceId)
+                    ApiCallCoroutine(MultiDnsLogin.resolvePanelBase(), username, password, deviceName, deviceId)
                 }
                 processLogin(response)
             } catch (e: Exception) {
