@@ -1,6 +1,7 @@
 package com.syrenor.neobox.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs of the home screen from the start: tabs, back and exit, clock, Wi-Fi icon, badge, logo, CH keys, MENU search, header buttons, status polling, play request. */
+/** Jobs of the home screen from the start: tab configuration, tabs, back and exit, clock, Wi-Fi icon, badge, logo, CH keys, MENU search, header buttons, status polling, network check, play request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land")
 public class HomeScreenJobsTest extends LoggedInJobTest {
@@ -40,6 +41,8 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
         // today's match is shown on a channel of the list
         backend.data().getAsJsonObject("sports").getAsJsonArray("events").get(0).getAsJsonObject()
                 .addProperty("broadcast", "Esporte Total");
+        // the panel's tab configuration puts HOT second
+        backend.data().getAsJsonObject("settings").addProperty("tabs_config", "[{\"id\":\"tab_tv\",\"order\":0,\"visible\":true},{\"id\":\"tab_hot\",\"order\":1,\"visible\":true}]");
     }
 
     private String shown() {
@@ -54,6 +57,7 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
 
     @Test
     public void tabsOpenTheirScreensAndBackLeadsHomeThenToTheExitDialog() {
+        assertEquals(app.find("tab_hot"), ((ViewGroup) app.find("layout_tabs")).getChildAt(1));
         String[][] tabs = {{"tab_kids", "KidsFragment"}, {"tab_animes", "AnimesFragment"},
                 {"tab_hot", "HotFragment"}, {"tab_tv", "LiveFragment"}, {"tab_filmes", "FilmesFragment"}};
         for (String[] tab : tabs) {
@@ -65,6 +69,7 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
         assertEquals("LiveFragment", shown());
         app.key("BACK");
         assertEquals("Confirmar", text("btn_confirm"));
+        assertEquals("Deseja realmente sair do aplicativo?", text("tv_message"));
         app.click("btn_confirm");
         assertTrue(app.activity() == null || app.activity().isFinishing());
     }
@@ -100,6 +105,9 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
         app.key("CHANNEL_UP");
         app.waitMs(2000);
         assertTrue(received(before, "/live/alice/alice123/101.ts", null, null));
+        // on the first channel the key towards the top keeps it
+        app.key("CHANNEL_UP");
+        assertEquals("Canal Notícias 24h", text("tv_channel_name"));
         app.key("MENU");
         AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText((ViewGroup) search.getWindow().getDecorView()).setText("Esporte");
@@ -150,9 +158,35 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
             }
             assertEquals("Conta Bloqueada", text("tv_title"));
             assertEquals("Sair", text("btn_primary"));
+            // a successful retry closes it, and the count starts over: one bad poll shows nothing
+            alice.addProperty("status", "active");
+            app.click("btn_secondary");
+            app.waitMs(3000);
+            alice.addProperty("status", "blocked");
+            for (int step = 0; step < 65; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                app.waitMs(100);
+            }
+            assertFalse(app.screen().contains("Conta Bloqueada"));
         } finally {
             alice.addProperty("status", "active");
         }
+    }
+
+    @Test
+    public void networkBackIsCheckedThenTheHomeReloads() {
+        ConnectivityManager manager = app.activity().getSystemService(ConnectivityManager.class);
+        int before = backend.requests().size();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onLost(manager.getActiveNetwork());
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        for (int i = 0; i < 100 && !app.screen().contains("Conexão estável"); i++) {
+            app.waitMs(100);
+        }
+        assertTrue(app.screen().contains("Conexão estável"));
+        app.waitMs(3000);
+        assertTrue(received(before, "/player_api.php", "action", "get_live_categories"));
     }
 
     @Test

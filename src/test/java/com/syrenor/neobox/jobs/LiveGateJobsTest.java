@@ -58,6 +58,7 @@ public class LiveGateJobsTest extends LoggedInJobTest {
         assertEquals("Controle Parental", text("tv_title"));
         enterPin("1234");
         assertEquals("Senha incorreta", text("tv_error"));
+        assertTrue(app.find("tv_error").isShown());
         assertEquals("Lista de Canais", text("tv_sidebar_header"));
         enterPin("0000");
         int before = backend.requests().size();

@@ -16,5 +16,7 @@ public class SavedLoginTest extends LoggedInJobTest {
         assertEquals("MainActivity", app.activity().getClass().getSimpleName());
         assertFalse(app.screen().contains("#btn_login"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/live/alice/alice123/101.ts")));
+        // loaded, the home screen hides its loading text and dots
+        assertFalse(app.screen().contains("#tv_loading_status"));
     }
 }

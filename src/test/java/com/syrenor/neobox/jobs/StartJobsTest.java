@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import com.syrenor.neobox.ui.SplashActivity;
 
 import stubs.backend.BackendStub;
 import stubs.host.AppDriver;
@@ -46,7 +49,9 @@ public class StartJobsTest extends StandInJobTest {
 
     private AppDriver logIn(String user, String password) throws Exception {
         AppDriver app = AppDriver.launch();
-        app.waitMs(2000);
+        for (int i = 0; i < 50 && !"MainActivity".equals(app.activity().getClass().getSimpleName()); i++) {
+            app.waitMs(200);
+        }
         app.type("et_username", user);
         app.type("et_password", password);
         app.click("btn_login");
@@ -58,6 +63,9 @@ public class StartJobsTest extends StandInJobTest {
     public void a_expiredAndBlockedAccountsAreRefused() throws Exception {
         logIn("bruno", "bruno123");
         assertEquals("Sua assinatura expirou. Entre em contato com seu revendedor para renovar.", ShadowToast.getTextOfLatestToast());
+        // the splash's login of the default account names the device as the dialog's does
+        assertTrue(backend.requests().stream().anyMatch(r -> "demo_user".equals(r.params.get("username"))
+                && r.path.equals("/login.php") && Build.MODEL.equals(r.params.get("device_info"))));
         AppDriver app = logIn("carla", "carla123");
         assertEquals("Sua conta foi bloqueada. Entre em contato com seu revendedor.", ShadowToast.getTextOfLatestToast());
         assertFalse("carla".equals(Credentials.username()));
@@ -74,6 +82,7 @@ public class StartJobsTest extends StandInJobTest {
         assertTrue(received("/live/alice/alice123/101.ts", null));
         assertEquals("Canal Notícias 24h", ((TextView) app.find("tv_channel_name")).getText().toString());
         assertTrue(((TextView) app.find("tv_program_info")).getText().toString().contains("Boletim ao Vivo"));
+        assertFalse(app.screen().contains("#tv_loading_status"));
         // a minute later the first unread message pops up; closing it marks it read
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         app.waitMs(3000);
@@ -85,5 +94,27 @@ public class StartJobsTest extends StandInJobTest {
         app.click("btn_quick_notifications");
         app.waitMs(3000);
         assertTrue(app.screen().contains("Bem-vindo"));
+        // the subscription check polls the account five minutes after the dialog's login
+        long logins = backend.requests().stream().filter(r -> r.path.equals("/login.php")).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        app.waitMs(3000);
+        assertTrue(backend.requests().stream().filter(r -> r.path.equals("/login.php")).count() > logins);
+    }
+
+    @Test
+    public void c_splashShowsItsBannerAndTheHomeUpdateDownloads() throws Exception {
+        Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
+        AppDriver app = AppDriver.launch();
+        SplashActivity splash = (SplashActivity) app.activity();
+        app.waitMs(5000);
+        // the splash showed the stand-in's banner in its pager on the way home
+        assertEquals(1, splash.bannerBinding.bannerPager.getAdapter().getItemCount());
+        // the home screen's update dialog: the account and the installed version
+        assertEquals("alice", ((TextView) app.find("tv_account")).getText().toString());
+        assertEquals("1.0", ((TextView) app.find("tv_current_version")).getText().toString());
+        app.click("btn_update");
+        app.waitMs(3000);
+        assertTrue(received("/files/update.apk", null));
+        assertEquals("100%", ((TextView) app.find("tv_progress")).getText().toString());
     }
 }
