@@ -7,8 +7,10 @@
  * check_update.php, notifications.php, feedback.php, dns.php, the banner endpoints), the stream
  * paths (live, movie, series, timeshift) with a two-minute WAV file made at start, the sports API
  * (apis/.../scoreboard, summary with the match's lineups, plays and statistics, standings), the
- * logos the data names (logos/, placeholder images of stubs/data), the movie-details API under
- * tmdb/ and the trial service under trial/ (settings.php's chatbot_url).
+ * movie-details API under tmdb/ and the trial service under trial/ (settings.php's chatbot_url),
+ * the files of stubs/data/files (beside the data file) under files/ (banner image, team and
+ * league logos, the update package) and its root path; where free, it also answers on the router's (80) and
+ * DNS (53) ports of 127.0.0.1, which the network check probes.
  */
 package stubs.backend;
 
@@ -65,8 +67,10 @@ public final class BackendStub {
     private final Map<String, Set<Integer>> readMarks = new HashMap<>();
     private final Map<String, JsonObject> trials = new HashMap<>();
     private final byte[] media = makeMedia();
-    /** The data file's folder, which holds the logos the data names (logos/ paths). */
+    /** The data file's folder, whose files/ folder this stand-in serves (files/ paths). */
     private Path dataDir;
+    /** The listeners on ports 80 and 53 that this stand-in holds (none where they were taken). */
+    private final List<java.io.Closeable> probePorts = new ArrayList<>();
 
     private BackendStub(HttpServer server, JsonObject data) {
         this.server = server;
@@ -82,6 +86,7 @@ public final class BackendStub {
         stub.dataDir = file.toAbsolutePath().getParent();
         server.createContext("/", stub::handle);
         server.start();
+        stub.listenOnProbePorts();
         return stub;
     }
 
@@ -120,6 +125,40 @@ public final class BackendStub {
 
     public void stop() {
         server.stop(0);
+        for (java.io.Closeable port : probePorts) {
+            try {
+                port.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The router's port (80, the same answers over HTTP) and the DNS port (53, TCP), where free. */
+    private void listenOnProbePorts() {
+        try {
+            HttpServer router = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            router.createContext("/", this::handle);
+            router.start();
+            probePorts.add(() -> router.stop(0));
+        } catch (IOException taken) {
+            // another stand-in (or server) answers there
+        }
+        try {
+            java.net.ServerSocket dns = new java.net.ServerSocket(53, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            Thread accept = new Thread(() -> {
+                while (!dns.isClosed()) {
+                    try {
+                        dns.accept().close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }, "stand-in-dns");
+            accept.setDaemon(true);
+            accept.start();
+            probePorts.add(dns);
+        } catch (IOException taken) {
+            // another stand-in (or server) answers there
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -144,8 +183,8 @@ public final class BackendStub {
                 stream(exchange, path, params);
                 return;
             }
-            if (path.startsWith("/logos/")) {
-                logo(exchange, path.substring(7));
+            if (path.startsWith("/files/")) {
+                file(exchange, path.substring(7));
                 return;
             }
             JsonElement reply = path.startsWith("/apis/") ? sports(path, params)
@@ -167,6 +206,11 @@ public final class BackendStub {
 
     private JsonElement route(String name, Map<String, String> params) {
         switch (name) {
+            case "": {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("status", "ok");
+                return reply;
+            }
             case "login.php":
                 return login(params);
             case "player_api.php":
@@ -194,7 +238,12 @@ public final class BackendStub {
             case "banners_splash.php": {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("success", true);
-                reply.add("banners", data.getAsJsonArray("banners").deepCopy());
+                JsonArray banners = data.getAsJsonArray("banners").deepCopy();
+                for (JsonElement banner : banners) {
+                    JsonObject b = banner.getAsJsonObject();
+                    b.addProperty("image_url", served(b.get("image_url").getAsString()));
+                }
+                reply.add("banners", banners);
                 return reply;
             }
             default:
@@ -454,6 +503,7 @@ public final class BackendStub {
         JsonObject update = data.getAsJsonObject("update");
         String latest = update.get("latest_version").getAsString();
         JsonObject reply = update.deepCopy();
+        reply.addProperty("download_url", served(update.get("download_url").getAsString()));
         reply.addProperty("status", "success");
         reply.addProperty("update_available", current != null && compareVersions(current, latest) < 0);
         reply.addProperty("message", "");
@@ -523,6 +573,27 @@ public final class BackendStub {
         return reply;
     }
 
+    /** A path of the data file under this stand-in ("files/banner.png"), as a URL; full URLs and "" as given. */
+    private String served(String path) {
+        return path.isEmpty() || path.matches("https?://.*") ? path : baseUrl() + path;
+    }
+
+    /** files/NAME: the file NAME of the files folder beside the data file, else 404. */
+    private void file(HttpExchange exchange, String name) throws IOException {
+        Path file = dataDir.resolve("files").resolve(name).normalize();
+        if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** The stream paths: the media file for valid, active credentials, else 401. */
     private void stream(HttpExchange exchange, String path, Map<String, String> params) throws IOException {
         String[] parts = path.split("/");
@@ -573,23 +644,9 @@ public final class BackendStub {
     }
 
     /** A logo file of the data folder that the data names (a plain placeholder image). */
-    private void logo(HttpExchange exchange, String name) throws IOException {
-        Path file = dataDir.resolve(name).normalize();
-        if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
-            send(exchange, 404, "{\"error\":\"not found\"}");
-            return;
-        }
-        byte[] bytes = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
     /** The address of a logo the data names, "" for none. */
     private String logoUrl(JsonObject item) {
-        return item.has("logo") ? baseUrl() + "logos/" + item.get("logo").getAsString() : "";
+        return item.has("logo") ? baseUrl() + "files/" + item.get("logo").getAsString() : "";
     }
 
     private JsonObject team(String id) {
@@ -917,6 +974,12 @@ public final class BackendStub {
     private static void send(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            // a HEAD reply carries the status and headers only
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -48,8 +48,8 @@ public class LiveGateJobsTest extends LoggedInJobTest {
         clickRow("ADULTO");
         assertEquals("Controle Parental", text("tv_title"));
         enterPin("1234");
-        // a wrong PIN leaves the dialog asking and the list on its group
-        assertEquals("Controle Parental", text("tv_title"));
+        assertEquals("Senha incorreta", text("tv_error"));
+        assertTrue(app.find("tv_error").isShown());
         assertEquals("Lista de Canais", text("tv_sidebar_header"));
         enterPin("0000");
         int before = backend.requests().size();

@@ -109,7 +109,7 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         assertEquals("Flamengo", text("tv_detail_home_team"));
         assertTrue(asked("/summary"));
         assertEquals("Brasileirão Série A", text("tv_match_name"));
-        assertTrue(asked("/logos/logo.png"));
+        assertTrue(asked("/files/logo.png"));
         // the details tab lists the match's events by minute; the lineup tab the two teams' players
         assertEquals(List.of("23'", "40'", "70'", "70'"), shown("events_container", R.id.tv_event_time));
         assertEquals("Gol - Pedro Alves", ((TextView) app.find("tv_event_desc")).getText().toString());
