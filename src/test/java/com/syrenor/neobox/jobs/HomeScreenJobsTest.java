@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -32,7 +28,7 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
 
     @BeforeClass
     public static void logoAndBroadcastInTheData() {
-        backend.data().getAsJsonObject("settings").addProperty("login_logo_url", backend.baseUrl() + "logo.png");
+        backend.data().getAsJsonObject("settings").addProperty("login_logo_url", backend.baseUrl() + "files/logo.png");
         // today's match is shown on a channel of the list
         backend.data().getAsJsonObject("sports").getAsJsonArray("events").get(0).getAsJsonObject()
                 .addProperty("broadcast", "Esporte Total");
@@ -70,22 +66,14 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
     }
 
     @Test
-    public void clockWifiIconBadgeAndLogoFromSettings() {
+    public void clockBadgeAndLogoFromSettings() {
         String now = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
         String before = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 60_000));
         assertTrue(text("tv_clock").equals(now) || text("tv_clock").equals(before));
-        // the icon is dimmed while the network has no internet; once it comes back with internet
-        // the icon lights up and the network check opens
-        assertEquals(0.3f, app.find("iv_wifi").getAlpha(), 0.01f);
-        app.network(false);
-        app.network(true);
-        app.waitMs(1500);
-        assertEquals(1.0f, app.find("iv_wifi").getAlpha(), 0.01f);
-        assertTrue(app.screen().contains("#connecting_view_route"));
         // the unread count of the messages, asked as the messages dialog asks
         assertEquals("2", text("tv_notification_badge"));
         assertTrue(received(0, "/notifications.php", "action", "list"));
-        assertTrue(received(0, "/logo.png", null, null));
+        assertTrue(received(0, "/files/logo.png", null, null));
     }
 
     @Test
@@ -104,27 +92,11 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
         app.key("CHANNEL_UP");
         assertEquals("Canal Notícias 24h", text("tv_channel_name"));
         app.key("MENU");
-        AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText((ViewGroup) search.getWindow().getDecorView()).setText("Esporte");
-        search.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (String letter : new String[] {"E", "S", "P"}) app.key(letter);
+        app.click("android:id/button1");
         app.waitMs(2000);
         assertTrue(received(0, "/live/alice/alice123/201.ts", null, null));
         assertTrue(text("tv_program_info").contains("Mesa Redonda"));
-    }
-
-    private static EditText findEditText(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof EditText) {
-                return (EditText) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                EditText found = findEditText((ViewGroup) group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -170,12 +142,15 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
 
     @Test
     public void networkBackIsCheckedThenTheHomeReloads() {
-        ConnectivityManager manager = app.activity().getSystemService(ConnectivityManager.class);
+        // the Wi-Fi icon is dimmed while the network has no internet; once it comes back with
+        // internet the icon lights up and the network check runs
+        assertEquals(0.3f, app.find("iv_wifi").getAlpha(), 0.01f);
         int before = backend.requests().size();
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
-            callback.onLost(manager.getActiveNetwork());
-            callback.onAvailable(manager.getActiveNetwork());
-        }
+        app.network(false);
+        app.network(true);
+        app.waitMs(1500);
+        assertEquals(1.0f, app.find("iv_wifi").getAlpha(), 0.01f);
+        assertTrue(app.screen().contains("#connecting_view_route"));
         for (int i = 0; i < 100 && !app.screen().contains("Conexão estável"); i++) {
             app.waitMs(100);
         }
@@ -188,7 +163,7 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
     public void matchChannelPlaysThroughThePlayRequest() {
         app.click("tab_jogos");
         app.waitMs(3000);
-        ((ViewGroup) app.find("recycler_matches")).getChildAt(0).performClick();
+        app.click("Flamengo");
         app.waitMs(3000);
         int before = backend.requests().size();
         // the match detail sends play_channel_id to the home screen, which opens the channel
