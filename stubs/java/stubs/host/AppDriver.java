@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -338,6 +339,13 @@ public final class AppDriver {
         View view = find(idName);
         view.requestFocus();
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Presses the on-screen keyboard's action key (search, done...) in a shown text field by its id name. */
+    public void action(String idName) {
+        EditorInfo info = new EditorInfo();
+        find(idName).onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         settle();
     }
 

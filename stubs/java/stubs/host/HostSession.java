@@ -27,12 +27,13 @@ public class HostSession {
                     case "key": driver.key(words[1].toUpperCase()); break;
                     case "click": driver.click(target); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "action": driver.action(words[1]); break;
                     case "wait": driver.waitMs(Long.parseLong(words[1])); break;
                     case "network": driver.network(words[1].equalsIgnoreCase("on")); break;
                     case "print": break;
                     case "screenshot": driver.screenshot(words[1]); System.out.println("saved " + words[1]); continue;
                     case "": continue;
-                    default: System.out.println("? key NAME | click ID|TEXT | type ID TEXT | wait MS | network on|off | print | screenshot FILE"); continue;
+                    default: System.out.println("? key NAME | click ID|TEXT | type ID TEXT | action ID | wait MS | network on|off | print | screenshot FILE"); continue;
                 }
                 show(driver);
             } catch (RuntimeException e) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.xuidev.newbox.R;
@@ -112,9 +111,7 @@ public class VodJobsTest extends LoggedInJobTest {
     /** Types into the Hot list's search and presses the keyboard's action key, as its IME does. */
     private void searchHot(String query) {
         app.type("et_search", query);
-        EditorInfo info = new EditorInfo();
-        app.find("et_search").onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        app.settle();
+        app.action("et_search");
     }
 
     @Test
