@@ -1,6 +1,8 @@
 /*
  * Posted on the fullscreen player's channel list once its rows are set: kind 1 moves the list to
- * one row (the starting channel) and gives it the focus; any other kind only moves it there.
+ * one row (the starting channel) and gives it the focus while the list is on screen (a hidden list
+ * holding the focus would keep the remote's keys from the picture); any other kind only moves it
+ * there.
  */
 package unnamed;
 
@@ -21,7 +23,7 @@ public final class SearchFocusListener implements Runnable {
     public void run() {
         if (activity.binding == null) return;
         activity.binding.listChannels.setSelectedPosition(index);
-        if (kind == 1) {
+        if (kind == 1 && activity.binding.listChannels.isShown()) {
             activity.binding.listChannels.requestFocus();
         }
     }

@@ -462,9 +462,13 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
         switchToRemindersTab();
     }
 
-    /** The search overlay (its keyboard and results) over the channel list. */
+    /**
+     * The search overlay (its keyboard and results) in place of the channel list, which the
+     * channel tabs bring back (ControlsFocusListener 2, 3).
+     */
     public void showSearch() {
         searchVisible = true;
+        binding.layoutChannelPanel.setVisibility(View.GONE);
         binding.layoutSearchOverlay.getRoot().setVisibility(View.VISIBLE);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,15 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest extends LoggedInJobTest {
     /**
-     * MENU and GUIDE act only on the picture with no view focused (dispatchKeyEvent); on the TV, out
-     * of touch mode, a view always holds focus: activity_fullscreen_player.xml shows its menu
-     * buttons, channel and category lists, infobar, seek bars and settings in one flat column.
+     * The player from the home screen; BACK closes the infobar it opens with, leaving the picture
+     * alone, where OK, MENU and GUIDE act (dispatchKeyEvent).
      */
-    private static final String FOCUS_BLOCKED = "activity_fullscreen_player.xml: a view always holds focus, MENU/GUIDE never act";
-
     private void fullscreen() {
         app.click("btn_fullscreen");
         app.waitMs(3000);
+        app.key("BACK");
     }
 
     private static String brief(String screen) {
@@ -35,12 +32,13 @@ public class PlayerJobsTest extends LoggedInJobTest {
         return (com.syrenor.neobox.ui.FullscreenPlayerActivity) app.activity();
     }
 
-    @Ignore(FOCUS_BLOCKED)
     @Test
     public void channelMenuListsThePanelsCategoriesAndChannels() {
         fullscreen();
         app.key("MENU");
-        app.click("btn_channel_list");
+        // the menu opens on the channel tab; OK on it lists the categories
+        assertTrue(app.find("btn_channel_list").isFocused());
+        app.key("ENTER");
         app.waitMs(1000);
         String screen = brief(app.screen());
         assertTrue(backend.requests().stream().anyMatch(r -> "get_live_categories".equals(r.params.get("action"))));
@@ -136,17 +134,18 @@ public class PlayerJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.equals("/live/alice/alice123/102.ts")));
-        // channel 2 has no guide: the infobar keeps nothing of channel 1's
+        // channel 2 has no guide: the infobar (OK) keeps nothing of channel 1's
+        app.key("DPAD_CENTER");
         assertEquals("Atual: Sem informação", text("tv_live_epg_current"));
         assertEquals("", text("tv_live_time_range"));
     }
 
-    @Ignore(FOCUS_BLOCKED)
     @Test
     public void searchOverlayFiltersTheChannels() {
         fullscreen();
         app.key("MENU");
-        app.find("btn_tab_search").requestFocus();
+        // the search tab above the channel tab opens the keyboard in place of the channel list
+        app.key("DPAD_UP");
         app.waitMs(500);
         for (String k : new String[] {"key_j", "key_o", "key_r"}) app.click(k);
         app.waitMs(1000);
@@ -156,8 +155,9 @@ public class PlayerJobsTest extends LoggedInJobTest {
     }
 
     /**
-     * Opens the guide and picks the day that holds the moment minutes from now (the stand-in's
-     * programs are placed around now); returns the row of the title in that day's programs.
+     * Opens the guide and, with the remote, picks the day that holds the moment minutes from now
+     * (the stand-in's programs are placed around now) when it is not today; returns the row of the
+     * title in that day's programs.
      */
     private int guideRow(String title, int minutesFromNow) {
         app.key("GUIDE");
@@ -166,7 +166,11 @@ public class PlayerJobsTest extends LoggedInJobTest {
         java.util.List<unnamed.DayItem> days = player().dayAdapter.items;
         android.widget.ListView dates = (android.widget.ListView) app.find("list_epg_dates");
         for (int d = 0; d < days.size(); d++) {
-            if (days.get(d).start <= t && t < days.get(d).end) dates.performItemClick(null, d, d);
+            if (days.get(d).start <= t && t < days.get(d).end && d != dates.getSelectedItemPosition()) {
+                app.key("DPAD_LEFT");
+                while (dates.getSelectedItemPosition() != d) app.key(dates.getSelectedItemPosition() < d ? "DPAD_DOWN" : "DPAD_UP");
+                app.key("ENTER");
+            }
         }
         app.waitMs(2000);
         java.util.List<unnamed.ChannelCallback> rows = player().programAdapter.items;
@@ -176,7 +180,13 @@ public class PlayerJobsTest extends LoggedInJobTest {
         return -1;
     }
 
-    @Ignore(FOCUS_BLOCKED)
+    /** The remote on the guide's focused program list: DOWN or UP to the row, then OK. */
+    private void pick(android.widget.ListView programs, int row) {
+        assertTrue(programs.hasFocus());
+        while (programs.getSelectedItemPosition() != row) app.key(programs.getSelectedItemPosition() < row ? "DPAD_DOWN" : "DPAD_UP");
+        app.key("ENTER");
+    }
+
     @Test
     public void guideListsTheDaysProgramsAndPlaysAPastOneByTimeshift() {
         fullscreen();
@@ -188,16 +198,16 @@ public class PlayerJobsTest extends LoggedInJobTest {
         // focused list picks it
         android.widget.ListView programs = (android.widget.ListView) app.find("list_epg_programs");
         assertTrue(programs.hasFocus());
-        while (programs.getSelectedItemPosition() < row) app.key("DPAD_DOWN");
-        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
-            programs.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_ENTER));
-        }
+        pick(programs, row);
         app.waitMs(3000);
         assertTrue(backend.requests().subList(before, backend.requests().size()).stream()
                 .anyMatch(r -> r.path.matches("/timeshift/alice/alice123/60/[-0-9:]+/101\\.ts")));
+        // BACK closes the guide and the focus leaves with it: GUIDE on the picture opens it again
+        app.key("BACK");
+        app.key("GUIDE");
+        assertTrue(app.find("list_epg_dates").isShown());
     }
 
-    @Ignore(FOCUS_BLOCKED)
     @Test
     public void aFutureProgramOfTheGuideIsListedAsAReminderAndAnnounced() {
         fullscreen();
@@ -206,11 +216,13 @@ public class PlayerJobsTest extends LoggedInJobTest {
         // the stand-in starts the program at the next whole minute: pick it early in a minute
         while (System.currentTimeMillis() / 1000 % 60 > 30) app.waitMs(1000);
         int row = guideRow("Desenho da Tarde", 1);
-        ((android.widget.ListView) app.find("list_epg_programs")).performItemClick(null, row, row);
+        pick((android.widget.ListView) app.find("list_epg_programs"), row);
         app.waitMs(500);
         app.key("BACK");
         app.key("MENU");
-        app.click("btn_tab_reservation");
+        // down the tabs from the channel tab: favourites, then the reminders
+        app.key("DPAD_DOWN");
+        app.key("DPAD_DOWN");
         app.waitMs(500);
         android.widget.ListView reminders = (android.widget.ListView) app.find("list_scheduled_programs");
         assertEquals(1, reminders.getCount());
