@@ -89,7 +89,7 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("Ação", text("tv_category_title"));
         assertTrue(requested(before, "/player_api.php", "get_vod_streams"));
         // the A-Z search opens its panel; P, E list the two titles with "pe"
-        assertEquals(View.GONE, app.find("layout_search").getVisibility());
+        assertEquals(View.GONE, app.activity().findViewById(R.id.layout_search).getVisibility());
         app.click("btn_search");
         ViewGroup keys = (ViewGroup) app.find("grid_keyboard");
         keys.getChildAt('P' - 'A').performClick();
@@ -98,7 +98,7 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("TOTAL/2", text("tv_search_results_total"));
         assertEquals(2, ((ViewGroup) app.find("recycler_search_results")).getChildCount());
         app.key("BACK");
-        assertEquals(View.GONE, app.find("layout_search").getVisibility());
+        assertEquals(View.GONE, app.activity().findViewById(R.id.layout_search).getVisibility());
     }
 
     private void enterPin(String pin) {
@@ -191,7 +191,7 @@ public class VodJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertEquals("FavoritesActivity", activityName());
         assertEquals("TOTAL/1", text("tv_total"));
-        assertFalse(app.find("tv_empty_message").isShown());
+        assertFalse(app.activity().findViewById(R.id.tv_empty_message).isShown());
     }
 
     @Test
