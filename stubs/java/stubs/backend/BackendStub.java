@@ -43,6 +43,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackendStub {
     /** One request as the stand-in received it, for tests to check. */
@@ -66,6 +67,11 @@ public final class BackendStub {
     private final JsonArray feedback = new JsonArray();
     private final Map<String, Set<Integer>> readMarks = new HashMap<>();
     private final Map<String, JsonObject> trials = new HashMap<>();
+    /**
+     * The bytes sent to the app by every stand-in of this JVM, kept in the system properties so that
+     * the copy of this class that Robolectric's class loader makes for the host counts the same.
+     */
+    private static final AtomicLong SENT = (AtomicLong) System.getProperties().computeIfAbsent("stubs.bytes_sent", key -> new AtomicLong());
     private final byte[] media = makeMedia();
     /** The data file's folder, whose files/ folder this stand-in serves (files/ paths). */
     private Path dataDir;
@@ -592,6 +598,7 @@ public final class BackendStub {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        SENT.addAndGet(bytes.length);
     }
 
     /** The stream paths: the media file for valid, active credentials, else 401. */
@@ -613,7 +620,11 @@ public final class BackendStub {
         // other request
         Thread writer = new Thread(() -> {
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(media);
+                for (int at = 0; at < media.length; at += 16384) {
+                    int length = Math.min(16384, media.length - at);
+                    out.write(media, at, length);
+                    SENT.addAndGet(length);
+                }
             } catch (IOException e) {
                 // the player closed the stream
             }
@@ -984,6 +995,12 @@ public final class BackendStub {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        SENT.addAndGet(bytes.length);
+    }
+
+    /** The bytes the stand-ins sent so far: the device's received traffic (TrafficStats). */
+    public static long bytesSent() {
+        return SENT.get();
     }
 
     /** Runs the stand-in alone: java stubs.backend.BackendStub [port]. */

@@ -42,10 +42,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import stubs.backend.BackendStub;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -181,6 +184,8 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
                 return;
             }
+            // the device's received traffic is what the stand-ins sent it
+            ShadowTrafficStats.setTotalRxBytes((int) BackendStub.bytesSent());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             settle();
         }

@@ -70,6 +70,8 @@ public class VodJobsTest extends LoggedInJobTest {
         // the title, and the one-second tick's length of the stand-in's two-minute media
         assertEquals("Missão Final (2021)", text("tv_movie_title"));
         assertEquals("02:00", text("tv_info_end_time"));
+        // the network speed readout samples the device's received bytes each second
+        assertTrue(text("tv_network_speed").endsWith("B/S"));
         // left at 40 s (the test moves the player there), the detail offers to resume
         ((com.syrenor.neobox.ui.FullscreenPlayerActivity) app.activity()).player.seekTo(40_000);
         app.waitMs(500);
