@@ -14,6 +14,8 @@ import com.syrenor.neobox.model.EpgResponse
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
@@ -69,6 +71,8 @@ internal class EpgLoader(
             } catch (e: Exception) {
             }
         }
+        // the steps above swallow a cancellation (another day picked): it ends the load here
+        currentCoroutineContext().ensureActive()
         if (holder.listings.isNullOrEmpty()) {
             if (!shownFromCache) {
                 activity.binding!!.layoutEpgPanel.tvEpgLoading.visibility = View.VISIBLE

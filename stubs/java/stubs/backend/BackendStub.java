@@ -843,7 +843,8 @@ public final class BackendStub {
                     t.add("team", c.getAsJsonObject().get("team"));
                     t.add("homeAway", c.getAsJsonObject().get("homeAway"));
                     t.add("statistics", statistics(ev, side));
-                    teams.add(t);
+                    // a match without statistics has no boxscore teams
+                    if (ev.has("stats")) teams.add(t);
                     JsonObject r = t.deepCopy();
                     r.remove("statistics");
                     r.add("roster", roster(ev, side));

@@ -20,9 +20,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -67,6 +69,8 @@ public final class AppDriver {
         ReflectionHelpers.callStaticMethod(ShadowWindowManagerGlobal.class, "setInTouchMode",
                 ClassParameter.from(boolean.class, false));
         Application app = RuntimeEnvironment.getApplication();
+        // every device has its ANDROID_ID (64 bits in hex)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e7b0c93d2f468");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver();
         driver.start(intent);
@@ -237,6 +241,11 @@ public final class AppDriver {
      * mode and moving focus on a D-pad key that no view handles.
      */
     public void key(String name) {
+        key(name, false);
+    }
+
+    /** Presses a key, or holds it down for the long-press time first, as a held button of the remote does. */
+    public void key(String name, boolean hold) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
         if (code == KeyEvent.KEYCODE_UNKNOWN) {
             throw new IllegalArgumentException("no key " + name);
@@ -248,6 +257,9 @@ public final class AppDriver {
                 window.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), action, code, 0));
             }
             settle();
+            if (hold && action == KeyEvent.ACTION_DOWN) {
+                waitMs(ViewConfiguration.getLongPressTimeout() + 100);
+            }
         }
     }
 

@@ -24,7 +24,7 @@ public class HostSession {
             String target = line.trim().substring(words[0].length()).trim().replaceAll("^\"(.*)\"$", "$1");
             try {
                 switch (words[0].toLowerCase()) {
-                    case "key": driver.key(words[1].toUpperCase()); break;
+                    case "key": driver.key(words[1].toUpperCase(), words.length > 2 && words[2].equalsIgnoreCase("long")); break;
                     case "click": driver.click(target); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "action": driver.action(words[1]); break;
@@ -33,7 +33,7 @@ public class HostSession {
                     case "print": break;
                     case "screenshot": driver.screenshot(words[1]); System.out.println("saved " + words[1]); continue;
                     case "": continue;
-                    default: System.out.println("? key NAME | click ID|TEXT | type ID TEXT | action ID | wait MS | network on|off | print | screenshot FILE"); continue;
+                    default: System.out.println("? key NAME [long] | click ID|TEXT | type ID TEXT | action ID | wait MS | network on|off | print | screenshot FILE"); continue;
                 }
                 show(driver);
             } catch (RuntimeException e) {

@@ -151,6 +151,8 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public List<EpgListing> epgPrograms = Collections.emptyList();
     public int epgStreamId = -1;
     public Job epgJob;
+    // the guide's load of the picked day, ended when another day is picked
+    public Job epgDayJob;
     public DayAdapter dayAdapter;
     public ProgramAdapter programAdapter;
     public ProgramAdapter epgAdapter;
@@ -933,7 +935,8 @@ public final class FullscreenPlayerActivity extends AppCompatActivity {
     public void selectDay(DayItem day) {
         if (currentChannel == null) return;
         Channel channel = currentChannel;
-        CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> new EpgLoader(this, channel, day).load(cont));
+        if (epgDayJob != null) epgDayJob.cancel(null);
+        epgDayJob = CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (scope, cont) -> new EpgLoader(this, channel, day).load(cont));
     }
 
     /** The day's programs of the guide list, as program rows. */

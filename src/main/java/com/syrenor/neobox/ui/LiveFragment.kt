@@ -106,7 +106,7 @@ class LiveFragment : Fragment() {
         }
 
         channelAdapter = ChannelListAdapter(emptyList(), emptySet(), { channel ->
-            requestChannel(channel)
+            LiveChannelAction(this, 0).invoke(channel)
         }, { })
 
         binding.listChannels.apply {

@@ -100,6 +100,21 @@ public class HomeScreenJobsTest extends LoggedInJobTest {
     }
 
     @Test
+    public void okOnAnotherChannelPlaysItAndOnThePlayingOneOpensItFullscreen() {
+        app.click("TODOS");
+        app.waitMs(1000);
+        int before = backend.requests().size();
+        app.click("Jornal Regional");
+        app.waitMs(2000);
+        assertEquals("MainActivity", app.activity().getClass().getSimpleName());
+        assertTrue(received(before, "/live/alice/alice123/102.ts", null, null));
+        app.click("Jornal Regional");
+        app.waitMs(2000);
+        assertEquals("FullscreenPlayerActivity", app.activity().getClass().getSimpleName());
+        assertTrue(app.screen().contains("[plays " + backend.baseUrl() + "live/alice/alice123/102.ts]"));
+    }
+
+    @Test
     public void headerButtonsOpenProfileAndFullscreen() {
         app.click("btn_quick_profile");
         app.waitMs(2000);

@@ -209,6 +209,22 @@ public class PlayerJobsTest extends LoggedInJobTest {
     }
 
     @Test
+    public void theGuideListsTheLastDayPickedWhenDaysArePickedQuickly() {
+        fullscreen();
+        // the guide opens loading today; before it is in, the remote goes to the last day (tomorrow)
+        app.key("GUIDE");
+        app.key("DPAD_LEFT");
+        java.util.List<unnamed.DayItem> days = player().dayAdapter.items;
+        android.widget.ListView dates = (android.widget.ListView) app.find("list_epg_dates");
+        while (dates.getSelectedItemPosition() < days.size() - 1) app.key("DPAD_DOWN");
+        app.waitMs(3000);
+        unnamed.DayItem last = days.get(days.size() - 1);
+        for (unnamed.ChannelCallback row : player().programAdapter.items) {
+            assertTrue(row.title, last.start <= row.start && row.start < last.end);
+        }
+    }
+
+    @Test
     public void aFutureProgramOfTheGuideIsListedAsAReminderAndAnnounced() {
         fullscreen();
         app.key("4");

@@ -77,6 +77,9 @@ public class StartJobsTest extends StandInJobTest {
         AppDriver app = logIn("alice", "alice123");
         assertEquals("MainActivity", app.activity().getClass().getSimpleName());
         assertTrue(received("/login.php", "alice"));
+        // the login names the device by its ANDROID_ID
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/login.php")
+                && "alice".equals(r.params.get("username")) && !r.params.getOrDefault("device_id", "").isEmpty()));
         assertEquals("alice", Credentials.username());
         // the mini player plays the first channel with the user's credentials, with its EPG line
         assertTrue(received("/live/alice/alice123/101.ts", null));

@@ -102,6 +102,24 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals(View.GONE, app.activity().findViewById(R.id.layout_search).getVisibility());
     }
 
+    @Test
+    public void holdingOkOnATileOfTheMoviesListTogglesItsFavourite() {
+        tab("tab_filmes");
+        app.click("card_todos");
+        app.waitMs(4000);
+        // from the sidebar to the first tile, then OK held down as on the remote
+        app.key("DPAD_RIGHT");
+        app.key("DPAD_CENTER", true);
+        assertEquals(java.util.List.of("Adicionado aos favoritos"), app.newToasts());
+        app.click("btn_favorites");
+        app.waitMs(2000);
+        assertEquals("TOTAL/1", text("tv_total"));
+        assertTrue(app.screen().contains("\"Missão Final (2021) (2021)\" [focused]") || app.screen().contains("Missão Final"));
+        app.key("DPAD_CENTER", true);
+        app.waitMs(1000);
+        assertEquals("TOTAL/0", text("tv_total"));
+    }
+
     private void enterPin(String pin) {
         for (int i = 0; i < 4; i++) {
             app.type("et_pin_" + (i + 1), pin.substring(i, i + 1));
