@@ -74,6 +74,14 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         // the first league's matches are the rows of the match list
         assertEquals(List.of("Flamengo", "Santos"), shown("recycler_matches", R.id.tv_home_team));
         assertEquals(List.of("Palmeiras", "Grêmio"), shown("recycler_matches", R.id.tv_away_team));
+        // a league without matches says so; the next one lists its matches without that message
+        app.click("Premier League");
+        app.waitMs(2000);
+        assertEquals("Nenhum jogo agendado para Premier League", text("tv_empty_message"));
+        app.click("Brasileirão Série A");
+        app.waitMs(2000);
+        assertFalse(app.screen().contains("#tv_empty_message"));
+        assertEquals(List.of("Flamengo", "Santos"), shown("recycler_matches", R.id.tv_home_team));
     }
 
     @Test
@@ -89,6 +97,9 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         app.key("DPAD_DOWN");
         app.waitMs(500);
         assertEquals(List.of("Santos"), shown("recycler_schedule_matches", R.id.tv_home_team));
+        app.key("DPAD_DOWN");
+        app.waitMs(500);
+        assertEquals("Nenhum jogo agendado para este dia", text("tv_no_schedule_message"));
     }
 
     @Test
@@ -99,6 +110,11 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         assertEquals(List.of("Flamengo", "Palmeiras", "Santos", "Grêmio"), shown("recycler_standings", R.id.tv_team_name));
         assertEquals(List.of("23", "21", "15", "8"), shown("recycler_standings", R.id.tv_points));
         assertTrue(asked("/standings"));
+        // a league without standings shows the message and no other league's name
+        app.click("Premier League");
+        app.waitMs(2000);
+        assertTrue(app.screen().contains("\"Classificação não disponível\""));
+        assertFalse(app.screen().contains("#tv_header_group"));
     }
 
     @Test
@@ -124,6 +140,17 @@ public class SportsProfileJobsTest extends LoggedInJobTest {
         app.waitMs(3000);
         assertFalse(app.screen().contains("#content_stats"));
         assertEquals(List.of("Flamengo", "Palmeiras", "Santos", "Grêmio"), shown("recycler_ranking", R.id.tv_team_name));
+    }
+
+    @Test
+    public void matchWithoutLineupsOrStatisticsShowsTheHints() {
+        jogos().getChildAt(1).performClick();
+        app.waitMs(3000);
+        assertEquals("Santos", text("tv_detail_home_team"));
+        app.click("tab_lineup");
+        assertEquals("Escalação não disponível", text("tv_lineup_hint"));
+        app.click("tab_stats");
+        assertEquals("Estatísticas não disponíveis", text("tv_stats_hint"));
     }
 
     @Test

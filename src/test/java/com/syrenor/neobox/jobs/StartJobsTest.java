@@ -115,6 +115,7 @@ public class StartJobsTest extends StandInJobTest {
         // the home screen's update dialog: the account and the installed version
         assertEquals("alice", ((TextView) app.find("tv_account")).getText().toString());
         assertEquals("1.0", ((TextView) app.find("tv_current_version")).getText().toString());
+        assertEquals("Nova versão disponível", ((TextView) app.find("tv_title")).getText().toString());
         app.click("btn_update");
         app.waitMs(3000);
         assertTrue(received("/files/update.apk", null));

@@ -42,6 +42,11 @@ public class VodJobsTest extends LoggedInJobTest {
     public void kidsTabShowsOnlyKidsTitles() {
         tab("tab_kids");
         assertTrue(text("tv_title").contains("O Pequeno Dragão"));
+        // the third card opens the third kids title
+        app.click("card_poster2");
+        app.waitMs(4000);
+        assertEquals("MediaDetailActivity", activityName());
+        assertEquals("Patrulha Canina: Resgate na Neve (2021)", text("tv_title"));
     }
 
     @Test
