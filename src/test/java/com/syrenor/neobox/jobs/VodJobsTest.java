@@ -119,7 +119,7 @@ public class VodJobsTest extends LoggedInJobTest {
         app.click("btn_favorites");
         app.waitMs(2000);
         assertEquals("TOTAL/1", text("tv_total"));
-        assertTrue(app.screen().contains("\"Missão Final (2021) (2021)\" [focused]") || app.screen().contains("Missão Final"));
+        assertTrue(app.screen().contains("\"Missão Final (2021) (2021)\""));
         app.key("DPAD_CENTER", true);
         app.waitMs(1000);
         assertEquals("TOTAL/0", text("tv_total"));
