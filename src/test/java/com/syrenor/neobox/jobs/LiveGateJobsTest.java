@@ -62,9 +62,16 @@ public class LiveGateJobsTest extends LoggedInJobTest {
     public void channelMarkedFavouriteInThePlayerIsListedInFavourites() {
         app.click("layout_player");
         app.waitMs(2000);
+        // the player opens with its infobar shown and the favourite button focused: OK toggles it once
+        assertTrue(app.find("btn_live_fav").isFocused());
+        app.newToasts();
         app.key("DPAD_CENTER");
-        app.click("btn_live_fav");
-        app.waitMs(1500);
+        java.util.List<String> toasts = new java.util.ArrayList<>();
+        for (int i = 0; i < 40 && toasts.isEmpty(); i++) {
+            app.waitMs(250);
+            toasts.addAll(app.newToasts());
+        }
+        assertEquals(java.util.List.of("Adicionado aos favoritos"), toasts);
         while (!app.activity().getClass().getSimpleName().equals("MainActivity")) {
             app.key("BACK");
             app.waitMs(1000);

@@ -222,6 +222,12 @@ public class PlayerJobsTest extends LoggedInJobTest {
         for (unnamed.ChannelCallback row : player().programAdapter.items) {
             assertTrue(row.title, last.start <= row.start && row.start < last.end);
         }
+        // the first day has no programs: the panel says so
+        while (dates.getSelectedItemPosition() > 0) app.key("DPAD_UP");
+        app.waitMs(3000);
+        assertTrue(player().programAdapter.items.isEmpty());
+        assertTrue(app.find("tv_epg_loading").isShown());
+        assertEquals("Nenhum programa para este dia", text("tv_epg_loading"));
     }
 
     @Test

@@ -195,6 +195,26 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("TOTAL/1", text("tv_total"));
     }
 
+    /** The banner carousel's page that shows, once the carousel is on the given page. */
+    private View bannerPage(int position) {
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) app.find("viewPager");
+        for (int i = 0; i < 40 && pager.getCurrentItem() != position; i++) app.waitMs(250);
+        assertEquals(position, pager.getCurrentItem());
+        return ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void filmesBannerShowsTheReleaseDateOnlyOnTheTitleThatHasOne() {
+        tab("tab_filmes");
+        // the carousel turns every five seconds; the second title alone has a release date
+        assertFalse(bannerPage(0).findViewById(R.id.release_date_container).isShown());
+        View page = bannerPage(1);
+        assertEquals("Perseguição", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(page.findViewById(R.id.release_date_container).isShown());
+        assertEquals("2019-08-10", ((TextView) page.findViewById(R.id.tv_release_date)).getText().toString());
+        assertFalse(bannerPage(2).findViewById(R.id.release_date_container).isShown());
+    }
+
     @Test
     public void favouriteSavedInTheDetailIsListedInFavorites() {
         // Favorites looks the saved ids up in the cached catalogue, which the list screen fills
