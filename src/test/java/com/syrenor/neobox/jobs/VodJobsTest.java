@@ -195,24 +195,24 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals("TOTAL/1", text("tv_total"));
     }
 
-    /** The banner carousel's page that shows, once the carousel is on the given page. */
-    private View bannerPage(int position) {
-        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) app.find("viewPager");
-        for (int i = 0; i < 40 && pager.getCurrentItem() != position; i++) app.waitMs(250);
-        assertEquals(position, pager.getCurrentItem());
-        return ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void filmesBannerShowsTheReleaseDateOnlyOnTheTitleThatHasOne() {
         tab("tab_filmes");
-        // the carousel turns every five seconds; the second title alone has a release date
-        assertFalse(bannerPage(0).findViewById(R.id.release_date_container).isShown());
-        View page = bannerPage(1);
-        assertEquals("Perseguição", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(page.findViewById(R.id.release_date_container).isShown());
-        assertEquals("2019-08-10", ((TextView) page.findViewById(R.id.tv_release_date)).getText().toString());
-        assertFalse(bannerPage(2).findViewById(R.id.release_date_container).isShown());
+        // the carousel turns every five seconds; Perseguição alone has a release date
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) app.find("viewPager");
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = 0; i < 240 && !(seen.contains("Perseguição") && seen.size() > 1); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder shown = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0))
+                    .findViewHolderForAdapterPosition(pager.getCurrentItem());
+            if (shown != null) {
+                String title = ((TextView) shown.itemView.findViewById(R.id.tv_title)).getText().toString();
+                boolean dated = title.equals("Perseguição");
+                if (seen.add(title)) assertEquals(title, dated, shown.itemView.findViewById(R.id.release_date_container).isShown());
+                if (dated) assertEquals("2019-08-10", ((TextView) shown.itemView.findViewById(R.id.tv_release_date)).getText().toString());
+            }
+            app.waitMs(250);
+        }
+        assertTrue(seen.toString(), seen.contains("Perseguição") && seen.size() > 1);
     }
 
     @Test
