@@ -16,7 +16,7 @@ data class SeriesInfo(
     @SerializedName("genre") val genre: String? = null,
     @SerializedName("release_date", alternate = ["releaseDate"]) val releaseDate: String? = null,
     @SerializedName("rating") val rating: String? = null,
-    @SerializedName("rating_5based") val rating5Based: Double? = null,
+    @SerializedName("rating_5based") @JsonAdapter(RatingDeserializer::class) val rating5Based: Double? = null,
     @SerializedName("backdrop_path") @JsonAdapter(BackdropPathDeserializer::class) val backdropPath: List<String>? = null,
     @SerializedName("youtube_trailer") val youtubeTrailer: String? = null,
     @SerializedName("episode_run_time") val episodeRunTime: String? = null,
