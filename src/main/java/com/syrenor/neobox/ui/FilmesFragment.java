@@ -84,6 +84,8 @@ public final class FilmesFragment extends Fragment {
      */
     public final ScheduledTask autoScrollRunnable = new ScheduledTask(9, this);
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     @Override
     public final View onCreateView(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         // attachToParent is false because the fragment framework adds the returned root to the
@@ -179,7 +181,11 @@ public final class FilmesFragment extends Fragment {
                     if (carousel2 != null) {
                         // PageChangeListener gets the same list instance as the adapter, so page
                         // positions and list indexes refer to the same items.
-                        carousel2.registerOnPageChangeCallback(new PageChangeListener(fragment, list, 2));
+                        if (fragment.pageChangeCallback != null) {
+                            carousel2.unregisterOnPageChangeCallback(fragment.pageChangeCallback);
+                        }
+                        fragment.pageChangeCallback = new PageChangeListener(fragment, list, 2);
+                        carousel2.registerOnPageChangeCallback(fragment.pageChangeCallback);
                     }
                 }
                 final int size = list.size();
