@@ -188,6 +188,10 @@ public final class GamesFragment extends Fragment {
         super.onDestroyView();
         // Drops the view references. The static helpers then see null and return without touching
         // views.
+        if (this.loadingOverlay != null) {
+            this.loadingOverlay.stop();
+            this.loadingOverlay = null;
+        }
         this.binding = null;
     }
 }
