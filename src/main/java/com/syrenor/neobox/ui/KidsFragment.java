@@ -140,7 +140,7 @@ public final class KidsFragment extends Fragment {
             }
             if (!matches) {
                 String tmdbOverview = kids.getTmdbOverview();
-                matches = tmdbOverview != null && tmdbOverview.toUpperCase().matches(pattern);
+                matches = tmdbOverview != null && tmdbOverview.toUpperCase().matches("(?s)" + pattern);
             }
             if (matches) {
                 arrayList.add(element);
