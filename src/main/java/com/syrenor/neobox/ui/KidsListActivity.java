@@ -129,10 +129,11 @@ public final class KidsListActivity extends AppCompatActivity {
             username = Credentials.getUsername();
             password = Credentials.getPassword();
         }
-        // If both sources leave a value empty the activity is finished, but the rest of onCreate
-        // still runs in this call.
+        // If both sources leave a value empty the activity is finished and the rest of onCreate
+        // is skipped.
         if (username.isEmpty() || password.isEmpty()) {
             finish();
+            return;
         }
         
         favoritesStore = new FavoritesStore(this);
