@@ -447,6 +447,7 @@ class LiveFragment : Fragment() {
             }
 
             val b = _binding ?: return
+            if (currentChannel?.streamId != streamId) return
 
             if (epgInfo == null) {
                 b.tvProgramInfo.text = "Sem informação de programação"
@@ -461,7 +462,7 @@ class LiveFragment : Fragment() {
                 epgInfo.title
             }
         } catch (e: Exception) {
-            _binding?.tvProgramInfo?.text = ""
+            if (currentChannel?.streamId == streamId) _binding?.tvProgramInfo?.text = ""
         }
     }
 
