@@ -343,6 +343,7 @@ class MediaDetailActivity : AppCompatActivity() {
                     val result = fetchSeriesInfo(seriesId)
                     if (result != null) {
                         seriesInfo = result.first
+                        if (featuredTitle.isNullOrBlank()) bindSeriesInfo(result.first)
                         // bindSeasons receives the id explicitly because `series` is null on this
                         // path.
                         bindSeasons(result.second, seriesId)
@@ -497,6 +498,24 @@ class MediaDetailActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    /** Shows the fetched series name, text and cover when no featured data was passed. */
+    private fun bindSeriesInfo(info: SeriesInfo) {
+        val title = info.name.takeIf { !it.isNullOrBlank() } ?: "Sem titulo"
+        binding.tvTitle.text = title
+        updateQualityBadge(title)
+        binding.tvRating.text = info.rating5Based?.toString() ?: info.rating ?: ""
+        binding.tvCountryDate.text = info.releaseDate ?: ""
+        showGenres(info.genre)
+        binding.tvDirector.text = info.director?.takeIf { it.isNotBlank() } ?: "N/A"
+        binding.tvCast.text = info.cast?.takeIf { it.isNotBlank() } ?: "N/A"
+        plotText = info.plot?.takeIf { it.isNotBlank() } ?: "Sem descrição disponível"
+        binding.tvPlot.text = plotText
+        binding.tvPlotMore.visibility = if (plotText.length > 100) View.VISIBLE else View.GONE
+        val image = info.backdropPath?.firstOrNull() ?: info.cover
+        loadBackground(image)
+        loadPoster(image)
     }
 
     /**
@@ -913,8 +932,8 @@ class MediaDetailActivity : AppCompatActivity() {
             // The label falls back from the episode number to the title, then to empty.
             tvNum.text = ep.episodeNum ?: ep.title ?: ""
             view.setOnClickListener { playEpisode(ep) }
-            view.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
-                playEpisodeStream(ep)
+            view.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) playEpisodeStream(ep)
             }
             binding.layoutEpisodes.addView(view)
         }
@@ -1623,10 +1642,9 @@ class MediaDetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // With a live player, playWhenReady is set back to true. If the player is gone and
-        // playback had been running, a new player is built and lastMediaUrl replays from its
-        // start.
-        if (wasPlaying && player == null) {
+        // With a live player, playWhenReady is set back to true. If the player is gone, a new
+        // player is built and lastMediaUrl replays from its start.
+        if (player == null) {
             initPlayer()
             lastMediaUrl?.let { playUrl(it) }
         } else {
