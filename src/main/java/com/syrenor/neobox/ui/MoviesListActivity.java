@@ -211,6 +211,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         // With no usable credentials from either source, the activity is finished.
         if (this.username.length() == 0 || this.password.length() == 0) {
             this.finish();
+            return;
         }
 
         this.favoritesStore = new FavoritesStore(this);
