@@ -475,6 +475,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         }
         if (this.username.length() == 0 || this.password.length() == 0) {
             finish();
+            return;
         }
         this.favoritesStore = new FavoritesStore(this);
         this.parentalControl = new ParentalPasswordStore(this);
