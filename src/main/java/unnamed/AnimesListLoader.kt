@@ -18,12 +18,13 @@ import kotlinx.coroutines.withContext
 class AnimesListLoader(private val activity: AnimesListActivity) {
     suspend operator fun invoke() = coroutineScope {
         try {
-            val categoriesDeferred = async(Dispatchers.IO) {
-                RetrofitProvider.getApiService().getSeriesCategories(activity.username, activity.password, "get_series_categories")
+            val (categoriesResponse, seriesResponse) = coroutineScope {
+                val categoriesDeferred = async(Dispatchers.IO) {
+                    RetrofitProvider.getApiService().getSeriesCategories(activity.username, activity.password, "get_series_categories")
+                }
+                val seriesDeferred = async(Dispatchers.IO) { loadAnimesSeries(activity) }
+                categoriesDeferred.await() to seriesDeferred.await()
             }
-            val seriesDeferred = async(Dispatchers.IO) { loadAnimesSeries(activity) }
-            val categoriesResponse = categoriesDeferred.await()
-            val seriesResponse = seriesDeferred.await()
             val categories = categoriesResponse.body()
             if (categoriesResponse.isSuccessful && categories != null) {
                 withContext(Dispatchers.IO) { SeriesRepository.saveSeriesCategories(activity, categories) }
