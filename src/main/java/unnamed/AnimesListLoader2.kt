@@ -1,13 +1,14 @@
 /*
  * Fills the anime list screen. It refreshes the favorite ids, then reads categories and cached
  * series off the main thread. When both exist it fills the activity straight from the cache.
- * Otherwise it shows a loading state and runs AnimesListLoader. Any exception shows a short toast
+ * Otherwise it shows a loading state and runs AnimesListLoader. Any exception except cancellation shows a short toast
  * with its message and clears the loading state.
  */
 package unnamed
 
 import android.widget.Toast
 import com.syrenor.neobox.ui.AnimesListActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -42,6 +43,8 @@ class AnimesListLoader2(private val activity: AnimesListActivity) {
             }
             // Not reached if AnimesListLoader throws; the catch block clears loading instead.
             AnimesListActivity.setLoading(activity, false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(activity, "Erro ao carregar: ${e.message}", Toast.LENGTH_SHORT).show()
             AnimesListActivity.setLoading(activity, false)
