@@ -9,6 +9,7 @@ package unnamed
 
 import com.syrenor.neobox.model.Channel
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
+import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 suspend fun startChannelPlayback(
@@ -20,6 +21,8 @@ suspend fun startChannelPlayback(
 ) {
     val listings = try {
         loadShortEpg(username, password, channel).body()?.epgListings.orEmpty()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         emptyList()
     }
