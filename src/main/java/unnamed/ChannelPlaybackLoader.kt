@@ -7,7 +7,9 @@ package unnamed
 
 import com.syrenor.neobox.model.Channel
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
+import android.util.Log
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -54,6 +56,8 @@ internal suspend fun FullscreenPlayerActivity.loadChannelPlayback(
 
         updateChannelStates(currentEpgByChannel.mapValues { it.value.title })
     } catch (e: Exception) {
-        // Falhas no carregamento são ignoradas
+        if (e is CancellationException) throw e
+        // Falhas no carregamento são registradas e ignoradas
+        Log.e("ChannelPlayback", "Channel playback loading failed", e)
     }
 }
