@@ -36,15 +36,23 @@ internal suspend fun <R> RoomDatabase.write(block: () -> R): R =
 /** Compiles [sql], binds [args] from index 1 and runs it as an update/delete. */
 internal fun RoomDatabase.exec(sql: String, vararg args: Any?): Int {
     val statement = compileStatement(sql)
-    bindAll(statement, args)
-    return statement.executeUpdateDelete()
+    try {
+        bindAll(statement, args)
+        return statement.executeUpdateDelete()
+    } finally {
+        statement.close()
+    }
 }
 
 /** Compiles [sql], binds [args] and runs it as an insert, returning the row id. */
 internal fun RoomDatabase.insertRow(sql: String, args: Array<Any?>): Long {
     val statement = compileStatement(sql)
-    bindAll(statement, args)
-    return statement.executeInsert()
+    try {
+        bindAll(statement, args)
+        return statement.executeInsert()
+    } finally {
+        statement.close()
+    }
 }
 
 internal fun bindAll(program: SupportSQLiteProgram, args: Array<out Any?>) {
