@@ -16,6 +16,10 @@ public final class DatabaseHolder2 {
       NeoBoxDatabase database = NeoBoxDatabase.INSTANCE;
       if (database == null) {
          synchronized(this) {
+            database = NeoBoxDatabase.INSTANCE;
+            if (database != null) {
+               return database;
+            }
             Context applicationContext = context.getApplicationContext();
             RoomDatabase.Builder<NeoBoxDatabase> builder = Room.databaseBuilder(applicationContext, NeoBoxDatabase.class, "neobox_database");
             // Migration settings are fixed on the builder before build: destructive on upgrade
