@@ -52,7 +52,9 @@ public final class FileDataFetcher implements DataFetcher {
             case 0:
                 try {
                     ((PathLoader) obj).getClass();
-                    ((InputStream) this.stream).close();
+                    if (this.stream != null) {
+                        ((InputStream) this.stream).close();
+                    }
                     return;
                 } catch (IOException ignored) {
                     return;
