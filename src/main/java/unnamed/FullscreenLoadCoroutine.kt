@@ -3,12 +3,14 @@
  * channels and the menu channels, records every stream ID in channelStreamIds, and hands the lists
  * to the category and channel adapters. It then picks a start index, pages the list to it, and
  * posts focus and a delayed action to the list view. Filtering is launched last, in the given
- * scope. Any exception only hides the progress bar.
+ * scope. A failure hides the progress bar and is logged; cancellation is passed on.
  */
 package unnamed
 
+import android.util.Log
 import android.view.View
 import com.syrenor.neobox.ui.FullscreenPlayerActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -59,5 +61,7 @@ suspend fun FullscreenPlayerActivity.loadFullscreenChannels(scope: CoroutineScop
         scope.launch { filterChannels(this@loadFullscreenChannels) }
     } catch (e: Exception) {
         binding.progressPlayer.visibility = View.GONE
+        if (e is CancellationException) throw e
+        Log.e("FullscreenPlayer", "Failed to load channels", e)
     }
 }
