@@ -8,6 +8,7 @@ package unnamed
 
 import com.syrenor.neobox.model.LeagueCategory
 import com.syrenor.neobox.ui.GamesActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,8 @@ suspend fun loadGames(activity: GamesActivity, category: LeagueCategory) {
         activity.games = events
         activity.gameCache = events.associate { it.id to info }
         GamesListUpdater(activity, activity.gameCache, category, null).invokeSuspend(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GamesErrorLambda(activity, e, null).invokeSuspend(Unit)
     } finally {
