@@ -18,6 +18,7 @@ import android.os.Build;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 
@@ -72,7 +73,15 @@ public abstract class IconCompatHelper {
                         if (stream == null) {
                             throw new IllegalStateException("Cannot load adaptive icon from uri: " + iconCompat.getUri());
                         }
-                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(stream);
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         // Adaptive icons exist from API 26; older versions get a flat bitmap from
                         // createLegacyIconFromAdaptiveIcon instead, as in the type 5 branch.
                         if (sdkInt >= 26) {
