@@ -52,8 +52,8 @@ public final class IndentingAppendable implements Appendable {
         }
         boolean endsWithNewline = false;
         // Only the last character of the range is checked, so within one call "a\nb" is written as
-        // "  a\nb". The emptiness test uses the whole sequence's length, not the range's.
-        if (charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n') {
+        // "  a\nb". The emptiness test uses the range's length, not the whole sequence's.
+        if (end > start && charSequence.charAt(end - 1) == '\n') {
             endsWithNewline = true;
         }
         this.atLineStart = endsWithNewline;
