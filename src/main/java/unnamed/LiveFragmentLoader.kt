@@ -6,6 +6,8 @@
 package unnamed
 
 import com.syrenor.neobox.ui.LiveFragment
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Reloads categories and channels of the live fragment and selects the first channel if none is set. */
@@ -28,7 +30,10 @@ class LiveFragmentLoader(
             if (!cfg.channels.isEmpty() && cfg.currentChannel == null) {
                 cfg.requestChannel(cfg.channels.first())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.e("LiveFragmentLoader", "Failed to load categories and channels", e)
         }
     }
 }
