@@ -64,9 +64,9 @@ suspend fun CoroutineScope.loadKids(activity: KidsListActivity) {
             }
             activity.movies = unique
         }
-    } catch (e: Exception) {
-    }
-    withContext(Dispatchers.Main) {
-        KidsListFinisher(activity)()
+    } finally {
+        withContext(Dispatchers.Main) {
+            KidsListFinisher(activity)()
+        }
     }
 }
