@@ -21,6 +21,7 @@ suspend fun AuthRepository.loadMovies(forceRefresh: Boolean): List<Movie> {
         movieDao.replaceAll(body.toMovieEntities())
         return body
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e !is CancellationException) {
             val msg = e.message
             if (msg != null && !msg.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
