@@ -37,6 +37,7 @@ suspend fun AuthRepository.loadSeriesCategories2(forceRefresh: Boolean): List<Se
         } catch (e: Exception) {
             // Whether or not the message matches, a failure returns the rows read before the
             // request.
+            if (e is CancellationException) throw e
             if (e !is CancellationException) {
                 val msg = e.message ?: ""
                 if (msg.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT") ||
