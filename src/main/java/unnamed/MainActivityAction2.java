@@ -63,6 +63,9 @@ public final class MainActivityAction2 implements Runnable {
                 host = "http://" + (String) parts.get(1);
             }
         }
+        if (existing != null && existing.detectionJob != null) {
+            existing.detectionJob.cancel(null);
+        }
         this.activity.resourceReleaser = new NetworkDetector(this.activity);
         NetworkDetector detector = this.activity.resourceReleaser;
         detector.testUrl = host;
