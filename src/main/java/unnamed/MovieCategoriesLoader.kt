@@ -38,6 +38,7 @@ suspend fun loadMovieCategories(repo: AuthRepository, forceRefresh: Boolean = fa
             return response.body().orEmpty().toList()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Errors fall back to the cached categories below.
         if (e !is CancellationException) {
             val message = e.message
