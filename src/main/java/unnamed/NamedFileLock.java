@@ -59,7 +59,12 @@ public final class NamedFileLock {
                     parentFile.mkdirs();
                 }
                 FileChannel fileChannel = new FileOutputStream(file).getChannel();
-                fileChannel.lock();
+                try {
+                    fileChannel.lock();
+                } catch (IOException e) {
+                    fileChannel.close();
+                    throw e;
+                }
                 this.lockChannel = fileChannel;
             } catch (IOException e) {
                 // A missing directory or a failed file lock is swallowed. Only the thread lock
