@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 public final class ParentalPasswordStore {
 
@@ -63,14 +64,14 @@ public final class ParentalPasswordStore {
         List list = kotlin.collections.CollectionsKt.listOf(new String[]{"ADULTO", "ADULTOS", "ADULT", "XXX", "SEXO", "SEXY", "SEXUAL", "PORN", "PORNO", "PORNOGRAFIA", "EROTICO", "EROTICA", "EROTIC", "HOT", "18+", "+18", "NSFW", "HENTAI", "ECCHI", "FETISH", "FETICHE"});
 
         // Uppercasing with Locale.ROOT makes the check ignore case, e.g. "Hot Movies" becomes "HOT
-        // MOVIES" and is then scanned for the keyword HOT via StringUtils.contains.
+        // MOVIES" and is then scanned for the keyword HOT as a whole word via containsKeyword.
         String upperCase = text.toUpperCase(Locale.ROOT);
 
         if (list.isEmpty()) return false;
         Iterator it = list.iterator();
         do {
             if (!it.hasNext()) return false;
-        } while (!kotlin.text.StringsKt.contains(upperCase, (String) it.next(), false));
+        } while (!containsKeyword(upperCase, (String) it.next()));
         return true;
     }
 
@@ -88,5 +89,12 @@ public final class ParentalPasswordStore {
             if (!it.hasNext()) return false;
         } while (!kotlin.text.StringsKt.contains(upperCase, (String) it.next(), false));
         return true;
+    }
+
+    private static boolean containsKeyword(String text, String keyword) {
+        if ("HOT".equals(keyword)) {
+            return Pattern.compile("(?<![\\p{L}\\p{N}])HOT(?![\\p{L}\\p{N}])").matcher(text).find();
+        }
+        return kotlin.text.StringsKt.contains(text, keyword, false);
     }
 }
