@@ -44,7 +44,7 @@ internal class RefreshChannelsJob(
                     activity.categories = categories
                     activity.channels = channels
                     if (!activity.needsRefresh) {
-                        activity.needsRefresh = false
+                        activity.needsRefresh = true
                     }
                 }
             } catch (e: Exception) {
