@@ -39,9 +39,9 @@ public abstract class RetrofitProvider {
     @NonNull
     public static ApiService getApiService() {
         final var baseUrlRaw = Credentials.getBaseUrl();
-        // Only a non-empty stored value is trimmed, and only an empty one counts as no configured
-        // server.
-        final var baseUrlPrepared = baseUrlRaw.length() == 0 ? null : StringsKt.trim((CharSequence) baseUrlRaw).toString();
+        // Only a non-blank stored value is trimmed, and an empty or whitespace-only one counts as
+        // no configured server.
+        final var baseUrlPrepared = StringsKt.isBlank(baseUrlRaw) ? null : StringsKt.trim((CharSequence) baseUrlRaw).toString();
         String baseUrl;
         // Without a configured server the default service is used
         if (baseUrlPrepared == null) {
