@@ -25,9 +25,9 @@ internal class ScoreboardFetchJob(
                 if (!response.isSuccessful || response.body() == null) return null
                 val body = response.body()!!
 
-                // Only the first league is used. An empty leagues list makes first() throw, which
-                // gives null. A null list falls back to the category's name with no logo.
-                val league = body.leagues?.first()
+                // Only the first league is used. An empty or null list falls back to the
+                // category's name with no logo.
+                val league = body.leagues?.firstOrNull()
                 val logoUrl = league?.logoUrl
                 val leagueName = league?.name ?: category.name
                 val leagueInfo = LeagueInfo(leagueName, logoUrl, category.apiSlug, category.defaultBroadcast)
@@ -53,6 +53,8 @@ internal class ScoreboardFetchJob(
                 }
 
                 kotlin.Pair(itemsList, entries)
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
