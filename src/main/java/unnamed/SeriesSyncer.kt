@@ -29,7 +29,7 @@ suspend fun AuthRepository.syncSeries(forceRefresh: Boolean = false): List<Serie
         // Em caso de falha, devolve os dados do cache
         when {
             e is CancellationException -> {
-                cached.toSeriesList()
+                throw e
             }
             e.message?.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT") == true -> {
                 cached.toSeriesList()
