@@ -34,12 +34,6 @@ public final class StreamMediaDataSource extends MediaDataSource {
         if (position < 0) return -1;
         try {
             if (this.position != position) {
-                // A forward jump past the bytes already available is reported as end of data
-                // instead of seeking; for example, at offset 100 with 50 bytes available, a
-                // request at 150 returns -1.
-                if (this.position >= 0 && position >= this.position + stream.input.available()) {
-                    return -1;
-                }
                 stream.seek(position);
                 this.position = position;
             }
