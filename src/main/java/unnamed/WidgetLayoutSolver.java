@@ -826,7 +826,7 @@ public final class WidgetLayoutSolver
 						else if (references[2].target == null
 							|| references[3].target == null) 
 						{
-							setMeasuredBounds(widget, 2, 0, dimensionBehaviorVertical, 0);
+							setMeasuredBounds(widget, dimensionBehaviorHorizontal, 0, 2, 0);
 
 							widget.horizontalRun.dimension.complete(widget.getWidth());
 							widget.verticalRun.dimension.complete(widget.getHeight());
