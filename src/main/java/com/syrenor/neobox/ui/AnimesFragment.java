@@ -88,6 +88,8 @@ public final class AnimesFragment extends Fragment {
      * is pending at a time.
      */
     public final ScheduledTask autoScrollRunnable = new ScheduledTask(8, this);
+
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     public static final int START_INDEX = 0;
 
     // Keeps only the entries whose title, display title or overview mentions an anime keyword.
@@ -408,7 +410,11 @@ public final class AnimesFragment extends Fragment {
         if (pagerBinding != null) {
             ViewPager2 pager = pagerBinding.viewPager;
             if (pager != null) {
-                pager.registerOnPageChangeCallback(new PageChangeListener(fragmentAnimes, (List) items, 1));
+                if (fragmentAnimes.pageChangeCallback != null) {
+                    pager.unregisterOnPageChangeCallback(fragmentAnimes.pageChangeCallback);
+                }
+                fragmentAnimes.pageChangeCallback = new PageChangeListener(fragmentAnimes, (List) items, 1);
+                pager.registerOnPageChangeCallback(fragmentAnimes.pageChangeCallback);
             }
         }
 

@@ -94,6 +94,8 @@ public final class SeriesFragment extends Fragment {
      */
     public final ScheduledTask autoScrollTask = new ScheduledTask(12, this);
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     // Splits the series into those from 2025, those from 2024 and all others, then joins the groups
     public static final ArrayList orderByYear(SeriesFragment fragment, List list) {
         // The year comes from getTmdbYear, or else from StringsKt.take(..., 4) on the release
@@ -156,7 +158,11 @@ public final class SeriesFragment extends Fragment {
         }
         current = fragment.binding;
         if (current != null && current.viewPager != null) {
-            current.viewPager.registerOnPageChangeCallback(new PageChangeListener(fragment, list, 4));
+            if (fragment.pageChangeCallback != null) {
+                current.viewPager.unregisterOnPageChangeCallback(fragment.pageChangeCallback);
+            }
+            fragment.pageChangeCallback = new PageChangeListener(fragment, list, 4);
+            current.viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback);
         }
         int size = list.size();
         // isAdded is checked because requireContext throws when the fragment is detached.
