@@ -26,7 +26,7 @@ data class MovieInfo(
     @SerializedName("releaseDate") val releaseDate: String? = null,
     @SerializedName("releasedate") val releaseDateLower: String? = null,
     @SerializedName("rating") val rating: String? = null,
-    @SerializedName("rating_5based") val rating5Based: Double? = null,
+    @SerializedName("rating_5based") @JsonAdapter(RatingDeserializer::class) val rating5Based: Double? = null,
     @JsonAdapter(BackdropPathDeserializer::class)
     @SerializedName("backdrop_path") val backdropPath: List<String>? = null,
     @SerializedName("youtube_trailer") val youtubeTrailer: String? = null,
