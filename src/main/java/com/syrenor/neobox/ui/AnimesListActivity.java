@@ -160,9 +160,9 @@ public final class AnimesListActivity extends AppCompatActivity {
         binding = ActivityAnimesListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // finish() inside initCredentials does not stop this method, so the remaining setup still
-        // runs before the activity closes.
+        // finish() inside initCredentials ends the setup here.
         initCredentials();
+        if (isFinishing()) return;
 
         favoritesStore = new FavoritesStore(this);
         showFavoritesOnly = getIntent().getBooleanExtra("SHOW_FAVORITES", false);
