@@ -14,12 +14,13 @@ import kotlinx.coroutines.withContext
 suspend fun loadSeriesList(activity: SeriesListActivity) {
     coroutineScope {
         try {
-            val deferredCategories = async(Dispatchers.IO) { activity.loadSeriesCategories() }
-            val deferredSeries = async(Dispatchers.IO) { activity.loadSeries() }
+            val (catResponse, seriesResponse) = coroutineScope {
+                val deferredCategories = async(Dispatchers.IO) { activity.loadSeriesCategories() }
+                val deferredSeries = async(Dispatchers.IO) { activity.loadSeries() }
 
-            // Both async calls start before either await, so the two requests overlap.
-            val catResponse = deferredCategories.await()
-            val seriesResponse = deferredSeries.await()
+                // Both async calls start before either await, so the two requests overlap.
+                deferredCategories.await() to deferredSeries.await()
+            }
 
             if (catResponse.isSuccessful && catResponse.body() != null) {
                 val categories = catResponse.body()!!
