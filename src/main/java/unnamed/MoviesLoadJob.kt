@@ -9,6 +9,7 @@ import com.syrenor.neobox.ui.MoviesListActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 internal class MoviesLoadJob(
@@ -16,19 +17,20 @@ internal class MoviesLoadJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val categoriesDeferred = scope.async(Dispatchers.IO) {
-                loadMovieCategoriesCoroutine(activity)
-            }
+            val (categoriesResponse, moviesResponse) = coroutineScope {
+                val categoriesDeferred = async(Dispatchers.IO) {
+                    loadMovieCategoriesCoroutine(activity)
+                }
 
-            val moviesDeferred = scope.async(Dispatchers.IO) {
-                RetrofitProvider.getApiService().getMovies(activity.username, activity.password, "get_vod_streams")
-            }
+                val moviesDeferred = async(Dispatchers.IO) {
+                    RetrofitProvider.getApiService().getMovies(activity.username, activity.password, "get_vod_streams")
+                }
 
-            // Both requests are already running, so awaiting categories first does not delay the
-            // movies fetch. An unsuccessful categories response still lets the movies response be
-            // applied.
-            val categoriesResponse = categoriesDeferred.await()
-            val moviesResponse = moviesDeferred.await()
+                // Both requests are already running, so awaiting categories first does not delay the
+                // movies fetch. An unsuccessful categories response still lets the movies response be
+                // applied.
+                categoriesDeferred.await() to moviesDeferred.await()
+            }
             if (categoriesResponse.isSuccessful && categoriesResponse.body() != null) {
                 val cats = categoriesResponse.body()!!
                 withContext(Dispatchers.IO) { MoviesListLoader(activity, cats)(this) }
