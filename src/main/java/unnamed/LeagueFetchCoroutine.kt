@@ -26,5 +26,7 @@ suspend fun fetchLeagueScoreboard(
             val pairs = events.map { event -> event.id to info }
             events to pairs
         } else null
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) { null }
 }

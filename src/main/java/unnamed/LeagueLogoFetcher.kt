@@ -14,6 +14,8 @@ class LeagueLogoFetcher(private val activity: MatchRankActivity, private val cat
             val resp = activity.apiService.getSoccerScoreboard(category.apiSlug, null)
             val logo = if (resp.isSuccessful) resp.body()?.leagues?.firstOrNull()?.logoUrl else null
             if (logo.isNullOrEmpty()) null else Pair(category.id, logo)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -16,5 +16,7 @@ internal suspend fun loadLeagueLogo(
             val logo = resp.body()?.leagues?.firstOrNull()?.logoUrl
             // A failed response, a missing or empty logo, or any exception all yield null.
             if (logo.isNullOrEmpty()) null else Pair(cat.id, logo)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) { null }
     }
