@@ -2,6 +2,7 @@ package com.syrenor.neobox.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -81,6 +82,8 @@ public class VodJobsTest extends LoggedInJobTest {
         ((com.syrenor.neobox.ui.FullscreenPlayerActivity) app.activity()).player.seekTo(40_000);
         app.waitMs(500);
         app.key("BACK");
+        // the preview that the fullscreen player released plays again
+        assertNotNull(((com.syrenor.neobox.ui.MediaDetailActivity) app.activity()).player);
         app.click("btn_play");
         assertEquals("Começar a partir de: 00:00:40", text("tv_resume_message"));
     }
@@ -193,6 +196,8 @@ public class VodJobsTest extends LoggedInJobTest {
         enterPin("0000");
         assertEquals("Adulto", text("tv_category_title"));
         assertEquals("TOTAL/1", text("tv_total"));
+        // "hot" inside a word is no adult keyword
+        assertFalse(unnamed.ParentalPasswordStore.isAdultText("Filhotes"));
     }
 
     @Test
