@@ -3,7 +3,7 @@
  * showUpdate fills dialog_ota_update with the account (empty on the splash), the installed and the
  * new version and the changelog lines; "Atualizar" downloads and installs the APK (UpdateDownloader),
  * the other button closes the dialog unless the update is forced (ItemClickListener 26). install and
- * showError are what the download calls at its end. UpdateDialogController is another name for it.
+ * showError are what the download calls at its end.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Adapts KidsListActivity's selection handlers to a one-argument callback. Kinds 0 and 1 forward a
- * MovieCategory to onCategorySelected, and any other kind forwards a Movie to onMovieSelected;
+ * MovieCategory to onCategorySelected, and any other kind forwards a Movie to KidsListActivity.openMovieDetail;
  * every branch returns Unit.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Runs one login attempt for a LoginPresenter. It reads the device id and model, then calls the
+ * Runs one login attempt for an EditorDoneAction. It reads the device id and model, then calls the
  * multi-DNS login on the IO dispatcher. A failed response is turned into a matching toast. On
  * success it stores the encrypted session token and resolves the content portal. It then saves the
  * credentials with that portal, records the expiration and clears the cached API service and

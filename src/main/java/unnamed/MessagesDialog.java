@@ -52,7 +52,7 @@ public final class MessagesDialog extends Dialog {
     public final Function1 onCountChanged;
     public RecyclerView recyclerView;
     /**
-     * Stays empty until onCreate reads it from CredentialsProvider; an empty token means no
+     * Stays empty until onCreate reads it from Credentials; an empty token means no
      * loading is started.
      */
     public String sessionToken = "";
@@ -110,7 +110,7 @@ public final class MessagesDialog extends Dialog {
     }
 
     public final void markAsRead(AppNotification appNotification) {
-        // Local state changes first, so the list and count update at once; MarkReadCoroutine is
+        // Local state changes first, so the list and count update at once; dispatchNotification is
         // launched only afterwards.
         appNotification.setRead(true);
         RecyclerView.Adapter currentAdapter = this.adapter;

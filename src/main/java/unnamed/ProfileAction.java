@@ -1,5 +1,5 @@
 /*
- * Runs one of two profile-screen actions chosen by actionType: 0 launches ProfileCoroutine on the
+ * Runs one of two profile-screen actions chosen by actionType: 0 launches clearCache on the
  * activity's lifecycle scope, and any other value logs out. invoke just calls run and returns
  * Unit, so the same object serves as a confirm callback and as a no-argument function.
  */

@@ -1,7 +1,7 @@
 /*
- * Adapts a series click into a two-argument suspend-function call: the first argument is cast to
- * Series and the second to a Number read as an int. Both go, with the stored activity, to the
- * activity's static onSeriesClicked handler, and Unit is returned.
+ * Long-click callback of the series adapters: the first argument is cast to Series and the
+ * second to a Number read as an int. Both go, with the stored activity, to the activity's static
+ * toggleFavorite, and Unit is returned.
  */
 package unnamed;
 
@@ -22,7 +22,7 @@ public final class SeriesListLambda extends Lambda implements Function2 {
         this.activity = seriesListActivity;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
         SeriesListActivity seriesListActivity = this.activity;

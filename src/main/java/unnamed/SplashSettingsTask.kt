@@ -25,7 +25,7 @@ internal suspend fun SplashActivity.loadSplashSettings() {
         }
     } catch (_: Exception) { }
 
-    // Removes any pending post of navigationRunnable so it cannot navigate a second time; reached
+    // Removes any pending post of advanceBannerTask so the banner stops before leaving; reached
     // whether the settings call succeeded, failed or threw.
     handler.removeCallbacks(advanceBannerTask)
     val intent = Intent(this, MainActivity::class.java)

@@ -1,7 +1,7 @@
 /*
  * Presents seven cards that each open a section through the host activity. onAttach keeps the
- * context as listener when it is a HotListener. onViewCreated reads the current id and name from
- * CredentialsProvider and installs click, focus and key handlers on the cards. openSection wraps
+ * context as listener when it is an ActivityListener. onViewCreated reads the current id and name from
+ * Credentials and installs click, focus and key handlers on the cards. openSection wraps
  * its arguments in a SectionOpenAction for the host. The listener is cleared in onDetach and the
  * binding in onDestroyView, so openSection does nothing outside the attached period.
  */
@@ -35,7 +35,7 @@ public final class HotFragment extends Fragment {
     public FragmentHotBinding binding;
     public ActivityListener listener;
     /**
-     * Both start empty and stay empty until onViewCreated copies them from CredentialsProvider.
+     * Both start empty and stay empty until onViewCreated copies them from Credentials.
      */
     public String selectedId;
     public String selectedName;
@@ -60,9 +60,9 @@ public final class HotFragment extends Fragment {
         if ((n & 0x2) != 0x0) {
             b = false;
         }
-        // With no listener (before attach, after detach, or when the host is not a HotListener)
+        // With no listener (before attach, after detach, or when the host is not an ActivityListener)
         // the call does nothing. Otherwise the host is cast to MainActivity, so any other
-        // HotListener host would throw ClassCastException.
+        // ActivityListener host would throw ClassCastException.
         final ActivityListener listener = hotFragment.listener;
         if (listener != null) {
             SectionOpenAction action = new SectionOpenAction(hotFragment, s, b);
@@ -111,7 +111,7 @@ public final class HotFragment extends Fragment {
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        // A host that is not a HotListener leaves listener null, which makes openSection a no-op.
+        // A host that is not an ActivityListener leaves listener null, which makes openSection a no-op.
         if (context instanceof ActivityListener) {
             this.listener = (ActivityListener) context;
         }

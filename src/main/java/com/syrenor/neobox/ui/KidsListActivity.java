@@ -1,7 +1,7 @@
 /*
  * Shows a kids catalogue screen with a category column, a six-column movie grid, an on-screen
  * letter keyboard feeding a separate search results grid, and favorites persisted through a
- * ContentController. onCreate reads credentials and start options from the intent, builds every
+ * FavoritesStore. onCreate reads credentials and start options from the intent, builds every
  * view and listener, and then launches LoadKidsListContinuation on the lifecycle scope. The fields
  * movies, categories, selectedCategoryId, showFavorites, searchQuery and favoriteIds are the
  * shared state that every filter reads. applyMovieFilter derives the main grid from them and

@@ -590,7 +590,7 @@ class MediaDetailActivity : AppCompatActivity() {
 
     /**
      * Returns early without playing when there is neither a Series model nor a featured series id,
-     * or when StreamUrlBuilder yields no URL. Otherwise the resume dialog is keyed by the episode
+     * or when StreamUrls.episodeUrl yields no URL. Otherwise the resume dialog is keyed by the episode
      * id, and its callback plays the URL.
      */
     fun playEpisode(ep: Episode) {

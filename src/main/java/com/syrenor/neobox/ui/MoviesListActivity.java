@@ -2,7 +2,7 @@
  * Builds and drives the movie browsing screen: a single-column category list, a six-column movie
  * grid, a search panel with an on-screen letter keyboard, and tabs, favorites and paging buttons.
  * onCreate resolves credentials, builds every view and listener, and launches
- * LoadCategoriesRoutine, which is expected to fill categories and later call
+ * MoviesLoadJob, which is expected to fill categories and later call
  * selectInitialCategory. Choosing a category (initially or by click) sets selectedCategoryId and
  * calls loadMovies. refreshMovieList turns the movies field into what the grid shows by applying
  * the adult filter, the favorites filter and sorting. favoriteIds, showFavorites and

@@ -226,7 +226,7 @@ public final class ProfileActivity extends AppCompatActivity {
         switch2.setOnCheckedChangeListener(new ParentalControlToggleListener(prefs, this, text2));
 
         // The view found by btn_reset_password, stored as btnCancel, gets a
-        // MultiActionClickListener built with selector 27, the dialog and this activity.
+        // ItemClickListener built with selector 27, the dialog and this activity.
         btnCancel.setOnClickListener(
                 new ItemClickListener(
                         27,

@@ -1,5 +1,5 @@
 /*
- * Splash screen that shows the version and a rotating loader, then launches UpdateCheckCoroutine
+ * Splash screen that shows the version and a rotating loader, then launches updateChecker
  * with the current version and callbacks that share one ResultHolder. Later steps go through
  * companion functions that take the activity. startLoading launches two jobs and checks
  * credentials, and showBanners swaps the layout to a banner pager. loadAllContent runs five IO
