@@ -1,6 +1,6 @@
 /*
  * Base class for suspend lambdas that records their parameter count. Its toString renders the
- * lambda through LambdaRenderer while no completion is attached, and otherwise uses the superclass
+ * lambda through Reflection.renderLambdaToString while no completion is attached, and otherwise uses the superclass
  * text.
  */
 package unnamed;

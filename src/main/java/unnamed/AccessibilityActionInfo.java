@@ -1,6 +1,6 @@
 /*
  * Wraps an Android AccessibilityNodeInfo.AccessibilityAction together with a numeric id, an
- * optional ActionViewDelegate and an optional arguments class. Every constructor funnels into the
+ * optional AccessibilityViewCommand and an optional arguments class. Every constructor funnels into the
  * five-argument one, which either keeps a platform action given by the caller or builds a new one
  * from the id and label, so the wrapped action is always set. Equality, hashing and getActionId
  * all work on that wrapped platform object, while toString works on the stored id. The static

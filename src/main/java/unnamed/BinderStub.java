@@ -1,5 +1,5 @@
 /*
- * Abstract Binder that implements ServiceInterface and defines DEFAULT_TRANSACTION as zero.
+ * Abstract Binder that implements IInterface and defines DEFAULT_TRANSACTION as zero.
  */
 package unnamed;
 

@@ -18,7 +18,7 @@ public final class CombinedContextHolder implements Serializable {
 
     // Rebuilds the combined context from its elements on deserialization
     private final Object readResolve() {
-        // Folding starts from the empty context, so an empty array resolves to EmptyContext
+        // Folding starts from the empty context, so an empty array resolves to EmptyCoroutineContext
         // itself.
         kotlin.coroutines.CoroutineContext e = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         for (kotlin.coroutines.CoroutineContext plus : this.contexts) {

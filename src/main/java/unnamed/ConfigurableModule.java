@@ -1,5 +1,5 @@
 /*
- * Adds an empty, overridable hook that receives a Context and ConfigOptions.
+ * Adds an empty, overridable hook that receives a Context and GlideBuilder.
  */
 package unnamed;
 

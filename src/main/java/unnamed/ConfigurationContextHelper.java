@@ -1,5 +1,5 @@
 /*
- * Static helper returning the context that the given ConfigurableContext creates for a
+ * Static helper returning the context that the given ContextThemeWrapper creates for a
  * Configuration.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Layout parameters that add one mutable int, type, to BarLayoutParams. Every constructor defers
+ * Layout parameters that add one mutable int, type, to ActionBar.LayoutParams. Every constructor defers
  * entirely to the matching superclass constructor.
  */
 package unnamed;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public final class ExtraLayoutParams extends androidx.appcompat.app.ActionBar.LayoutParams {
     /**
      * type is never set by any constructor here, so it starts at 0 even when copying another
-     * BarLayoutParams.
+     * ActionBar.LayoutParams.
      */
     public int type;
 

@@ -1,5 +1,5 @@
 /*
- * A KeyedMap whose get returns a List for each key.
+ * A Multimap whose get returns a List for each key.
  */
 package unnamed;
 

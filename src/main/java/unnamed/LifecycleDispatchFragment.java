@@ -1,5 +1,5 @@
 /*
- * A fragment with no UI that mirrors its host activity's lifecycle callbacks as LifecycleEvent
+ * A fragment with no UI that mirrors its host activity's lifecycle callbacks as Lifecycle.Event
  * values. Each callback calls super first and then dispatchLifecycle. dispatchLifecycle hands the
  * event and the activity to LegacySpanPolicy.dispatch, but only below API 29. An optional observer
  * also reports starts and resumes to its ProcessLifecycleTracker owner. The observer is cleared on

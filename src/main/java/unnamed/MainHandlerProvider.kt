@@ -2,7 +2,7 @@
  * Builds a Handler whose messages are asynchronous. On API 28 and above it uses
  * Handler.createAsync; below that it uses the three-argument constructor with the async flag. It
  * falls back to an ordinary Handler when that constructor is missing. The object's init wraps such
- * a handler for the main looper in a MainHandlerContext.
+ * a handler for the main looper in a HandlerDispatcher.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * Base item decoration whose newer overloads, which take a RecyclerViewState, forward to the
+ * Base item decoration whose newer overloads, which take a RecyclerView.State, forward to the
  * deprecated ones, so a subclass may override either form. By default every item gets zero offsets
  * and nothing is drawn.
  */

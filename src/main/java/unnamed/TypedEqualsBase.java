@@ -1,6 +1,6 @@
 /*
  * Limits equality to other TypedEqualsBase instances, then uses the equals and hashCode inherited
- * from EqualityBase.
+ * from BaseRequestOptions.
  */
 package unnamed;
 
