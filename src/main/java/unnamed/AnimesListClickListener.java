@@ -32,7 +32,7 @@ public final class AnimesListClickListener implements View.OnClickListener {
                 if (activityAnimesListBinding2 == null) {
                     activityAnimesListBinding2 = null;
                 }
-                activityAnimesListBinding2.layoutSearch.setVisibility(0);
+                activityAnimesListBinding2.layoutSearch.setVisibility(View.VISIBLE);
                 // Opening search always starts from an empty query, so the hint is refreshed right
                 // after the reset.
                 animesListActivity.searchQuery = "";

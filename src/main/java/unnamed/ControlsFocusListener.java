@@ -57,12 +57,12 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding2 == null) {
                             binding2 = null;
                         }
-                        binding2.layoutSchedulePanel.rootView.setVisibility(8);
+                        binding2.layoutSchedulePanel.rootView.setVisibility(View.GONE);
                         ActivityFullscreenPlayerBinding binding3 = fullscreenPlayerActivity2.binding;
                         if (binding3 == null) {
                             binding3 = null;
                         }
-                        binding3.layoutChannelPanel.setVisibility(0);
+                        binding3.layoutChannelPanel.setVisibility(View.VISIBLE);
                     }
                     CategoryAdapter2 categoryAdapter2 = fullscreenPlayerActivity2.categoryAdapter;
                     if (categoryAdapter2 == null) {
@@ -109,7 +109,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding6 == null) {
                             binding6 = null;
                         }
-                        binding6.layoutSearchOverlay.rootView.setVisibility(8);
+                        binding6.layoutSearchOverlay.rootView.setVisibility(View.GONE);
                     }
                     CategoryAdapter2 categoryAdapter22 = fullscreenPlayerActivity3.categoryAdapter;
                     if (categoryAdapter22 == null) {
@@ -150,7 +150,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding9 == null) {
                             binding9 = null;
                         }
-                        binding9.layoutSearchOverlay.rootView.setVisibility(8);
+                        binding9.layoutSearchOverlay.rootView.setVisibility(View.GONE);
                     }
                     if (fullscreenPlayerActivity4.scheduleVisible) {
                         fullscreenPlayerActivity4.scheduleVisible = false;
@@ -158,13 +158,13 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding10 == null) {
                             binding10 = null;
                         }
-                        binding10.layoutSchedulePanel.rootView.setVisibility(8);
+                        binding10.layoutSchedulePanel.rootView.setVisibility(View.GONE);
                     }
                     ActivityFullscreenPlayerBinding binding11 = fullscreenPlayerActivity4.binding;
                     if (binding11 == null) {
                         binding11 = null;
                     }
-                    binding11.layoutChannelPanel.setVisibility(0);
+                    binding11.layoutChannelPanel.setVisibility(View.VISIBLE);
                     CategoryAdapter2 categoryAdapter23 = fullscreenPlayerActivity4.categoryAdapter;
                     if (categoryAdapter23 == null) {
                         categoryAdapter23 = null;
@@ -217,7 +217,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding15 == null) {
                             binding15 = null;
                         }
-                        binding15.layoutSearchOverlay.rootView.setVisibility(8);
+                        binding15.layoutSearchOverlay.rootView.setVisibility(View.GONE);
                     }
                     if (fullscreenPlayerActivity5.scheduleVisible) {
                         fullscreenPlayerActivity5.scheduleVisible = false;
@@ -225,13 +225,13 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
                         if (binding16 == null) {
                             binding16 = null;
                         }
-                        binding16.layoutSchedulePanel.rootView.setVisibility(8);
+                        binding16.layoutSchedulePanel.rootView.setVisibility(View.GONE);
                     }
                     ActivityFullscreenPlayerBinding binding17 = fullscreenPlayerActivity5.binding;
                     if (binding17 == null) {
                         binding17 = null;
                     }
-                    binding17.layoutChannelPanel.setVisibility(0);
+                    binding17.layoutChannelPanel.setVisibility(View.VISIBLE);
                     CategoryAdapter2 categoryAdapter24 = fullscreenPlayerActivity5.categoryAdapter;
                     if (categoryAdapter24 == null) {
                         categoryAdapter24 = null;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.view.LayoutInflater;
@@ -136,17 +137,17 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 // blank label. Both branches set visibility because a recycled holder keeps
                 // whatever the previous row set.
                 if (tmdbReleaseDate == null || tmdbReleaseDate.length() == 0) {
-                    animeBannerViewHolder.releaseDateContainer.setVisibility(8);
+                    animeBannerViewHolder.releaseDateContainer.setVisibility(View.GONE);
                 } else {
-                    animeBannerViewHolder.releaseDateContainer.setVisibility(0);
+                    animeBannerViewHolder.releaseDateContainer.setVisibility(View.VISIBLE);
                     animeBannerViewHolder.releaseDateText.setText(tmdbReleaseDate);
                 }
                 String tmdbOverview = featuredAnimes.getTmdbOverview();
                 // The synopsis follows the same hide-or-show rule, for the same recycling reason.
                 if (tmdbOverview == null || tmdbOverview.length() == 0) {
-                    animeBannerViewHolder.synopsisContainer.setVisibility(8);
+                    animeBannerViewHolder.synopsisContainer.setVisibility(View.GONE);
                 } else {
-                    animeBannerViewHolder.synopsisContainer.setVisibility(0);
+                    animeBannerViewHolder.synopsisContainer.setVisibility(View.VISIBLE);
                     animeBannerViewHolder.overviewText.setText(tmdbOverview);
                 }
                 // The listener captures this adapter and the bound item, so a recycled view gets a
@@ -183,16 +184,16 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 movieBannerViewHolder.titleText.setText(title2);
                 String tmdbReleaseDate2 = featuredMovie.getTmdbReleaseDate();
                 if (tmdbReleaseDate2 == null || tmdbReleaseDate2.length() == 0) {
-                    movieBannerViewHolder.releaseDateContainer.setVisibility(8);
+                    movieBannerViewHolder.releaseDateContainer.setVisibility(View.GONE);
                 } else {
-                    movieBannerViewHolder.releaseDateContainer.setVisibility(0);
+                    movieBannerViewHolder.releaseDateContainer.setVisibility(View.VISIBLE);
                     movieBannerViewHolder.releaseDateText.setText(tmdbReleaseDate2);
                 }
                 String tmdbOverview2 = featuredMovie.getTmdbOverview();
                 if (tmdbOverview2 == null || tmdbOverview2.length() == 0) {
-                    movieBannerViewHolder.synopsisContainer.setVisibility(8);
+                    movieBannerViewHolder.synopsisContainer.setVisibility(View.GONE);
                 } else {
-                    movieBannerViewHolder.synopsisContainer.setVisibility(0);
+                    movieBannerViewHolder.synopsisContainer.setVisibility(View.VISIBLE);
                     movieBannerViewHolder.overviewText.setText(tmdbOverview2);
                 }
                 movieBannerViewHolder.itemView.setOnClickListener(new ItemClickListener(11, this, featuredMovie));
@@ -245,16 +246,16 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 posterViewHolder.titleText.setText(title3);
                 String tmdbReleaseDate3 = featuredKids.getTmdbReleaseDate();
                 if (tmdbReleaseDate3 == null || tmdbReleaseDate3.length() == 0) {
-                    posterViewHolder.releaseDateContainer.setVisibility(8);
+                    posterViewHolder.releaseDateContainer.setVisibility(View.GONE);
                 } else {
-                    posterViewHolder.releaseDateContainer.setVisibility(0);
+                    posterViewHolder.releaseDateContainer.setVisibility(View.VISIBLE);
                     posterViewHolder.releaseDateText.setText(tmdbReleaseDate3);
                 }
                 String tmdbOverview3 = featuredKids.getTmdbOverview();
                 if (tmdbOverview3 == null || tmdbOverview3.length() == 0) {
-                    posterViewHolder.synopsisContainer.setVisibility(8);
+                    posterViewHolder.synopsisContainer.setVisibility(View.GONE);
                 } else {
-                    posterViewHolder.synopsisContainer.setVisibility(0);
+                    posterViewHolder.synopsisContainer.setVisibility(View.VISIBLE);
                     posterViewHolder.overviewText.setText(tmdbOverview3);
                 }
                 posterViewHolder.itemView.setOnClickListener(new ItemClickListener(19, this, featuredKids));
@@ -268,7 +269,7 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 // The check mark shows only on the row whose position equals the activity's
                 // selectedSeasonIndex; setting GONE otherwise clears a mark left on a recycled
                 // row.
-                seasonViewHolder.selectedIcon.setVisibility(i == mediaDetailActivity.selectedSeasonIndex ? 0 : 8);
+                seasonViewHolder.selectedIcon.setVisibility(i == mediaDetailActivity.selectedSeasonIndex ? View.VISIBLE : View.GONE);
                 // The listener gets the position i captured at bind time, the popup taken from
                 // host, and the activity.
                 ClickListener clickListener = new ClickListener(i, 2, (PopupWindow) this.host, mediaDetailActivity);
@@ -304,16 +305,16 @@ public final class FeaturedListAdapter extends RecyclerView.Adapter {
                 seriesBannerViewHolder.titleText.setText(title4);
                 String tmdbReleaseDate4 = featuredSeries.getTmdbReleaseDate();
                 if (tmdbReleaseDate4 == null || tmdbReleaseDate4.length() == 0) {
-                    seriesBannerViewHolder.releaseDateContainer.setVisibility(8);
+                    seriesBannerViewHolder.releaseDateContainer.setVisibility(View.GONE);
                 } else {
-                    seriesBannerViewHolder.releaseDateContainer.setVisibility(0);
+                    seriesBannerViewHolder.releaseDateContainer.setVisibility(View.VISIBLE);
                     seriesBannerViewHolder.releaseDateText.setText(tmdbReleaseDate4);
                 }
                 String tmdbOverview4 = featuredSeries.getTmdbOverview();
                 if (tmdbOverview4 == null || tmdbOverview4.length() == 0) {
-                    seriesBannerViewHolder.synopsisContainer.setVisibility(8);
+                    seriesBannerViewHolder.synopsisContainer.setVisibility(View.GONE);
                 } else {
-                    seriesBannerViewHolder.synopsisContainer.setVisibility(0);
+                    seriesBannerViewHolder.synopsisContainer.setVisibility(View.VISIBLE);
                     seriesBannerViewHolder.overviewText.setText(tmdbOverview4);
                 }
                 seriesBannerViewHolder.itemView.setOnClickListener(new ItemClickListener(28, this, featuredSeries));

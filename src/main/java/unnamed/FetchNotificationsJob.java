@@ -77,9 +77,9 @@ public final class FetchNotificationsJob extends SuspendLambda implements Functi
                     View view = this.fragment.recyclerView;
                     // 0 is View.VISIBLE and 8 is View.GONE: the list is shown and the empty layout
                     // hidden.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view = this.fragment.emptyLayout;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view = this.fragment.recyclerView;
                     // FrameRunnable is queued on the recycler view's message queue, so it runs
                     // after the current pass. The Boolean from post is returned instead of Unit.

@@ -170,7 +170,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             }
                             // 8 is View.GONE. The error layout and the network speed layout are
                             // hidden while the buffer view starts.
-                            activityFullscreenPlayerBinding3.layoutPlaybackError.setVisibility(8);
+                            activityFullscreenPlayerBinding3.layoutPlaybackError.setVisibility(View.GONE);
                             ActivityFullscreenPlayerBinding activityFullscreenPlayerBinding4 = fullscreenPlayerActivity.binding;
                             if (activityFullscreenPlayerBinding4 == null) {
                                 activityFullscreenPlayerBinding4 = null;
@@ -180,7 +180,7 @@ public final class FullscreenItemClickListener implements AdapterView.OnItemClic
                             if (activityFullscreenPlayerBinding5 == null) {
                                 activityFullscreenPlayerBinding5 = null;
                             }
-                            activityFullscreenPlayerBinding5.layoutNetSpeed.setVisibility(8);
+                            activityFullscreenPlayerBinding5.layoutNetSpeed.setVisibility(View.GONE);
                             // The channel is bound before playUrl is called.
                             fullscreenPlayerActivity.bindChannel(channel);
                             // Only the first candidate is played here.

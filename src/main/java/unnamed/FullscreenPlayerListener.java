@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -134,10 +135,10 @@ public final class FullscreenPlayerListener implements Player.Listener {
                 // Buffering shows the progress bar (0 is VISIBLE) and hides the error text (8 is
                 // GONE), so a retry that starts buffering clears an earlier error.
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -145,10 +146,10 @@ public final class FullscreenPlayerListener implements Player.Listener {
                 // Ready hides both views, so a stream that recovers leaves no spinner or error
                 // behind.
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -161,7 +162,7 @@ public final class FullscreenPlayerListener implements Player.Listener {
         if (progressBar != null) {
             // The error text is left as it is, so an error shown by onPlayerError stays visible
             // after the player drops to idle.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -269,10 +270,10 @@ public final class FullscreenPlayerListener implements Player.Listener {
         // The exception is never read, so every error hides the progress bar and shows the same
         // fixed text.
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         if (textView != null) {
             // The message stays until a later buffering or ready state hides the view again.

@@ -146,7 +146,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
                         }
                         binding.progressPlayer.clearAnimation();
                         binding = this.activity.binding;
-                        (binding != null ? binding : null).progressPlayer.setVisibility(8);
+                        (binding != null ? binding : null).progressPlayer.setVisibility(View.GONE);
                     } else {
                         binding = this.activity.binding;
                         if (binding == null) {
@@ -208,7 +208,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
             }
             binding.progressPlayer.clearAnimation();
             binding = this.activity.binding;
-            (binding != null ? binding : null).progressPlayer.setVisibility(8);
+            (binding != null ? binding : null).progressPlayer.setVisibility(View.GONE);
             return;
         }
         // Idle or ended on live hides both the buffer overlay and the speed readout.
@@ -218,7 +218,7 @@ public final class FullscreenPlayerListener2 implements Player.Listener {
         }
         binding.liveBufferView.hideBuffering();
         binding = this.activity.binding;
-        (binding != null ? binding : null).layoutNetSpeed.setVisibility(8);
+        (binding != null ? binding : null).layoutNetSpeed.setVisibility(View.GONE);
     }
 
     @Override // androidx.media3.common.Player.Listener

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -59,22 +60,22 @@ public final class GamesListUpdater extends SuspendLambda implements Function2<O
             if (activityGamesBinding == null) {
                 activityGamesBinding = null;
             }
-            activityGamesBinding.recyclerMatches.setVisibility(0);
+            activityGamesBinding.recyclerMatches.setVisibility(View.VISIBLE);
             ActivityGamesBinding activityGamesBinding2 = this.activity.binding;
-            (activityGamesBinding2 != null ? activityGamesBinding2 : null).layoutEmpty.setVisibility(8);
+            (activityGamesBinding2 != null ? activityGamesBinding2 : null).layoutEmpty.setVisibility(View.GONE);
         } else {
             ActivityGamesBinding activityGamesBinding3 = this.activity.binding;
             if (activityGamesBinding3 == null) {
                 activityGamesBinding3 = null;
             }
-            activityGamesBinding3.recyclerMatches.setVisibility(8);
+            activityGamesBinding3.recyclerMatches.setVisibility(View.GONE);
             ActivityGamesBinding activityGamesBinding4 = this.activity.binding;
             if (activityGamesBinding4 == null) {
                 activityGamesBinding4 = null;
             }
             // The message is a fixed prefix followed by selectedCategory.getName(), so a null
             // category fails here.
-            activityGamesBinding4.layoutEmpty.setVisibility(0);
+            activityGamesBinding4.layoutEmpty.setVisibility(View.VISIBLE);
             ActivityGamesBinding activityGamesBinding5 = this.activity.binding;
             (activityGamesBinding5 != null ? activityGamesBinding5 : null).tvEmptyMessage.setText("Nenhum jogo agendado para " + this.selectedCategory.getName());
         }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.internal.Ref;
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
@@ -79,10 +80,10 @@ public final class GamesUpdateTask extends SuspendLambda implements Function2<Ob
                 Intrinsics.checkNotNull(fragmentGamesBinding);
                 // 0 and 8 are View.VISIBLE and View.GONE, so the match list appears and the empty
                 // layout disappears.
-                fragmentGamesBinding.recyclerMatches.setVisibility(0);
+                fragmentGamesBinding.recyclerMatches.setVisibility(View.VISIBLE);
                 FragmentGamesBinding fragmentGamesBinding2 = gamesFragment.binding;
                 Intrinsics.checkNotNull(fragmentGamesBinding2);
-                fragmentGamesBinding2.layoutEmpty.setVisibility(8);
+                fragmentGamesBinding2.layoutEmpty.setVisibility(View.GONE);
                 GamesFragment.updateScrollHint(gamesFragment);
             } else if (!this.task.element) {
                 GamesFragment.showError(gamesFragment, "Nenhum jogo agendado");

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -26,9 +27,9 @@ public final class LiveBufferRunnable implements Runnable {
             case 0:
                 // Action 0 sets the channel number text to GONE (8). It also hides the whole view,
                 // unless the view is still buffering.
-                liveBufferView.channelNumberText.setVisibility(8);
+                liveBufferView.channelNumberText.setVisibility(View.GONE);
                 if (!liveBufferView.buffering) {
-                    liveBufferView.setVisibility(8);
+                    liveBufferView.setVisibility(View.GONE);
                 }
                 break;
             default:

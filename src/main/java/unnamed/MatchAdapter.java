@@ -163,7 +163,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
             statusTextView.setText("AO VIVO");
             statusTextView.setTextColor(Color.parseColor("#FFFF4444"));
             statusTextView.setBackgroundResource(R.drawable.bg_match_live);
-            statusTextView.setVisibility(0);
+            statusTextView.setVisibility(View.VISIBLE);
         } else if (!Intrinsics.areEqual(state, "post")) {
             String status2 = sportsEvent.getMatchTime();
             String matchDate = sportsEvent.getMatchDate();
@@ -176,14 +176,14 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
                 if (matchDate.length() > 0) {
                     statusTextView.setText(matchDate);
                     statusTextView.setTextColor(ContextCompat.getColor(context, R.color.color_font_normal));
-                    statusTextView.setVisibility(0);
+                    statusTextView.setVisibility(View.VISIBLE);
                 } else {
-                    statusTextView.setVisibility(8);
+                    statusTextView.setVisibility(View.GONE);
                 }
             } else {
                 String matchDateTime = sportsEvent.getMatchDateTime();
                 teamScoreText.setText(matchDateTime.length() <= 0 ? "A definir" : matchDateTime);
-                statusTextView.setVisibility(8);
+                statusTextView.setVisibility(View.GONE);
             }
         } else {
             String score;
@@ -193,7 +193,7 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
             statusTextView.setText("Encerrado");
             statusTextView.setTextColor(ContextCompat.getColor(context, R.color.color_font_normal));
             statusTextView.setBackgroundResource(R.drawable.bg_match_finished);
-            statusTextView.setVisibility(0);
+            statusTextView.setVisibility(View.VISIBLE);
         }
         // The event's own broadcast wins; the details map is only consulted when it is null.
         String broadcast = sportsEvent.getBroadcast();
@@ -204,10 +204,10 @@ public final class MatchAdapter extends androidx.recyclerview.widget.RecyclerVie
         TextView channelTextView = holder.channelText;
         // With no channel the line is hidden (GONE), so it takes no space in the row.
         if (broadcast == null || broadcast.length() == 0) {
-            channelTextView.setVisibility(8);
+            channelTextView.setVisibility(View.GONE);
         } else {
             channelTextView.setText("CANAL: ".concat(broadcast));
-            channelTextView.setVisibility(0);
+            channelTextView.setVisibility(View.VISIBLE);
         }
     }
 

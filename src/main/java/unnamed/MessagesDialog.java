@@ -123,9 +123,9 @@ public final class MessagesDialog extends Dialog {
 
     public final void showEmptyState() {
         RecyclerView list = this.recyclerView;
-        list.setVisibility(8);
+        list.setVisibility(View.GONE);
         LinearLayout linearLayout = this.emptyLayout;
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         TextView textView = this.countView;
         textView.setText("Nenhuma mensagem");
     }

@@ -161,14 +161,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // A missing, unparseable (null) or non-positive rating hides the view with GONE. Otherwise
         // one decimal is shown in the default locale, so 7.46 becomes 7.5.
         if (parseDouble == null || parseDouble.doubleValue() <= 0.0) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(String.format("%.1f", Arrays.copyOf(new Object[]{parseDouble}, 1)));
         }
         // Badge and subtitle are hidden on every bind, so these rows never show them.
-        movieViewHolder.badge.setVisibility(8);
-        movieViewHolder.subtitle.setVisibility(8);
+        movieViewHolder.badge.setVisibility(View.GONE);
+        movieViewHolder.subtitle.setVisibility(View.GONE);
         // Listeners are replaced on each bind so that they capture the movie now at this position
         // and not one from an earlier bind.
         movieViewHolder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, movieViewHolder, movie, 0));

@@ -138,7 +138,7 @@ public final class PinConfirmListener implements View.OnClickListener {
                     return;
                 }
                 textView.setText("Digite os 4 digitos");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -196,7 +196,7 @@ public final class AnimesFragment extends Fragment {
                 if (rating > 0.0) {
                     TextView ratingView = this.binding != null ? binding.tvRating1 : null;
                     if (ratingView != null) {
-                        ratingView.setVisibility(0);
+                        ratingView.setVisibility(View.VISIBLE);
                     }
 
                     ratingView = this.binding != null ? binding.tvRating1 : null;
@@ -208,7 +208,7 @@ public final class AnimesFragment extends Fragment {
                 } else {
                     TextView ratingView = this.binding != null ? binding.tvRating1 : null;
                     if (ratingView != null) {
-                        ratingView.setVisibility(8);
+                        ratingView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -245,7 +245,7 @@ public final class AnimesFragment extends Fragment {
                 if (rating > 0.0) {
                     TextView ratingView = this.binding != null ? binding.tvRating2 : null;
                     if (ratingView != null) {
-                        ratingView.setVisibility(0);
+                        ratingView.setVisibility(View.VISIBLE);
                     }
 
                     ratingView = this.binding != null ? binding.tvRating2 : null;
@@ -255,7 +255,7 @@ public final class AnimesFragment extends Fragment {
                 } else {
                     TextView ratingView = this.binding != null ? binding.tvRating2 : null;
                     if (ratingView != null) {
-                        ratingView.setVisibility(8);
+                        ratingView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -376,12 +376,12 @@ public final class AnimesFragment extends Fragment {
             ImageView imageView = currentBinding.imgBannerLoading;
             if (imageView != null) {
                 if (shouldLoad) {
-                    imageView.setVisibility(0); // VISIBLE
+                    imageView.setVisibility(View.VISIBLE);
                     Animation rotation = AnimationUtils.loadAnimation(fragmentAnimes.requireContext(), R.anim.rotate_loading);
                     imageView.startAnimation(rotation);
                 } else {
                     imageView.clearAnimation();
-                    imageView.setVisibility(8); // GONE
+                    imageView.setVisibility(View.GONE);
                 }
             }
         }

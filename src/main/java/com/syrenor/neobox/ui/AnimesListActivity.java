@@ -518,7 +518,7 @@ public final class AnimesListActivity extends AppCompatActivity {
 
     public static void setLoading(AnimesListActivity activity, boolean show) {
         // The raw values are View.VISIBLE (0) and View.GONE (8).
-        activity.binding.loadingOverlay.setVisibility(show ? 0 : 8);
+        activity.binding.loadingOverlay.setVisibility(show ? View.VISIBLE : View.GONE);
 
         if (show) {
             if (activity.loadingOverlay == null) {

@@ -246,12 +246,12 @@ public final class FilmesFragment extends Fragment {
             final ImageView loader = binding.imgBannerLoading;
             if (loader != null) {
                 if (isLoading) {
-                    loader.setVisibility(0);
+                    loader.setVisibility(View.VISIBLE);
                     final Animation anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_loading);
                     loader.startAnimation(anim);
                 } else {
                     loader.clearAnimation();
-                    loader.setVisibility(8);
+                    loader.setVisibility(View.GONE);
                 }
             }
         }
@@ -339,7 +339,7 @@ public final class FilmesFragment extends Fragment {
                 if (binding2 != null) {
                     TextView previewParent = binding2.tvRating1;
                     if (previewParent != null) {
-                        previewParent.setVisibility(0);
+                        previewParent.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -361,7 +361,7 @@ public final class FilmesFragment extends Fragment {
                     if (previewParent != null) {
                         // Set to GONE rather than merely invisible, so the card lays out as if it
                         // had no rating label.
-                        previewParent.setVisibility(8);
+                        previewParent.setVisibility(View.GONE);
                     }
                 }
             }
@@ -404,7 +404,7 @@ public final class FilmesFragment extends Fragment {
                 if (binding2 != null) {
                     TextView previewParent = binding2.tvRating2;
                     if (previewParent != null) {
-                        previewParent.setVisibility(0);
+                        previewParent.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -422,7 +422,7 @@ public final class FilmesFragment extends Fragment {
                 if (binding2 != null) {
                     TextView previewParent = binding2.tvRating2;
                     if (previewParent != null) {
-                        previewParent.setVisibility(8);
+                        previewParent.setVisibility(View.GONE);
                     }
                 }
             }

@@ -98,8 +98,8 @@ public final class GamesActivity extends AppCompatActivity {
      * onCreate.
      */
     public static final void showError(GamesActivity activity, String str) {
-        activity.binding.recyclerMatches.setVisibility(8);
-        activity.binding.layoutEmpty.setVisibility(0);
+        activity.binding.recyclerMatches.setVisibility(View.GONE);
+        activity.binding.layoutEmpty.setVisibility(View.VISIBLE);
         activity.binding.tvEmptyMessage.setText(str);
     }
 
@@ -127,8 +127,8 @@ public final class GamesActivity extends AppCompatActivity {
         // The spinner starts and any earlier error view is hidden before the coroutine begins, so
         // a previous showError message does not stay on screen during the new load.
         this.setLoading(true);
-        this.binding.layoutEmpty.setVisibility(8);
-        this.binding.recyclerMatches.setVisibility(0);
+        this.binding.layoutEmpty.setVisibility(View.GONE);
+        this.binding.recyclerMatches.setVisibility(View.VISIBLE);
         // GamesLoader runs on the activity's lifecycle scope and receives both the activity and
         // the chosen category.
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> GamesLoaderKt.loadGames(this, leagueCategory, bridgeCont));
@@ -139,7 +139,7 @@ public final class GamesActivity extends AppCompatActivity {
      * before any true call only hides the dots, because loadingOverlay is still null.
      */
     public final void setLoading(final boolean b) {
-        this.binding.loadingOverlay.setVisibility(b ? 0 : 8);
+        this.binding.loadingOverlay.setVisibility(b ? View.VISIBLE : View.GONE);
         if (b) {
             if (this.loadingOverlay == null) {
                 FrameLayout overlayRoot = this.binding.loadingDots.rootView;

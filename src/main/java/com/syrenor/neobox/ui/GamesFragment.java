@@ -93,8 +93,8 @@ public final class GamesFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        binding.recyclerMatches.setVisibility(8);
-        fragment.binding.layoutEmpty.setVisibility(0);
+        binding.recyclerMatches.setVisibility(View.GONE);
+        fragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
         fragment.binding.tvEmptyMessage.setText(text);
     }
 
@@ -110,7 +110,7 @@ public final class GamesFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        binding.loadingOverlay.setVisibility(b ? 0 : 8);
+        binding.loadingOverlay.setVisibility(b ? View.VISIBLE : View.GONE);
         if (b) {
             if (fragment.loadingOverlay == null) {
                 FrameLayout overlayRoot = fragment.binding.loadingDots.rootView;
@@ -139,7 +139,7 @@ public final class GamesFragment extends Fragment {
         }
         // The down-arrow hint shows only when there are more than four games: five games show it,
         // four hide it.
-        binding.ivMatchDown.setVisibility(fragment.games.size() > 4 ? 0 : 8);
+        binding.ivMatchDown.setVisibility(fragment.games.size() > 4 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class GamesFragment extends Fragment {
         // so an earlier error message does not linger.
         if (this.isAdded() && this.binding != null) {
             this.leagues = SportsLeagues.INSTANCE.getAllLeagues();
-            this.binding.layoutEmpty.setVisibility(8);
-            this.binding.recyclerMatches.setVisibility(0);
+            this.binding.layoutEmpty.setVisibility(View.GONE);
+            this.binding.recyclerMatches.setVisibility(View.VISIBLE);
             // The job runs on the view lifecycle owner's scope rather than the fragment's own,
             // which ties it to this view instance.
             CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), (bridgeScope, bridgeCont) -> LoadGamesJobKt.loadGamesJob(this, bridgeCont));

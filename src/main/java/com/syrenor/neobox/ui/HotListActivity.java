@@ -108,7 +108,7 @@ public final class HotListActivity extends AppCompatActivity {
         if (binding2 == null) {
             binding2 = null;
         }
-        binding2.progressLoading.setVisibility(0);
+        binding2.progressLoading.setVisibility(View.VISIBLE);
         CoroutineBridge.launch(LifecycleOwnerKt.getLifecycleScope(this), (bridgeScope, bridgeCont) -> new HotListLoader2(this).load(bridgeCont));
     }
 

@@ -156,11 +156,11 @@ public final class KidsFragment extends Fragment {
             return;
         }
         if (visible) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.startAnimation(AnimationUtils.loadAnimation(kidsFragment.requireContext(), R.anim.rotate_loading));
         } else {
             imageView.clearAnimation();
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 
@@ -219,7 +219,7 @@ public final class KidsFragment extends Fragment {
             if (ratingVal > 0) {
                 FragmentKidsBinding binding = this.binding;
                 TextView tvRating = binding != null ? binding.tvRating1 : null;
-                if (tvRating != null) tvRating.setVisibility(0);
+                if (tvRating != null) tvRating.setVisibility(View.VISIBLE);
 
                 String text = String.format("%.1f", Double.valueOf(ratingVal));
                 FragmentKidsBinding binding2 = this.binding;
@@ -228,7 +228,7 @@ public final class KidsFragment extends Fragment {
             } else {
                 FragmentKidsBinding binding = this.binding;
                 TextView tvRating = binding != null ? binding.tvRating1 : null;
-                if (tvRating != null) tvRating.setVisibility(8);
+                if (tvRating != null) tvRating.setVisibility(View.GONE);
             }
         }
 
@@ -255,7 +255,7 @@ public final class KidsFragment extends Fragment {
             if (ratingVal2 > 0) {
                 FragmentKidsBinding binding = this.binding;
                 TextView tvRating = binding != null ? binding.tvRating2 : null;
-                if (tvRating != null) tvRating.setVisibility(0);
+                if (tvRating != null) tvRating.setVisibility(View.VISIBLE);
 
                 String ratingText = String.format("%.1f", Double.valueOf(ratingVal2));
                 FragmentKidsBinding binding3 = this.binding;
@@ -264,7 +264,7 @@ public final class KidsFragment extends Fragment {
             } else {
                 FragmentKidsBinding binding = this.binding;
                 TextView tvRating = binding != null ? binding.tvRating2 : null;
-                if (tvRating != null) tvRating.setVisibility(8);
+                if (tvRating != null) tvRating.setVisibility(View.GONE);
             }
         }
     }

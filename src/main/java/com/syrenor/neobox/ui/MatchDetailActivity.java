@@ -265,7 +265,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         matchDetailActivity.player = build2;
         playerView.setPlayer(build2);
         playerView.setUseController(false);
-        playerView.setVisibility(0);
+        playerView.setVisibility(View.VISIBLE);
         Player listener = matchDetailActivity.player;
         if (listener != null) {
             listener.addListener(new MatchPreviewListener(matchDetailActivity));
@@ -612,7 +612,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding8 == null) {
                 activityMatchDetailBinding8 = null;
             }
-            activityMatchDetailBinding8.tvFinished.setVisibility(0);
+            activityMatchDetailBinding8.tvFinished.setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(statusState, "in")) {
             ActivityMatchDetailBinding activityMatchDetailBinding9 = this.binding;
             if (activityMatchDetailBinding9 == null) {
@@ -628,7 +628,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding11 == null) {
                 activityMatchDetailBinding11 = null;
             }
-            activityMatchDetailBinding11.tvFinished.setVisibility(8);
+            activityMatchDetailBinding11.tvFinished.setVisibility(View.GONE);
         } else {
             ActivityMatchDetailBinding activityMatchDetailBinding12 = this.binding;
             if (activityMatchDetailBinding12 == null) {
@@ -644,7 +644,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding14 == null) {
                 activityMatchDetailBinding14 = null;
             }
-            activityMatchDetailBinding14.tvFinished.setVisibility(8);
+            activityMatchDetailBinding14.tvFinished.setVisibility(View.GONE);
         }
         // The details and lineup tabs repeat the team names and logos from the intent;
         // applySummary may later fill logos that are empty here.
@@ -717,7 +717,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding25 == null) {
                 activityMatchDetailBinding25 = null;
             }
-            activityMatchDetailBinding25.btnFullscreen.setVisibility(0);
+            activityMatchDetailBinding25.btnFullscreen.setVisibility(View.VISIBLE);
             ActivityMatchDetailBinding activityMatchDetailBinding26 = this.binding;
             if (activityMatchDetailBinding26 == null) {
                 activityMatchDetailBinding26 = null;
@@ -794,7 +794,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         ActivityMatchDetailBinding activityMatchDetailBinding33 = this.binding;
         (activityMatchDetailBinding33 != null ? activityMatchDetailBinding33 : null).tabDetails.post(new FrameRunnable(15, this));
         ActivityMatchDetailBinding activityMatchDetailBinding34 = this.binding;
-        (activityMatchDetailBinding34 != null ? activityMatchDetailBinding34 : null).matchInfoPanel.setVisibility(0);
+        (activityMatchDetailBinding34 != null ? activityMatchDetailBinding34 : null).matchInfoPanel.setVisibility(View.VISIBLE);
         // Selecting tab 0 here runs populateEvents while summary is still null, which shows the
         // details hint.
         selectTab(0);
@@ -821,9 +821,9 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding == null) {
                 activityMatchDetailBinding = null;
             }
-            activityMatchDetailBinding.tvDetailHint.setVisibility(0);
+            activityMatchDetailBinding.tvDetailHint.setVisibility(View.VISIBLE);
             ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;
-            (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).scrollDetailEvents.setVisibility(8);
+            (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).scrollDetailEvents.setVisibility(View.GONE);
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -989,7 +989,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                     }
                 }
             }
-            linearLayout.setVisibility(z ? 0 : 8);
+            linearLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         // With no events, the scroll area is still shown when the game info block is visible, so
         // venue details are not hidden behind the hint. The hint replaces it only when there is no
@@ -1004,30 +1004,30 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 if (activityMatchDetailBinding5 == null) {
                     activityMatchDetailBinding5 = null;
                 }
-                activityMatchDetailBinding5.tvDetailHint.setVisibility(8);
+                activityMatchDetailBinding5.tvDetailHint.setVisibility(View.GONE);
                 ActivityMatchDetailBinding activityMatchDetailBinding6 = this.binding;
-                (activityMatchDetailBinding6 != null ? activityMatchDetailBinding6 : null).scrollDetailEvents.setVisibility(0);
+                (activityMatchDetailBinding6 != null ? activityMatchDetailBinding6 : null).scrollDetailEvents.setVisibility(View.VISIBLE);
                 return;
             }
             ActivityMatchDetailBinding activityMatchDetailBinding7 = this.binding;
             if (activityMatchDetailBinding7 == null) {
                 activityMatchDetailBinding7 = null;
             }
-            activityMatchDetailBinding7.tvDetailHint.setVisibility(0);
+            activityMatchDetailBinding7.tvDetailHint.setVisibility(View.VISIBLE);
             ActivityMatchDetailBinding activityMatchDetailBinding8 = this.binding;
-            (activityMatchDetailBinding8 != null ? activityMatchDetailBinding8 : null).scrollDetailEvents.setVisibility(8);
+            (activityMatchDetailBinding8 != null ? activityMatchDetailBinding8 : null).scrollDetailEvents.setVisibility(View.GONE);
             return;
         }
         ActivityMatchDetailBinding activityMatchDetailBinding9 = this.binding;
         if (activityMatchDetailBinding9 == null) {
             activityMatchDetailBinding9 = null;
         }
-        activityMatchDetailBinding9.tvDetailHint.setVisibility(8);
+        activityMatchDetailBinding9.tvDetailHint.setVisibility(View.GONE);
         ActivityMatchDetailBinding activityMatchDetailBinding10 = this.binding;
         if (activityMatchDetailBinding10 == null) {
             activityMatchDetailBinding10 = null;
         }
-        activityMatchDetailBinding10.scrollDetailEvents.setVisibility(0);
+        activityMatchDetailBinding10.scrollDetailEvents.setVisibility(View.VISIBLE);
         ActivityMatchDetailBinding activityMatchDetailBinding11 = this.binding;
         ViewGroup eventsContainer = (activityMatchDetailBinding11 != null ? activityMatchDetailBinding11 : null).eventsContainer;
         // Old event rows are removed first, because this method runs again on every details-tab
@@ -1108,9 +1108,9 @@ public final class MatchDetailActivity extends AppCompatActivity {
                     if (activityMatchDetailBinding == null) {
                         activityMatchDetailBinding = null;
                     }
-                    activityMatchDetailBinding.tvLineupHint.setVisibility(0);
+                    activityMatchDetailBinding.tvLineupHint.setVisibility(View.VISIBLE);
                     ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;
-                    (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).lineupColumns.setVisibility(8);
+                    (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).lineupColumns.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -1118,12 +1118,12 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding3 == null) {
                 activityMatchDetailBinding3 = null;
             }
-            activityMatchDetailBinding3.tvLineupHint.setVisibility(8);
+            activityMatchDetailBinding3.tvLineupHint.setVisibility(View.GONE);
             ActivityMatchDetailBinding activityMatchDetailBinding4 = this.binding;
             if (activityMatchDetailBinding4 == null) {
                 activityMatchDetailBinding4 = null;
             }
-            activityMatchDetailBinding4.lineupColumns.setVisibility(0);
+            activityMatchDetailBinding4.lineupColumns.setVisibility(View.VISIBLE);
             ActivityMatchDetailBinding activityMatchDetailBinding5 = this.binding;
             if (activityMatchDetailBinding5 == null) {
                 activityMatchDetailBinding5 = null;
@@ -1149,9 +1149,9 @@ public final class MatchDetailActivity extends AppCompatActivity {
         if (activityMatchDetailBinding7 == null) {
             activityMatchDetailBinding7 = null;
         }
-        activityMatchDetailBinding7.tvLineupHint.setVisibility(0);
+        activityMatchDetailBinding7.tvLineupHint.setVisibility(View.VISIBLE);
         ActivityMatchDetailBinding activityMatchDetailBinding8 = this.binding;
-        (activityMatchDetailBinding8 != null ? activityMatchDetailBinding8 : null).lineupColumns.setVisibility(8);
+        (activityMatchDetailBinding8 != null ? activityMatchDetailBinding8 : null).lineupColumns.setVisibility(View.GONE);
     }
 
     /**
@@ -1160,11 +1160,11 @@ public final class MatchDetailActivity extends AppCompatActivity {
      */
     public final void showErrorState() {
         ActivityMatchDetailBinding activityMatchDetailBinding = this.binding;
-        (activityMatchDetailBinding != null ? activityMatchDetailBinding : null).tvRankingHint.setVisibility(0);
+        (activityMatchDetailBinding != null ? activityMatchDetailBinding : null).tvRankingHint.setVisibility(View.VISIBLE);
         ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;
-        (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).rankHeader.setVisibility(8);
+        (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).rankHeader.setVisibility(View.GONE);
         ActivityMatchDetailBinding activityMatchDetailBinding3 = this.binding;
-        (activityMatchDetailBinding3 != null ? activityMatchDetailBinding3 : null).recyclerRanking.setVisibility(8);
+        (activityMatchDetailBinding3 != null ? activityMatchDetailBinding3 : null).recyclerRanking.setVisibility(View.GONE);
     }
 
     /**
@@ -1209,21 +1209,21 @@ public final class MatchDetailActivity extends AppCompatActivity {
             if (activityMatchDetailBinding == null) {
                 activityMatchDetailBinding = null;
             }
-            activityMatchDetailBinding.tvStatsHint.setVisibility(0);
+            activityMatchDetailBinding.tvStatsHint.setVisibility(View.VISIBLE);
             ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;
-            (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).scrollStats.setVisibility(8);
+            (activityMatchDetailBinding2 != null ? activityMatchDetailBinding2 : null).scrollStats.setVisibility(View.GONE);
             return;
         }
         ActivityMatchDetailBinding activityMatchDetailBinding3 = this.binding;
         if (activityMatchDetailBinding3 == null) {
             activityMatchDetailBinding3 = null;
         }
-        activityMatchDetailBinding3.tvStatsHint.setVisibility(8);
+        activityMatchDetailBinding3.tvStatsHint.setVisibility(View.GONE);
         ActivityMatchDetailBinding activityMatchDetailBinding4 = this.binding;
         if (activityMatchDetailBinding4 == null) {
             activityMatchDetailBinding4 = null;
         }
-        activityMatchDetailBinding4.scrollStats.setVisibility(0);
+        activityMatchDetailBinding4.scrollStats.setVisibility(View.VISIBLE);
         ActivityMatchDetailBinding activityMatchDetailBinding5 = this.binding;
         if (activityMatchDetailBinding5 == null) {
             activityMatchDetailBinding5 = null;
@@ -1427,7 +1427,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((View) obj2).setVisibility(i4 == i ? 0 : 8);
+            ((View) obj2).setVisibility(i4 == i ? View.VISIBLE : View.GONE);
             i4 = i5;
         }
         if (i != 0) {
@@ -1468,7 +1468,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
         if (activityMatchDetailBinding == null) {
             activityMatchDetailBinding = null;
         }
-        activityMatchDetailBinding.tabLoading.setVisibility(z ? 0 : 8);
+        activityMatchDetailBinding.tabLoading.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             if (this.loadingOverlay == null) {
                 ActivityMatchDetailBinding activityMatchDetailBinding2 = this.binding;

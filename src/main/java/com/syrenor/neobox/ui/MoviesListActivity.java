@@ -357,7 +357,7 @@ public final class MoviesListActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         if (this.binding.layoutSearch.getVisibility() == 0) {
-            this.binding.layoutSearch.setVisibility(8);
+            this.binding.layoutSearch.setVisibility(View.GONE);
             this.searchQuery = "";
             this.binding.layoutMainContent.setDescendantFocusability(262144);
             this.binding.btnSearch.requestFocus();
@@ -656,7 +656,7 @@ public final class MoviesListActivity extends AppCompatActivity {
      * the spinner is built on the first show, so a hide before any show just hides the overlay.
      */
     public static final void setLoadingState(MoviesListActivity activity, boolean isLoading) {
-        activity.binding.loadingOverlay.setVisibility(isLoading ? 0 : 8);
+        activity.binding.loadingOverlay.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         if (isLoading) {
             if (activity.loadingIndicator == null) {
                 FrameLayout container = activity.binding.loadingDots.rootView;
@@ -731,7 +731,7 @@ public final class MoviesListActivity extends AppCompatActivity {
                     pin2.setText((CharSequence) "");
                     pin3.setText((CharSequence) "");
                     pin4.setText((CharSequence) "");
-                    error.setVisibility(8);
+                    error.setVisibility(View.GONE);
                     // Links the four fields into a chain in which each field's successor and
                     // predecessor are its neighbours.
                     linkPinFields(pin1, pin2, null);

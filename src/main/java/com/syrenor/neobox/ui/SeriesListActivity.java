@@ -229,7 +229,7 @@ public final class SeriesListActivity extends AppCompatActivity {
                 editText2.setText("");
                 editText3.setText("");
                 editText4.setText("");
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 // Links the fields as a chain: each gets its next field and its previous field.
                 // The first has no previous and the last has no next.
                 linkPinInputs(editText, editText2, null);
@@ -319,7 +319,7 @@ public final class SeriesListActivity extends AppCompatActivity {
      * Shows or hides the loading overlay and starts or stops its spinner to match.
      */
     public static final void setLoadingState(SeriesListActivity seriesListActivity, boolean z) {
-        (seriesListActivity.binding == null ? null : seriesListActivity.binding).loadingOverlay.setVisibility(z ? 0 : 8);
+        (seriesListActivity.binding == null ? null : seriesListActivity.binding).loadingOverlay.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             if (seriesListActivity.loadingOverlay == null) {
                 // The spinner is built around the loading-dots root view the first time loading is
@@ -437,7 +437,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         // 24 items per page
         int size = total > 0 ? (int) Math.ceil((double) total / 24) : 0;
         (this.binding == null ? null : this.binding).tvPage.setText(size > 0 ? ("1/" + size) : "");
-        (this.binding == null ? null : this.binding).tvNoResult.setVisibility(total == 0 ? 0 : 8);
+        (this.binding == null ? null : this.binding).tvNoResult.setVisibility(total == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -447,7 +447,7 @@ public final class SeriesListActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         if ((this.binding == null ? null : this.binding).layoutSearch.getVisibility() == 0) {
-            (this.binding == null ? null : this.binding).layoutSearch.setVisibility(8);
+            (this.binding == null ? null : this.binding).layoutSearch.setVisibility(View.GONE);
             // Clears the query, sets the main content back to FOCUS_AFTER_DESCENDANTS so its
             // children can take focus, and puts focus on the search button.
             this.searchQuery = "";
