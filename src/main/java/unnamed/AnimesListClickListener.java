@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.view.ViewGroup;
 import kotlin.text.StringsKt;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class AnimesListClickListener implements View.OnClickListener {
                 if (activityAnimesListBinding3 == null) {
                     activityAnimesListBinding3 = null;
                 }
-                activityAnimesListBinding3.layoutMainContent.setDescendantFocusability(393216);
+                activityAnimesListBinding3.layoutMainContent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 ActivityAnimesListBinding activityAnimesListBinding4 = animesListActivity.binding;
                 if (activityAnimesListBinding4 != null) {
                     activityAnimesListBinding = activityAnimesListBinding4;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.view.ViewGroup;
 import android.view.View;
 
 import com.syrenor.neobox.ui.KidsListActivity;
@@ -30,7 +31,7 @@ public final class KidsClickListener implements View.OnClickListener {
                 activity.searchQuery = "";
                 activity.updateSearchHint();
                 // FOCUS_BLOCK_DESCENDANTS: the grids behind the panel can't take focus.
-                activity.binding.layoutMainContent.setDescendantFocusability(393216);
+                activity.binding.layoutMainContent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 activity.binding.gridKeyboard.post(new FrameRunnable(13, activity));
                 return;
             case 1:

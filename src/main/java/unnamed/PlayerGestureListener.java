@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.view.ViewGroup;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -104,7 +105,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     if (binding == null) {
                         binding = null;
                     }
-                    binding.layoutLiveInfobar.rootView.setDescendantFocusability(262144);
+                    binding.layoutLiveInfobar.rootView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 }
             }
         }

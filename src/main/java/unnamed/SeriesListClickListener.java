@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -32,7 +33,7 @@ public final class SeriesListClickListener implements View.OnClickListener {
                 activity.searchQuery = "";
                 activity.updateSearchLabel();
                 // FOCUS_BLOCK_DESCENDANTS: the grids behind the panel can't take focus.
-                activity.binding.layoutMainContent.setDescendantFocusability(393216);
+                activity.binding.layoutMainContent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 activity.binding.gridKeyboard.post(new FrameRunnable(21, activity));
                 return;
             case 1:

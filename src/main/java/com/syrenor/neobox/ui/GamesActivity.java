@@ -10,6 +10,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import android.view.ViewGroup;
 import unnamed.CoroutineBridge;
 import unnamed.LoadLeagueCategoriesTaskKt;
 import androidx.core.view.WindowInsetsCompat;
@@ -183,7 +184,7 @@ public final class GamesActivity extends AppCompatActivity {
         // D-pad navigation reaches the items.
         FocusableListView listLeagues = this.binding.listLeagues;
         // 131072 = FOCUS_AFTER_DESCENDANTS
-        listLeagues.setDescendantFocusability(131072);
+        listLeagues.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         listLeagues.setFocusable(true);
         listLeagues.setFocusableInTouchMode(true);
         // Selection, click, focus and left/right press listeners make the league list D-pad

@@ -155,7 +155,7 @@ public final class KidsListActivity extends AppCompatActivity {
         categoryAdapter = new ListAdapterHolder(new KidsListCallback(this, 0), new KidsListCallback(this, 1));
         binding.listCategories.setNumColumns(1);
         binding.listCategories.setAdapter(categoryAdapter);
-        binding.listCategories.setDescendantFocusability(131072);
+        binding.listCategories.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         binding.listCategories.setFocusable(true);
         
         // Setup VerticalGridView para filmes (6 colunas)
@@ -641,7 +641,7 @@ public final class KidsListActivity extends AppCompatActivity {
         if (binding.layoutSearch.getVisibility() == View.VISIBLE) {
             binding.layoutSearch.setVisibility(View.GONE);
             searchQuery = "";
-            binding.layoutMainContent.setDescendantFocusability(262144);
+            binding.layoutMainContent.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             binding.btnSearch.requestFocus();
         } else {
             super.onBackPressed();

@@ -9,6 +9,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import android.view.ViewGroup;
 import unnamed.CoroutineBridge;
 import unnamed.StandingsFetchCoroutineKt;
 import androidx.core.view.WindowInsetsCompat;
@@ -96,7 +97,7 @@ public final class MatchRankActivity extends AppCompatActivity {
         ListView r = binding.listLeagues;
         // 131072 is ViewGroup.FOCUS_BEFORE_DESCENDANTS, so the list takes focus itself before its
         // rows, which keeps key navigation on the list.
-        r.setDescendantFocusability(131072);
+        r.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         r.setFocusable(true);
         r.setFocusableInTouchMode(true);
 

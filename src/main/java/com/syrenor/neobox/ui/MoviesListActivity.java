@@ -11,6 +11,7 @@
  */
 package com.syrenor.neobox.ui;
 
+import android.view.ViewGroup;
 import unnamed.CoroutineBridge;
 import unnamed.MoviesLoaderKt;
 import unnamed.LoadMoviesTaskKt;
@@ -234,7 +235,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         categoryGrid.setAdapter(this.categoryAdapter);
         // 131072 is ViewGroup.FOCUS_BEFORE_DESCENDANTS, so the category grid itself takes focus
         // before its children.
-        categoryGrid.setDescendantFocusability(131072);
+        categoryGrid.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         categoryGrid.setFocusable(true);
         this.movieAdapter = new MovieListAdapter(new MoviesListCallback(this, 2), new ItemLongClickListener(this, 1), ContentActionFunction.MOVIE_ACTION_8);
         VerticalGridView movieGrid = this.binding.recyclerMovies;
@@ -359,7 +360,7 @@ public final class MoviesListActivity extends AppCompatActivity {
         if (this.binding.layoutSearch.getVisibility() == 0) {
             this.binding.layoutSearch.setVisibility(View.GONE);
             this.searchQuery = "";
-            this.binding.layoutMainContent.setDescendantFocusability(262144);
+            this.binding.layoutMainContent.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             this.binding.btnSearch.requestFocus();
         } else {
             super.onBackPressed();

@@ -451,7 +451,7 @@ public final class SeriesListActivity extends AppCompatActivity {
             // Clears the query, sets the main content back to FOCUS_AFTER_DESCENDANTS so its
             // children can take focus, and puts focus on the search button.
             this.searchQuery = "";
-            (this.binding == null ? null : this.binding).layoutMainContent.setDescendantFocusability(262144);
+            (this.binding == null ? null : this.binding).layoutMainContent.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             (this.binding == null ? null : this.binding).btnSearch.requestFocus();
             return;
         }
@@ -504,7 +504,7 @@ public final class SeriesListActivity extends AppCompatActivity {
         VerticalGridView verticalGridView = activitySeriesListBinding.listCategories;
         verticalGridView.setNumColumns(1);
         verticalGridView.setAdapter(this.categoryAdapter == null ? null : this.categoryAdapter);
-        verticalGridView.setDescendantFocusability(131072);
+        verticalGridView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         verticalGridView.setFocusable(true);
         this.seriesAdapter = new SeriesAdapter(
                 new ActivityCallback(this, 2),
