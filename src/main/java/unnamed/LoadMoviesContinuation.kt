@@ -22,11 +22,9 @@ suspend fun AuthRepository.loadMovies(forceRefresh: Boolean): List<Movie> {
         return body
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        if (e !is CancellationException) {
-            val msg = e.message
-            if (msg != null && !msg.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
-                msg.contains("Expected a com.google.gson.JsonArray")
-            }
+        val msg = e.message
+        if (msg != null && !msg.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
+            msg.contains("Expected a com.google.gson.JsonArray")
         }
         return cached
     }

@@ -38,12 +38,10 @@ suspend fun AuthRepository.loadSeriesCategories2(forceRefresh: Boolean): List<Se
             // Whether or not the message matches, a failure returns the rows read before the
             // request.
             if (e is CancellationException) throw e
-            if (e !is CancellationException) {
-                val msg = e.message ?: ""
-                if (msg.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT") ||
-                    msg.contains("Expected a com.google.gson.JsonArray")) {
-                    return cached.map { SeriesCategory(it.categoryId, it.categoryName, it.parentId) }
-                }
+            val msg = e.message ?: ""
+            if (msg.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT") ||
+                msg.contains("Expected a com.google.gson.JsonArray")) {
+                return cached.map { SeriesCategory(it.categoryId, it.categoryName, it.parentId) }
             }
         }
         // This is also reached when the response is not successful.

@@ -40,11 +40,9 @@ suspend fun loadMovieCategories(repo: AuthRepository, forceRefresh: Boolean = fa
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         // Errors fall back to the cached categories below.
-        if (e !is CancellationException) {
-            val message = e.message
-            if (message != null && !message.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
-                message.contains("Expected a com.google.gson.JsonArray")
-            }
+        val message = e.message
+        if (message != null && !message.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
+            message.contains("Expected a com.google.gson.JsonArray")
         }
     }
     return cached.map { MovieCategory(it.categoryId, it.categoryName, it.parentId) }
