@@ -3,7 +3,7 @@
  * manifest's launcher (App as the Application), brings up each activity the app starts, finishes
  * what the app finishes, gives window focus to the top window as the window manager does, and
  * lets a user press the remote's keys, click and type into views by their id names (or click a
- * row by its shown text), wait, print the screen with the toasts shown, take the network away and
+ * row by its shown text), tap them as a finger on a touch screen does, wait, print the screen with the toasts shown, take the network away and
  * give it back, and save screenshots. Used by the start command (AppHost) and by the tests.
  */
 package stubs.host;
@@ -16,12 +16,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewConfiguration;
@@ -350,6 +353,68 @@ public final class AppDriver {
         }
         view.performClick();
         settle();
+    }
+
+    /**
+     * Taps a shown view by its id name, or else the one showing this text, as a finger on a touch
+     * screen: down and up at its centre, through the window that shows it, once a swipe has brought
+     * it into sight where it lies in a scrolling row, list or page. Fails, and lifts no
+     * finger, where the view has no size, its centre lies off the screen or out of its scrolling
+     * parent, or the touch there lands on no view, or on another than it, its parents or its children.
+     */
+    public void tap(String target) {
+        View view = lookUp(v -> hasId(v, target));
+        if (view == null) {
+            view = lookUp(v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()));
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + target + " on screen");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new IllegalStateException(target + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        // a swipe brings a view of a scrolling row, list or page into sight
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            throw new IllegalStateException(target + " is off the screen at " + x + "," + y);
+        }
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        // the view that took the finger: down the chain of touch targets from the window
+        View taken = window;
+        for (Object next; taken instanceof ViewGroup
+                && (next = ReflectionHelpers.getField(taken, "mFirstTouchTarget")) != null; ) {
+            taken = ReflectionHelpers.getField(next, "child");
+        }
+        if (taken == window || !isParentOrSelf(taken, view) && !isParentOrSelf(view, taken)) {
+            touch(window, down, MotionEvent.ACTION_CANCEL, x, y);
+            throw new IllegalStateException("a touch on " + target + " lands on " + (taken == window ? "no view"
+                    : taken.getClass().getSimpleName() + (idName(taken) == null ? "" : " #" + idName(taken))));
+        }
+        touch(window, down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private void touch(View window, long down, int action, int x, int y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.getViewRootImpl().dispatchInputEvent(event);
+        settle();
+    }
+
+    private static boolean isParentOrSelf(View parent, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void type(String idName, String text) {
