@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -107,11 +111,25 @@ public class StartJobsTest extends StandInJobTest {
     @Test
     public void c_splashShowsItsBannerAndTheHomeUpdateDownloads() throws Exception {
         Credentials.saveCredentials("alice", "alice123", backend.baseUrl());
+        // the splash may hand over to the home screen while it starts
+        SplashActivity[] splash = new SplashActivity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof SplashActivity) {
+                    splash[0] = (SplashActivity) activity;
+                }
+            }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         AppDriver app = AppDriver.launch();
-        SplashActivity splash = (SplashActivity) app.activity();
         app.waitMs(5000);
         // the splash showed the stand-in's banner in its pager on the way home
-        assertEquals(1, splash.bannerBinding.bannerPager.getAdapter().getItemCount());
+        assertEquals(1, splash[0].bannerBinding.bannerPager.getAdapter().getItemCount());
         // the home screen's update dialog: the account and the installed version
         assertEquals("alice", ((TextView) app.find("tv_account")).getText().toString());
         assertEquals("1.0", ((TextView) app.find("tv_current_version")).getText().toString());
