@@ -326,11 +326,8 @@ public final class AppDriver {
         return view;
     }
 
-    /**
-     * Clicks a shown view by its id name, or else the one showing this text (a list's row), where a
-     * tap would land: the view or its nearest clickable parent, a list's row through its list.
-     */
-    public void click(String target) {
+    /** A shown view by its id name, or else the one showing this text (a list's row). */
+    private View findTarget(String target) {
         View view = lookUp(v -> hasId(v, target));
         if (view == null) {
             view = lookUp(v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()));
@@ -338,6 +335,15 @@ public final class AppDriver {
         if (view == null) {
             throw new IllegalArgumentException("no view " + target + " on screen");
         }
+        return view;
+    }
+
+    /**
+     * Clicks a shown view by its id name, or else the one showing this text (a list's row), where a
+     * tap would land: the view or its nearest clickable parent, a list's row through its list.
+     */
+    public void click(String target) {
+        View view = findTarget(target);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getParent() instanceof AdapterView && !v.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -363,13 +369,7 @@ public final class AppDriver {
      * parent, or the touch there lands on no view, or on another than it, its parents or its children.
      */
     public void tap(String target) {
-        View view = lookUp(v -> hasId(v, target));
-        if (view == null) {
-            view = lookUp(v -> v instanceof TextView && target.contentEquals(((TextView) v).getText()));
-        }
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + target + " on screen");
-        }
+        View view = findTarget(target);
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new IllegalStateException(target + " is " + view.getWidth() + "x" + view.getHeight() + " px");
         }
