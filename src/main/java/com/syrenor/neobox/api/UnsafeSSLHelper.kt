@@ -1,28 +1,18 @@
 /*
- * Sets up the player's HTTP client to accept any TLS certificate and host name, so streams behind
- * self-signed or mismatched certificates play.
+ * Sets up the player's HTTP client's TLS: the socket factory and trust manager of SslSettings, so
+ * streams over HTTPS get the platform's certificate and host name checks.
  */
 package com.syrenor.neobox.api
 
-import android.annotation.SuppressLint
-import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
+import unnamed.SslSettings
 
 object UnsafeSSLHelper {
-    @SuppressLint("CustomX509TrustManager", "TrustAllX509TrustManager")
-    private val trustAll = object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-    }
-
     @JvmStatic
     fun configureUnsafeSSLWithDpiBypass(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        val context = SSLContext.getInstance("TLS")
-        context.init(null, arrayOf<TrustManager>(trustAll), java.security.SecureRandom())
-        return builder.sslSocketFactory(context.socketFactory, trustAll).hostnameVerifier { _, _ -> true }
+        val context = SslSettings.sslContextLazy.value as SSLContext
+        return builder.sslSocketFactory(context.socketFactory, SslSettings.trustManagerLazy.value as X509TrustManager)
     }
 }
