@@ -3,7 +3,7 @@
  * manifest's launcher (App as the Application), brings up each activity the app starts, finishes
  * what the app finishes, gives window focus to the top window as the window manager does, and
  * lets a user press the remote's keys, click and type into views by their id names (or click a
- * row by its shown text), tap them as a finger on a touch screen does, wait, print the screen with the toasts shown, take the network away and
+ * row by its shown text), tap them as a finger on a touch screen does, wait, print the screen with the toasts shown and the intents handed to other apps, take the network away and
  * give it back, and save screenshots. Used by the start command (AppHost) and by the tests.
  */
 package stubs.host;
@@ -65,6 +65,7 @@ import java.util.function.Predicate;
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toastsSeen;
+    private final List<Intent> outsideIntents = new ArrayList<>();
 
     /** Starts the launcher activity that the manifest names. */
     public static AppDriver launch() throws ClassNotFoundException {
@@ -158,6 +159,11 @@ public final class AppDriver {
                 } catch (ClassNotFoundException e) {
                     System.out.println("! activity not in the build: " + next.getComponent().getClassName());
                 }
+                continue;
+            }
+            if (next != null) {
+                // no activity of the app takes it: it is for another app, such as the installer
+                outsideIntents.add(next);
                 continue;
             }
             // finished activities close; the one below the top comes back
@@ -456,6 +462,16 @@ public final class AppDriver {
         for (; toastsSeen < shown.size(); toastsSeen++) {
             texts.add(ReflectionHelpers.getField(shadowOf(shown.get(toastsSeen)), "text"));
         }
+        return texts;
+    }
+
+    /** The intents handed to other apps since the last call: action, data and type. */
+    public List<String> newOutsideIntents() {
+        List<String> texts = new ArrayList<>();
+        for (Intent intent : outsideIntents) {
+            texts.add(intent.getAction() + " " + intent.getData() + " " + intent.getType());
+        }
+        outsideIntents.clear();
         return texts;
     }
 

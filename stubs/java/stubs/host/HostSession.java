@@ -42,11 +42,14 @@ public class HostSession {
         }
     }
 
-    /** Prints the screen, then the toasts shown since the last print. */
+    /** Prints the screen, then the toasts shown and the intents handed to other apps since the last print. */
     private static void show(AppDriver driver) {
         System.out.print(driver.screen());
         for (String toast : driver.newToasts()) {
             System.out.println("== toast \"" + toast + "\"");
+        }
+        for (String intent : driver.newOutsideIntents()) {
+            System.out.println("== to another app: " + intent);
         }
     }
 }

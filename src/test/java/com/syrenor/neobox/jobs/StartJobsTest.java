@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import com.syrenor.neobox.ui.SplashActivity;
 
@@ -138,5 +139,8 @@ public class StartJobsTest extends StandInJobTest {
         app.waitMs(3000);
         assertTrue(received("/files/update.apk", null));
         assertEquals("100%", ((TextView) app.find("tv_progress")).getText().toString());
+        // the installer gets the package through the app's file provider, not as a file path
+        assertEquals(List.of("android.intent.action.VIEW content://com.xuidev.newbox.fileprovider/update/update.apk application/vnd.android.package-archive"),
+                app.newOutsideIntents());
     }
 }
