@@ -2,10 +2,13 @@
  * Fetches movie categories and movies in parallel on the IO dispatcher and applies each successful
  * response to the activity. It then always runs MoviesLoadFinalizer on the main thread, even after
  * an exception.
+ * A failed request also shows an error toast.
  */
 package unnamed
 
+import android.widget.Toast
 import com.syrenor.neobox.ui.MoviesListActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -46,6 +49,7 @@ internal class MoviesLoadJob(
                 activity.currentPage = movies.size
             }
         } catch (e: Exception) {
+            if (e !is CancellationException) Toast.makeText(activity, "Erro ao carregar: ${e.message}", Toast.LENGTH_SHORT).show()
         }
         withContext(Dispatchers.Main) {
             MoviesLoadFinalizer(activity)()

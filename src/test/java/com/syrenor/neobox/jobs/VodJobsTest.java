@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.xuidev.newbox.R;
 
 import org.junit.Test;
@@ -108,6 +110,22 @@ public class VodJobsTest extends LoggedInJobTest {
         assertEquals(2, ((ViewGroup) app.find("recycler_search_results")).getChildCount());
         app.key("BACK");
         assertEquals(View.GONE, app.activity().findViewById(R.id.layout_search).getVisibility());
+    }
+
+    @Test
+    public void moviesListThatCannotBeReadSaysSo() {
+        tab("tab_filmes");
+        // the stand-in answers the movies with an id that is no number
+        JsonObject first = backend.data().getAsJsonArray("vod_streams").get(0).getAsJsonObject();
+        JsonElement id = first.get("stream_id");
+        first.addProperty("stream_id", "x");
+        try {
+            app.click("card_todos");
+            app.waitMs(4000);
+        } finally {
+            first.add("stream_id", id);
+        }
+        assertTrue(app.newToasts().stream().anyMatch(toast -> toast.startsWith("Erro ao carregar")));
     }
 
     @Test
