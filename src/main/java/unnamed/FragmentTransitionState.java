@@ -67,11 +67,11 @@ public final class FragmentTransitionState extends androidx.fragment.app.c {
         if (obj == null) {
             return null;
         }
-        final PlatformTransitionImpl platformImpl = FragmentTransitions.PLATFORM_IMPL;
+        final FrameworkTransitionImpl platformImpl = FragmentTransitions.stubImpl;
         if (obj instanceof Transition) {
             return platformImpl;
         }
-        final TransitionImpl supportImpl = FragmentTransitions.SUPPORT_IMPL;
+        final TransitionImpl supportImpl = (TransitionImpl) FragmentTransitions.impl;
         if (supportImpl == null || !supportImpl.canHandle(obj)) {
             throw new IllegalArgumentException("Transition " + obj + " for fragment " + a.c + " is not a valid framework Transition or AndroidX Transition");
         }

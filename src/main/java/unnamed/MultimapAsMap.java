@@ -24,8 +24,8 @@ public class MultimapAsMap extends AbstractMap {
     public transient MapView valuesView;
 
     public MultimapAsMap(MultimapBase multimapBase, Map map) {
-        this.multimap = multimapBase;
         super();
+        this.multimap = multimapBase;
         this.backingMap = map;
     }
 

@@ -529,8 +529,8 @@ public final class WidgetLayoutSolver
 		result.horizontalSize = width;
 		result.verticalSize = height;
 		this.measurer.measure(widget, result);
-		widget.setX(result.measuredWidth);
-		widget.setY(result.measuredHeight);
+		widget.setWidth(result.measuredWidth);
+		widget.setHeight(result.measuredHeight);
 		widget.hasBaseline = result.hasBaseline;
 		widget.setBaselineDistance(result.baseline);
 	}
